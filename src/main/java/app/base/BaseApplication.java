@@ -1,0 +1,50 @@
+package app.base;
+
+import android.content.Context;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+public class BaseApplication extends b.r.b_2 {
+
+    public static BaseApplication instance;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        b.r.a_2.e(this);
+
+        // Stop the finalizer watchdog daemon through reflection
+        try {
+            // The class is looked up by name. Where it does not exist, the lookup throws and the
+            // catch below lets startup continue.
+            Class<?> daemonClass = Class.forName("java.lang.Daemons$FinalizerWatchdogDaemon");
+
+            // stop is declared on the superclass, not on the watchdog class itself.
+            Method method = daemonClass
+                    .getSuperclass()
+                    .getDeclaredMethod("stop");
+            method.setAccessible(true);
+
+            Field field = daemonClass
+                    .getDeclaredField("INSTANCE");
+            field.setAccessible(true);
+
+            // INSTANCE is a static field, so get(null) reads it.
+            method.invoke(field.get(null));
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+}

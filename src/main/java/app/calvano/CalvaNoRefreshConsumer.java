@@ -1,0 +1,26 @@
+package app.calvano;
+
+import com.torletia.student.ui.feature.calvano.CalvaNoFragment;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.Objects;
+
+public final class CalvaNoRefreshConsumer implements Consumer {
+
+    public final CalvaNoFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        Objects.requireNonNull(fragment);
+        // Only true acts; false does nothing, and a non-Boolean item throws ClassCastException.
+        if ((Boolean) obj) {
+            fragment.refreshLayout.l();
+        }
+    }
+
+    public CalvaNoRefreshConsumer(CalvaNoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.config;
+
+import com.torletia.student.app.App;
+
+import f.a.a.e.Consumer;
+
+/**
+ * Shared singleton. Each received value is stored in App.activityCount.
+ */
+public final class AppValueConsumer  implements Consumer<Integer> {
+    public static final AppValueConsumer INSTANCE=new AppValueConsumer();
+
+    @Override
+    public final void accept(Integer num) {
+        String versionName = App.appVersionName;
+        App.activityCount = num;
+    }
+}

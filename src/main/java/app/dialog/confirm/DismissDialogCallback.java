@@ -1,0 +1,19 @@
+package app.dialog.confirm;
+
+import app.dialog.Dialog2;
+import app.ui.dialogs.ConfirmListener;
+import app.ui.dialogs.ConfirmListenerHelper;
+
+public final class DismissDialogCallback implements ConfirmListener {
+
+    public static final DismissDialogCallback INSTANCE = new DismissDialogCallback();
+
+    @Override public final void onConfirm(final Dialog2 dialog) {
+        dialog.dismiss();
+    }
+
+    @Override public void onCancel(Dialog2 dialog) {
+        ConfirmListenerHelper.onCancel(this, dialog);
+    }
+
+}

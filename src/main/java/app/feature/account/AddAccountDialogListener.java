@@ -1,0 +1,28 @@
+package app.feature.account;
+
+import app.ui.dialogs.ConfirmListener;
+import app.ui.dialogs.ConfirmListenerHelper;
+import app.core.widget.BaseDialog;
+
+import com.torletia.student.ui.feature.mine.account.AddAccountActivity;
+
+public final class AddAccountDialogListener implements ConfirmListener {
+    public final AddAccountActivity activity;
+
+    @Override // app.ui.dialogs.ConfirmListener
+    public void onCancel(BaseDialog dialog) {
+        // Cancel is handled by the shared ConfirmListenerHelper.
+        ConfirmListenerHelper.onCancel(this, dialog);
+    }
+
+    public AddAccountDialogListener(AddAccountActivity addAccountActivity) {
+        this.activity = addAccountActivity;
+    }
+
+    @Override // app.ui.dialogs.ConfirmListener
+    public final void onConfirm(BaseDialog dialog) {
+        // Confirm finishes the activity first and then dismisses the dialog.
+        this.activity.finish();
+        dialog.dismiss();
+    }
+}

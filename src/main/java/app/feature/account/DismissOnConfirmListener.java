@@ -1,0 +1,24 @@
+package app.feature.account;
+
+import app.ui.dialogs.ConfirmListener;
+import app.ui.dialogs.ConfirmListenerHelper;
+import app.core.widget.BaseDialog;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every dialog.
+ */
+public final class DismissOnConfirmListener implements ConfirmListener {
+    public static final DismissOnConfirmListener INSTANCE = new DismissOnConfirmListener();
+
+    @Override // app.ui.dialogs.ConfirmListener
+    public void onCancel(BaseDialog dialog) {
+        // Cancel is handled by the shared ConfirmListenerHelper.
+        ConfirmListenerHelper.onCancel(this, dialog);
+    }
+
+    @Override // app.ui.dialogs.ConfirmListener
+    public final void onConfirm(BaseDialog dialog) {
+        // Confirm only dismisses the dialog and takes no other action.
+        dialog.dismiss();
+    }
+}

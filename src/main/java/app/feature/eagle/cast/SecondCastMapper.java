@@ -1,0 +1,17 @@
+package app.feature.eagle.cast;
+
+import app.net.model.BaseResponse;
+
+import io.reactivex.rxjava3.functions.Function;
+
+public final class SecondCastMapper implements Function {
+  public static final SecondCastMapper instance = new SecondCastMapper();
+
+  /**
+   * Casts to BaseResponse. Any other type fails the stream with ClassCastException.
+   */
+  @Override
+  public final Object apply(Object value) {
+    return (BaseResponse) value;
+  }
+}

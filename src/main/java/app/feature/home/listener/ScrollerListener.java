@@ -1,0 +1,16 @@
+package app.feature.home.listener;
+
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
+import com.torletia.student.ui.feature.home.HomePageFragment;
+
+/**
+ * Keeps a strong reference to the fragment for as long as the layout holds this listener.
+ */
+public final class ScrollerListener implements ConsecutiveScrollerLayout.d_2 {
+  public final HomePageFragment fragment;
+
+  public ScrollerListener(HomePageFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,18 @@
+package app.feature.publish;
+
+import com.torletia.student.bean.PublishTask;
+
+import f.a.a.e.o;
+
+/**
+ * Holds no state, so the single shared INSTANCE can be reused anywhere.
+ */
+public final class CastToPublishTask implements o {
+    public static final CastToPublishTask INSTANCE = new CastToPublishTask();
+
+    @Override
+    public final Object apply(Object obj) {
+        // A non-PublishTask input throws ClassCastException; null passes through unchanged.
+        return (PublishTask) obj;
+    }
+}

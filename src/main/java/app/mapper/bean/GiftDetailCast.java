@@ -1,0 +1,19 @@
+package app.mapper.bean;
+
+import com.torletia.student.bean.GiftDetialBean;
+
+import f.a.a.e.o;
+
+/**
+ * Passes the value through unchanged. A non-GiftDetialBean input throws ClassCastException.
+ */
+public final class GiftDetailCast implements o {
+
+    public static final GiftDetailCast INSTANCE = new GiftDetailCast();
+
+    @Override
+    public final Object apply(Object obj) {
+        GiftDetialBean bean = (GiftDetialBean) obj;
+        return bean;
+    }
+}

@@ -1,0 +1,19 @@
+package app.mapper.ops;
+
+import app.net.model.BaseResponse;
+
+import f.a.a.e.o;
+
+/**
+ * Passes the value through unchanged. A non-BaseResponse input throws ClassCastException.
+ */
+public final class ResultCast implements o {
+
+    public static final ResultCast INSTANCE = new ResultCast();
+
+    @Override
+    public final Object apply(Object obj) {
+        BaseResponse map = (BaseResponse) obj;
+        return map;
+    }
+}

@@ -1,0 +1,17 @@
+package app.mapper.school;
+
+import com.torletia.student.bean.SchoolMagazine;
+
+import f.a.a.e.o;
+
+/**
+ * Only casts; an input that is not a SchoolMagazine throws ClassCastException.
+ */
+public final class SchoolMagazineMapper implements o {
+	public static final SchoolMagazineMapper INSTANCE = new SchoolMagazineMapper();
+
+	@Override
+	public final Object apply(Object o) {
+		return (SchoolMagazine) o;
+	}
+}

@@ -1,0 +1,17 @@
+package app.mapper.talentmonth;
+
+import com.torletia.student.bean.TalentShowMonth;
+
+import f.a.a.e.o;
+
+/**
+ * Only casts; an input that is not a TalentShowMonth throws ClassCastException.
+ */
+public final class TalentShowMonthMapper implements o {
+	public static final TalentShowMonthMapper INSTANCE = new TalentShowMonthMapper();
+
+	@Override
+	public final Object apply(Object o) {
+		return (TalentShowMonth) o;
+	}
+}

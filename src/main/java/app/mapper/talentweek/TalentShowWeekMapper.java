@@ -1,0 +1,16 @@
+package app.mapper.talentweek;
+
+import com.torletia.student.bean.TalentShowWeek;
+
+import f.a.a.e.o;
+
+/**
+ * Only casts; an input that is not a TalentShowWeek throws ClassCastException.
+ */
+public final class TalentShowWeekMapper implements o {
+	public static final TalentShowWeekMapper INSTANCE = new TalentShowWeekMapper();
+	@Override
+	public final Object apply(Object o) {
+		return (TalentShowWeek) o;
+	}
+}

@@ -1,0 +1,19 @@
+package app.mine.coupon;
+
+import app.net.model.BaseResponse;
+
+import f.a.a.e.o;
+
+/**
+ * Stateless, so the shared INSTANCE is reused by every caller.
+ */
+public final class CouponMapper implements o {
+
+    public static final CouponMapper INSTANCE = new CouponMapper();
+
+    @Override
+    public Object apply(Object baseResponse) {
+        // Returns the same object; anything not a BaseResponse throws ClassCastException.
+        return (BaseResponse) baseResponse;
+    }
+}

@@ -1,0 +1,17 @@
+package app.mine.dialog.login;
+
+import app.ui.dialogs.ConfirmListener;
+import com.school.ui.Dialog;
+
+/**
+ * Stateless confirm handler shared through INSTANCE; confirming only dismisses the dialog.
+ */
+public final class DismissDialogCallback implements ConfirmListener {
+
+    public static final DismissDialogCallback INSTANCE = new DismissDialogCallback();
+
+    @Override
+    public void onConfirm(Dialog dialog) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package app.mine.gifts;
+
+import app.net.model.BaseResponse;
+
+import f.a.a.e.o;
+
+/**
+ * Stateless, so the shared INSTANCE is reused by every caller.
+ */
+public final class RedeemGiftMapper implements o {
+
+    public static final RedeemGiftMapper INSTANCE = new RedeemGiftMapper();
+
+    @Override
+    public Object apply(Object baseResponse) {
+        // Returns the same object; anything not a BaseResponse throws ClassCastException.
+        return (BaseResponse) baseResponse;
+    }
+}

@@ -1,0 +1,15 @@
+package app.mine.setting.action;
+
+import app.ui.dialogs.ConfirmListener;
+import com.school.ui.Dialog;
+
+public final class DismissDialogCallbackAlt implements ConfirmListener {
+
+	public static final DismissDialogCallbackAlt INSTANCE = new DismissDialogCallbackAlt();
+
+	@Override
+	public void onConfirm( Dialog dialog ) {
+		// Stateless confirm handler shared through INSTANCE; confirming only dismisses the dialog.
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,91 @@
+package app.net.interceptor;
+
+import a.p.b.Gson;
+import a.p.b.GsonBuilder;
+
+import app.activity.ActivityCollector;
+import app.common.AppLogger;
+import app.net.RxBus;
+import app.net.model.BaseResponse;
+
+import b.v.u;
+
+import com.torletia.student.ui.feature.user.login.LoginActivity;
+
+import java.io.IOException;
+import java.net.ConnectException;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * 描述：检测 Session 过期拦截器
+ */
+public class SessionInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        try {
+            Request request = chain.request();
+            Response response = chain.proceed(request);
+
+            BaseResponse baseResponse = null;
+            // peekBody copies at most 1,048,576 bytes (1024 * 1024) and leaves the body unread, so
+            // the caller still gets the full response. A longer body is cut off, may fail to
+            // parse, and then passes through untouched.
+            String json = response.peekBody(1024 * 1024).string();
+            GsonBuilder gsonBuilder = a.r.a.a.a_2.a();
+            gsonBuilder.g = true;
+            Gson gson = gsonBuilder.a();
+            // A body that is not a JSON object throws here. It is ignored, baseResponse stays null
+            // and no session check runs.
+            try {
+                baseResponse = gson.d(json, BaseResponse.class);
+            } catch (IllegalStateException e) {
+            }
+            // Only codes 20101 and 20102 start a re-login. Any other code, or a missing one, does
+            // nothing.
+            if (baseResponse != null && baseResponse.rspCode != null) {
+                // 20101-账号在别处登录; 20102-Session过期
+                switch (baseResponse.rspCode) {
+                    case "20101":
+                        RxBus.getDefault().post("message", baseResponse.rspMsg);
+                        // 重新登录，跳转到登录页面
+                        u.M0(LoginActivity.class);
+                        ActivityCollector.getInstance().finishActivity(LoginActivity.class);
+                        AppLogger.error("账号在别处登录，重新登录 Code:" + baseResponse.rspCode);
+                        break;
+                    case "20102":
+                        // 重新登录，跳转到登录页面
+                        u.M0(LoginActivity.class);
+                        RxBus.getDefault().post("message", baseResponse.rspMsg);
+                        ActivityCollector.getInstance().finishActivity(LoginActivity.class);
+                        AppLogger.error("Session过期，重新登录 Code:" + baseResponse.rspCode);
+                        break;
+                }
+            }
+
+            // The original response is always returned, including after a re-login is started.
+            return response;
+        }catch (ConnectException e){
+            // Only ConnectException is caught; other IOExceptions still propagate. Callers receive
+            // a 200 response whose body is the text ConnectException instead of an exception.
+            Response response = new Response.Builder()
+                    .code(200)
+                    .message("ConnectException")
+                    .request(chain.request())
+                    .protocol(Protocol.HTTP_1_0)
+                    .body(ResponseBody.create(MediaType.parse("application/json"), "ConnectException".getBytes()))
+                    .addHeader("content-type", "application/json")
+                    .build();
+            AppLogger.error(e.getMessage(),e);
+            u.M0(LoginActivity.class);
+            ActivityCollector.getInstance().finishActivity(LoginActivity.class);
+            return response;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.order;
+
+import app.net.model.BaseResponse;
+
+import io.reactivex.rxjava3.functions.Function;
+
+public final class BaseResponseUnwrapper implements Function {
+
+    public static final BaseResponseUnwrapper INSTANCE = new BaseResponseUnwrapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        // Casts each emitted item to BaseResponse; other types throw ClassCastException.
+        return (BaseResponse) obj;
+    }
+
+}

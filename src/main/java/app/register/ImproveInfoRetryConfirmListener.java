@@ -1,0 +1,26 @@
+package app.register;
+
+import app.dialog.Dialog2;
+
+import app.ui.dialogs.ConfirmListener;
+
+import common.navigation.ActivityNavigator;
+
+import com.torletia.student.ui.feature.register.ImproveInfoActivity;
+import com.torletia.student.ui.feature.user.login.LoginActivity;
+
+public final class ImproveInfoRetryConfirmListener implements ConfirmListener {
+
+    public static final ImproveInfoRetryConfirmListener INSTANCE = new ImproveInfoRetryConfirmListener();
+
+    @Override
+    public final void onConfirm(Dialog2 dialog) {
+        String data_type = ImproveInfoActivity.data_type;
+        //跳转至登录
+        ActivityNavigator.startActivity(LoginActivity.class);
+        // Dismissal follows the login request; the current activity stays on the back stack, since
+        // nothing here finishes it.
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.rx.cast;
+
+import com.torletia.student.bean.BookTypeBean;
+
+import f.a.a.e.o;
+
+/**
+ * Holds no state, so the single shared INSTANCE can be reused anywhere.
+ */
+public final class CastToBookType implements o {
+    public static final CastToBookType INSTANCE = new CastToBookType();
+
+    @Override
+    public final Object apply(Object obj) {
+        // A non-BookTypeBean input throws ClassCastException; null passes through unchanged.
+        return (BookTypeBean) obj;
+    }
+}

@@ -1,0 +1,17 @@
+package app.rx.cast.other;
+
+import app.net.model.BaseResponse;
+
+import f.a.a.e.o;
+
+public final class ResultCastFourth implements o {
+    public static final ResultCastFourth INSTANCE = new ResultCastFourth();
+
+    /**
+     * Casts only: a non-BaseResponse throws ClassCastException, and null passes through.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        return (BaseResponse) obj;
+    }
+}

@@ -1,0 +1,17 @@
+package app.rx.cast.result;
+
+import app.net.model.BaseResponse;
+
+import f.a.a.e.o;
+
+public final class ResultCastSecond implements o {
+    public static final ResultCastSecond INSTANCE = new ResultCastSecond();
+
+    /**
+     * Casts only: a non-BaseResponse throws ClassCastException, and null passes through.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        return (BaseResponse) obj;
+    }
+}

@@ -1,0 +1,32 @@
+package app.splash.agree;
+
+import app.base.BaseApplication;
+import app.dialog.Dialog2;
+import app.player.util.SpUtils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b.v.u;
+
+import com.torletia.student.ui.feature.splash.WelcomeActivity;
+import com.torletia.student.ui.feature.user.login.LoginActivity;
+
+public final class AgreeProtocolClickListener implements Dialog2.DialogClickListener {
+
+    public final WelcomeActivity activity;
+
+    public AgreeProtocolClickListener(final WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public final void onClick(final Dialog2 dialog, final View view) {
+        final TextView v = (TextView) view;
+        SpUtils.putBoolean(activity.mContext, "agree_protocol", true);
+        SpUtils.putBoolean(BaseApplication.instance, "FIRST_ENTER", true);
+        u.M0(LoginActivity.class);
+        dialog.dismiss();
+        activity.finish();
+    }
+
+}

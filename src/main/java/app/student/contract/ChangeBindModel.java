@@ -1,0 +1,21 @@
+package app.student.contract;
+
+import app.base2.BaseModel;
+
+import com.torletia.student.bean.BindResult;
+import com.torletia.student.bean.GetBindMsgBean;
+import com.torletia.student.bean.GetCodeBean;
+import com.torletia.student.bean.MessageCode;
+
+import f.a.a.b.o;
+
+/**
+ * Same parameter types as BindModel, but the requests are separate: getChangeCode and
+ * getChangeBind.
+ */
+public interface ChangeBindModel extends BaseModel {
+
+  o<MessageCode> getChangeCode(GetCodeBean getCodeBean);
+
+  o<BindResult> getChangeBind(GetBindMsgBean getCodeBean);
+}

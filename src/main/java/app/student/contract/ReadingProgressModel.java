@@ -1,0 +1,23 @@
+package app.student.contract;
+
+import app.base2.BaseModel;
+import app.net.model.BaseResponse;
+
+import com.torletia.student.bean.ReadProgressBean;
+import com.torletia.student.bean.SubmitReadShareBean;
+
+import java.util.Map;
+
+import f.a.a.b.o;
+
+public interface ReadingProgressModel extends BaseModel {
+
+  /**
+   * Map keys and values are not checked at compile time, so callers must supply the expected
+   * entries.
+   */
+  o<ReadProgressBean> readingProgress(Map<String, Object> map);
+
+  o<BaseResponse<String>> submitBookCheck(SubmitReadShareBean submitReadShareBean);
+
+}

@@ -1,0 +1,13 @@
+package app.student.contract;
+
+import com.torletia.student.bean.ResetPasswordBean;
+
+import app.base2.BaseModel;
+import app.net.model.BaseResponse;
+
+/**
+ * Extends BaseModel, and its reply is an untyped BaseResponse.
+ */
+public interface ResetPasswordService extends BaseModel{
+    f.a.a.b.o<BaseResponse> resetPassword(ResetPasswordBean bean);
+}

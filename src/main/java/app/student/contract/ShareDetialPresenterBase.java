@@ -1,0 +1,11 @@
+package app.student.contract;
+
+import app.base2.BasePresenter;
+
+/**
+ * Abstract. Binds ShareDetailView to ShareDetialModel.
+ */
+public abstract class ShareDetialPresenterBase extends BasePresenter<ShareDetailView, ShareDetialModel> {
+
+
+  }

@@ -1,0 +1,29 @@
+package app.student.presenter;
+
+import com.torletia.student.bean.CommentBean;
+
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
+import app.student.contract.AbstractCommentPresenter;
+import app.student.contract.ReadShareApi;
+
+public class CommentPresenter extends AbstractCommentPresenter {
+
+    /**
+     * Posts a comment with no progress dialog, and mModel must be a ReadShareApi. _onError is
+     * empty, so a failed post gives no callback.
+     */
+    public void submitComment(CommentBean bean) {
+        mRxManage.compositeSubscription.add(((ReadShareApi) mModel).comment(bean).subscribeWith(new BaseObserver(mContext, false) {
+            @Override
+            public void _onNext(Object m) {
+                mView.returnCommentResult((BaseResponse) m);
+            }
+
+            @Override
+            public void _onError(String msg) {
+
+            }
+        }));
+    }
+}

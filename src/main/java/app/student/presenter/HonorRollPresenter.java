@@ -1,0 +1,27 @@
+package app.student.presenter;
+
+import java.util.Map;
+
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
+import app.student.contract.AbstractHonorRollPresenter;
+import app.student.contract.HonorRollModel;
+import app.student.contract.HonorRollView;
+
+public class HonorRollPresenter extends AbstractHonorRollPresenter {
+    @Override
+    public void loadHonorRoll(Map<String, Object> map) {
+        mRxManage.compositeSubscription.add(((HonorRollModel) mModel).getHonorRoll(map).subscribeWith(new BaseObserver(mContext, false) {
+            @Override
+            public void _onNext(Object m) {
+                ((HonorRollView) mView).returnHonorRoll((BaseResponse) m);
+            }
+
+            @Override
+            public void _onError(String msg) {
+                mView.stopLoading();
+            }
+        }));
+    }
+
+}

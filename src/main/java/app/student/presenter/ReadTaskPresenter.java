@@ -1,0 +1,73 @@
+package app.student.presenter;
+
+import com.torletia.student.bean.GetBookDetailBean;
+import com.torletia.student.bean.GetReadTaskBean;
+import com.torletia.student.bean.ReadScoreBean;
+import com.torletia.student.bean.ReadTaskBean;
+
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
+import app.student.contract.AbstractReadTaskPresenter;
+import app.student.contract.ReadTaskModel;
+
+public class ReadTaskPresenter extends AbstractReadTaskPresenter {
+
+
+    @Override
+    public void loadReadTask(GetReadTaskBean bean, boolean showLoading) {
+        mRxManage.compositeSubscription.add(((ReadTaskModel) mModel).getReadTask(bean).subscribeWith(new BaseObserver(mContext, showLoading) {
+            @Override
+            public void _onNext(Object m) {
+                ReadTaskBean bean = (ReadTaskBean) m;
+                mView.stopLoading();
+                mView.returnReadTask(bean);
+            }
+
+            @Override
+            public void _onError(String msg) {
+                mView.stopLoading();
+                mView.showErrorTip(msg);
+            }
+        }));
+    }
+
+    /**
+     * Score request with no dialog. Failure shows the message, but neither path calls stopLoading.
+     */
+    @Override
+    public void loadReadScore(GetReadTaskBean bean) {
+        mRxManage.compositeSubscription.add(((ReadTaskModel) mModel).getReadScore(bean).subscribeWith(new BaseObserver(mContext, false) {
+            @Override
+            public void _onNext(Object m) {
+                ReadScoreBean bean1 = (ReadScoreBean) m;
+                mView.returnReadScore(bean1);
+            }
+
+            @Override
+            public void _onError(String msg) {
+                mView.showErrorTip(msg);
+            }
+        }));
+    }
+    /**
+     * Deletes a task identified by a GetBookDetailBean, with no dialog. The result goes to
+     * returnDeleteResul, and a failure shows the message.
+     */
+    @Override
+    public void deleteTask2(GetBookDetailBean bean) {
+        mRxManage.compositeSubscription.add(((ReadTaskModel) mModel).deleteTask(bean).subscribeWith(new BaseObserver(mContext, false) {
+            @Override
+            public void _onNext(Object model) {
+                mView.returnDeleteResul((BaseResponse) model);
+            }
+
+            @Override
+            public void _onError(String msg) {
+                mView.showErrorTip(msg);
+            }
+        }));
+    }
+
+
+
+}

@@ -1,0 +1,21 @@
+package app.ui.aidou.rx;
+
+import com.torletia.student.ui.feature.aidou.activity.GiftDetailActivity;
+
+import f.a.a.e.g_2;
+
+public final class GiftDetailFinishConsumer implements g_2 {
+    public final GiftDetailActivity activity;
+
+    public GiftDetailFinishConsumer(GiftDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The emitted value is ignored; any item closes the gift detail screen.
+     */
+    @Override
+    public final void accept(Object obj) {
+        this.activity.finish();
+    }
+}

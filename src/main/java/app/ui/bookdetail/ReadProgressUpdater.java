@@ -1,0 +1,83 @@
+package app.ui.bookdetail;
+
+import app.net.RxBus;
+
+import android.view.View;
+
+import com.torletia.student.R;
+import com.torletia.student.bean.ReadProgressBean;
+import com.torletia.student.ui.feature.bookdetail.BookDetailActivity;
+
+import f.a.a.e.g_2;
+
+import java.util.Objects;
+
+/**
+ * Sets the book-detail action label, the time row and the release-type icon from one ReadProgress.
+ */
+public final class ReadProgressUpdater implements g_2 {
+
+    public final BookDetailActivity activity;
+
+    @Override
+    public final void accept(Object obj) {
+        int i;
+        BookDetailActivity bookDetailActivity = this.activity;
+        ReadProgressBean.ReadProgress readProgress = (ReadProgressBean.ReadProgress) obj;
+        // A null activity throws here, before any view is touched.
+        Objects.requireNonNull(bookDetailActivity);
+        // A null progress throws NullPointerException here.
+        int i2 = readProgress.state;
+        // State 1 is the only state that enables the label, uses the app colour and posts true to
+        // "book_publish".
+        if (i2 == 1) {
+            bookDetailActivity.tv_type.setVisibility(View.VISIBLE);
+            bookDetailActivity.tv_type.setText("发布");
+            bookDetailActivity.tv_type.setEnabled(true);
+            bookDetailActivity.rlTime.setVisibility(View.VISIBLE);
+            RxBus.getDefault().post("book_publish", Boolean.TRUE);
+            bookDetailActivity.tv_type.setBackgroundResource(R.drawable.shape_app_corner20);
+            bookDetailActivity.tv_type.setTextColor(bookDetailActivity.getResources().getColor(R.color.app_color));
+        } else if (i2 == 2) {
+            bookDetailActivity.tv_type.setVisibility(View.VISIBLE);
+            bookDetailActivity.tv_type.setText("正在出题");
+            bookDetailActivity.tv_type.setEnabled(false);
+            bookDetailActivity.rlTime.setVisibility(View.VISIBLE);
+            bookDetailActivity.tv_type.setBackgroundResource(R.drawable.shape_bg_readtask2);
+            bookDetailActivity.tv_type.setTextColor(bookDetailActivity.getResources().getColor(R.color.color_hint));
+        } else if (i2 == 3) {
+            bookDetailActivity.tv_type.setVisibility(View.VISIBLE);
+            bookDetailActivity.tv_type.setText("待登记");
+            bookDetailActivity.tv_type.setEnabled(false);
+            bookDetailActivity.rlTime.setVisibility(View.VISIBLE);
+            bookDetailActivity.tv_type.setBackgroundResource(R.drawable.shape_bg_readtask2);
+            bookDetailActivity.tv_type.setTextColor(bookDetailActivity.getResources().getColor(R.color.color_hint));
+        } else if (i2 == 4) {
+            bookDetailActivity.tv_type.setVisibility(View.VISIBLE);
+            bookDetailActivity.tv_type.setText("正在阅读");
+            bookDetailActivity.rlTime.setVisibility(View.VISIBLE);
+            bookDetailActivity.tv_type.setEnabled(false);
+            bookDetailActivity.tv_type.setBackgroundResource(R.drawable.shape_bg_readtask2);
+            bookDetailActivity.tv_type.setTextColor(bookDetailActivity.getResources().getColor(R.color.color_hint));
+        } else if (i2 == 5) {
+            bookDetailActivity.rlTime.setVisibility(View.VISIBLE);
+        } else if (i2 != 6) {
+            bookDetailActivity.tv_type.setVisibility(View.GONE);
+        }
+        int i3 = readProgress.releaseType;
+        if (i3 == 1) {
+            i = R.mipmap.icon_release_type_student;
+        } else if (i3 == 2) {
+            i = R.mipmap.icon_release_type_teacher;
+        } else {
+            // A release type other than 1 or 2 returns early and leaves the previous icon in
+            // place.
+            return;
+        }
+        bookDetailActivity.img_release_type.setImageResource(i);
+    }
+
+    public ReadProgressUpdater(BookDetailActivity activity2) {
+        this.activity = activity2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.bookdetail.share;
+
+import app.common.AppLogger;
+
+import com.torletia.student.ui.feature.bookdetail.fragment.ReadShareFragment;
+
+import f.a.a.e.g_2;
+
+import java.util.Objects;
+
+/**
+ * Ignores the received value. It logs at error level, then calls l() on the fragment's
+ * refreshLayout.
+ */
+public final class ShareRefreshConsumer implements g_2 {
+
+    public final ReadShareFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        ReadShareFragment readShareFragment = this.fragment;
+        // A null fragment throws here, before the log line is written.
+        Objects.requireNonNull(readShareFragment);
+        AppLogger.error("fragment收到");
+        readShareFragment.refreshLayout.l();
+    }
+
+    public ShareRefreshConsumer(ReadShareFragment readShareFragment) {
+        this.fragment = readShareFragment;
+    }
+}

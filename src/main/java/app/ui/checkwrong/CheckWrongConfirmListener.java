@@ -1,0 +1,42 @@
+package app.ui.checkwrong;
+
+import app.dialog.Dialog2;
+
+import app.ui.dialogs.MessageXListener;
+import app.ui.dialogs.MessageXListenerHelper;
+
+import android.content.Intent;
+
+import com.torletia.student.ui.feature.checkwrong.CheckWrongActivity;
+import com.torletia.student.ui.html5.WebActivity;
+
+import java.util.Objects;
+
+/**
+ * Confirming opens the rules page in WebActivity and closes this screen.
+ */
+public final class CheckWrongConfirmListener implements MessageXListener {
+
+    public final CheckWrongActivity activity;
+
+    @Override
+    public final void onConfirm(Dialog2 dialog2) {
+        CheckWrongActivity checkWrongActivity = this.activity;
+        Objects.requireNonNull(checkWrongActivity);
+        // The page address is passed under the "H5_URL" extra. The intent is built from mContext.
+        checkWrongActivity.startActivity(new Intent(checkWrongActivity.mContext, WebActivity.class).putExtra("H5_URL", "https://www.reading-service.example/app/integral/1/beanRule"));
+        // Finishing takes CheckWrongActivity off the back stack, so leaving the web page does not
+        // return here. The dialog is dismissed last.
+        checkWrongActivity.finish();
+        dialog2.dismiss();
+    }
+
+    public CheckWrongConfirmListener(CheckWrongActivity checkWrongActivity) {
+        this.activity = checkWrongActivity;
+    }
+
+    @Override // app.ui.dialogs.MessageXListener
+    public void onCancel(Dialog2 dialog2) {
+        MessageXListenerHelper.dispatch(this, dialog2);
+    }
+}

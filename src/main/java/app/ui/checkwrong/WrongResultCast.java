@@ -1,0 +1,19 @@
+package app.ui.checkwrong;
+
+import app.net.model.BaseResponse;
+
+import f.a.a.e.o;
+
+/**
+ * Passes the value through unchanged. A non-BaseResponse input throws ClassCastException.
+ */
+public final class WrongResultCast implements o {
+
+    public static final WrongResultCast INSTANCE = new WrongResultCast();
+
+    @Override
+    public final Object apply(Object obj) {
+        BaseResponse map = (BaseResponse) obj;
+        return map;
+    }
+}

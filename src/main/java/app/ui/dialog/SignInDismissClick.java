@@ -1,0 +1,21 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.core.widget.Dialog2;
+
+import com.torletia.student.ui.activity.SignInActivity;
+
+/**
+ * Shared stateless instance; the click only closes the dialog that raised it.
+ */
+public final class SignInDismissClick implements Dialog2.DialogClickListener {
+    public static final SignInDismissClick INSTANCE = new SignInDismissClick();
+
+    @Override
+    public final void onClick(Dialog2 dialog, View view) {
+        // Static field is read, its value is not used
+        int defaultValue = SignInActivity.DEFAULT_VALUE;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.dialogs;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import app.widget.Dialog2;
+
+import com.torletia.student.R;
+
+/**
+ * Confirm or cancel dialog whose message is inserted into the shared container.
+ */
+public final class MessageDialog extends BaseUiDialog<MessageDialog> {
+
+    public ConfirmListener listener;
+
+    public final TextView messageView;
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        // Each button dismisses before notifying, and a null listener is skipped.
+        if (id == R.id.tv_ui_confirm) {
+            dismiss();
+            if (listener != null) {
+                listener.onConfirm(dialog);
+            }
+        } else if (id == R.id.tv_ui_cancel) {
+            dismiss();
+            if (listener != null) {
+                listener.onCancel(dialog);
+            }
+        }
+    }
+
+    @Override
+    public Dialog2 create() {
+        // An empty message makes create throw, so the message must be set first.
+        if ("".equals(messageView.getText().toString())) {
+            throw new IllegalArgumentException("Dialog message not null");
+        }
+
+        return super.create();
+    }
+
+    public MessageDialog(Context context) {
+        super(context);
+        View detailsView = LayoutInflater.from(context).inflate(R.layout.dialog_message, container, false);
+        // Index 1 places the message after the container's first child.
+        container.addView(detailsView, 1);
+
+        messageView = findViewById(R.id.tv_message_message);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listener;
+
+import app.net.RxBus;
+
+import app.util.a_2;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.torletia.student.bean.ShareListBean;
+import com.torletia.student.bean.TranBean;
+
+public final class ShareReplyClick implements View.OnClickListener {
+    public final int position;
+    public final ShareListBean.Share shareItem;
+    public final BaseViewHolder holder;
+
+    public ShareReplyClick(int position, ShareListBean.Share shareItem, BaseViewHolder holder) {
+        this.position = position;
+        this.shareItem = shareItem;
+        this.holder = holder;
+    }
+
+    /**
+     * Position, item and holder are those captured when the listener was built.
+     */
+    @Override
+    public final void onClick(View view) {
+        int position = this.position;
+        ShareListBean.Share shareItem = this.shareItem;
+        BaseViewHolder holder = this.holder;
+        // The event is posted only when a_2.u(view) returns false.
+        if (!a_2.u(view)) {
+            RxBus.getDefault().post("share_reply", new TranBean(position, shareItem, view, holder));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.recite.detail;
+
+import com.torletia.student.bean.ReciteTaskDetail;
+
+import f.a.a.e.o;
+
+/**
+ * Passes the value through unchanged. A non-ReciteTaskDetail input throws ClassCastException.
+ */
+public final class ReciteTaskDetailCast implements o {
+
+    public static final ReciteTaskDetailCast INSTANCE = new ReciteTaskDetailCast();
+
+    @Override
+    public final Object apply(Object obj) {
+        ReciteTaskDetail bean = (ReciteTaskDetail) obj;
+        return bean;
+    }
+}

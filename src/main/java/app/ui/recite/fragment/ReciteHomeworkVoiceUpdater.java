@@ -1,0 +1,38 @@
+package app.ui.recite.fragment;
+
+import app.player.MusicPlayer;
+
+import com.torletia.student.R;
+import com.torletia.student.ui.feature.chinesehomework.fragment.ReciteHomeworkFragment;
+
+import f.a.a.e.g_2;
+
+/**
+ * Updates the play button from the fragment's task voice URL.
+ */
+public final class ReciteHomeworkVoiceUpdater implements g_2 {
+
+    public final ReciteHomeworkFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        ReciteHomeworkFragment reciteHomeworkFragment = this.fragment;
+        // Null and "" both disable the button and return before the player is touched. Any current
+        // playback keeps running.
+        if (reciteHomeworkFragment.taskVoiceUrl == null || reciteHomeworkFragment.taskVoiceUrl.equals("")) {
+            reciteHomeworkFragment.ivPlay.setImageResource(R.drawable.icon_voice_stop_unable);
+            reciteHomeworkFragment.ivPlay.setEnabled(false);
+            return;
+        }
+        reciteHomeworkFragment.ivPlay.setImageResource(R.drawable.icon_voice_stop);
+        reciteHomeworkFragment.ivPlay.setEnabled(true);
+        // The shared player is paused only when a URL exists and it is playing.
+        if (MusicPlayer.InstanceHolder.instance.isPlaying()) {
+            MusicPlayer.InstanceHolder.instance.pause();
+        }
+    }
+
+    public ReciteHomeworkVoiceUpdater(ReciteHomeworkFragment reciteHomeworkFragment) {
+        this.fragment = reciteHomeworkFragment;
+    }
+}

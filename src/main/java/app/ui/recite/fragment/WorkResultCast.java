@@ -1,0 +1,19 @@
+package app.ui.recite.fragment;
+
+import app.net.model.BaseResponse;
+
+import f.a.a.e.o;
+
+/**
+ * Passes the value through unchanged. A non-BaseResponse input throws ClassCastException.
+ */
+public final class WorkResultCast implements o {
+
+    public static final WorkResultCast INSTANCE = new WorkResultCast();
+
+    @Override
+    public final Object apply(Object obj) {
+        BaseResponse map = (BaseResponse) obj;
+        return map;
+    }
+}

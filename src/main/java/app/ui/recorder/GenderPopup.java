@@ -1,0 +1,67 @@
+package app.ui.recorder;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.torletia.student.R;
+
+/**
+ * Gender chooser; the three options share one listener, so the caller tells them apart by view id.
+ */
+public class GenderPopup extends PopupWindow {
+
+    public View contentView;
+
+    public TextView boyText;
+    public TextView girlText;
+    public TextView cancelText;
+
+    @SuppressLint("InflateParams")
+    public GenderPopup(Context context, View.OnClickListener listener) {
+        super(context);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        contentView = inflater.inflate(R.layout.layout_dialog_gender, null);
+
+        boyText = (TextView) contentView.findViewById(R.id.tv_boy);
+        girlText = (TextView) contentView.findViewById(R.id.tv_girl);
+        cancelText = (TextView) contentView.findViewById(R.id.tv_cancel);
+
+        boyText.setOnClickListener(listener);
+        girlText.setOnClickListener(listener);
+        cancelText.setOnClickListener(listener);
+
+        setContentView(contentView);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Focusable so the popup takes key events such as back.
+        setFocusable(true);
+        setAnimationStyle(R.style.PopupAnimation);
+        setBackgroundDrawable(new ColorDrawable(0x80000000));
+        contentView.setOnTouchListener(new View.OnTouchListener() {
+            @SuppressLint("ClickableViewAccessibility")
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Top of pop_layout; releasing above it closes the popup. Top 900, release at 400
+                // dismisses.
+                int height = contentView.findViewById(R.id.pop_layout).getTop();
+                int y = (int) event.getY();
+                // KeyEvent.ACTION_UP has the same value as MotionEvent.ACTION_UP.
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    if (y < height) {
+                        dismiss();
+                    }
+                }
+                // Always true, so every touch on contentView is consumed.
+                return true;
+            }
+        });
+    }
+}

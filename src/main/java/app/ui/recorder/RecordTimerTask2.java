@@ -1,0 +1,37 @@
+package app.ui.recorder;
+
+import java.util.TimerTask;
+
+import app.common.DateUtils;
+import app.util2.AppUtils;
+
+public class RecordTimerTask2 extends TimerTask {
+    public final RecordingPopup owner;
+
+    public RecordTimerTask2(RecordingPopup recordingPopup) {
+        super();
+        this.owner = recordingPopup;
+    }
+
+    @Override
+    public void run() {
+        // Timer runs on its own thread; posting through handler updates views on the handler's
+        // thread.
+        owner.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                long millis = System.currentTimeMillis();
+                // Whole seconds since startTime.
+                int elapsed = (int) ((millis - owner.startTime) / 1000);
+                owner.elapsedSeconds = elapsed;
+                // One extra second is added before formatting.
+                owner.waveView.setText(" " + DateUtils.formatTime("mm:ss", elapsed * 1000L + 1000L) + " ");
+                // Exact match at 600 s ends recording at ten minutes.
+                if (owner.elapsedSeconds == 10 * 60) {
+                    owner.finishRecording();
+                    AppUtils.showLongToast("录音时间不能超过10分钟哦!");
+                }
+            }
+        });
+    }
+}

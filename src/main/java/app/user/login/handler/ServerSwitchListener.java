@@ -1,0 +1,35 @@
+package app.user.login.handler;
+
+import android.content.DialogInterface;
+
+import app.api.ApiConfig;
+
+import com.torletia.student.ui.feature.user.login.LoginActivity;
+
+public final class ServerSwitchListener implements DialogInterface.OnClickListener {
+
+    public final boolean[] flags;
+
+    public ServerSwitchListener(
+        final boolean[] flags
+    ) {
+        this.flags = flags;
+    }
+
+    @Override public final void onClick(
+        final DialogInterface dialog,
+        final int which
+    ) {
+        // Static read of LoginActivity; the value itself is not used
+        final int initMarker = LoginActivity.INIT_MARKER;
+        // Picks the remote server when the flag is set, the local one otherwise
+        if (flags[0]) {
+            ApiConfig.baseUrls[0] = "http://server.example/rest/";
+            ApiConfig.apiKeys[0] = "YOUR_APP_KEY";
+        } else {
+            ApiConfig.baseUrls[0] = "http://192.168.3.10:9356/";
+            ApiConfig.apiKeys[0] = "YOUR_DEV_APP_KEY";
+        }
+    }
+
+}

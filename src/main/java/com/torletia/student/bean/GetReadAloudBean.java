@@ -1,0 +1,17 @@
+package com.torletia.student.bean;
+
+/**
+ * Paged request body with String paging values.
+ */
+public class GetReadAloudBean {
+
+    public String token;
+    public String pageNum;
+    public String pageSize;
+
+    public GetReadAloudBean(String token, String pageNum, String pageSize) {
+        this.token = token;
+        this.pageNum = pageNum;
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,56 @@
+package com.torletia.student.mvp.presenter;
+
+import com.torletia.base.baserx.RxSubscriber;
+import com.torletia.base.utils.LogUtils;
+import com.torletia.student.basebean.BaseResponse;
+import com.torletia.student.bean.BookDetialBean;
+import com.torletia.student.bean.GetBookDetailBean;
+import com.torletia.student.mvp.contract.BookDetialContract;
+
+public class BookDetialPresenter extends BookDetialContract.Presenter {
+        /**
+         * Unlike publishRequest, this path never calls stopLoading, on success or failure.
+         */
+        @Override
+        public void BookDetialRequest(GetBookDetailBean getBookDetailBean) {
+                mRxManage.add(mModel.getBookDetial(getBookDetailBean)
+                        .subscribe(new RxSubscriber<BaseResponse<BookDetialBean>>(mContext,false)
+                        {
+                                @Override
+                                protected void _onNext(BaseResponse<BookDetialBean> bookDetialBeanBaseResponse) {
+                                        mView.returnBookDetial(bookDetialBeanBaseResponse);
+                                }
+
+                                @Override
+                                protected void _onError(String s) {
+                                        // Failure is only logged; returnBookDetial is not called,
+                                        // so the view gets no callback at all.
+                                        LogUtils.loge("请求失败"+s);
+                                }
+                        }));
+
+        }
+
+        /**
+         * The whole BaseResponse goes to the view; no status check happens here.
+         */
+        @Override
+        public void publishRequest(GetBookDetailBean getBookDetailBean) {
+                mRxManage.add(mModel.publish(getBookDetailBean)
+                        .subscribe(new RxSubscriber<BaseResponse<String>>(mContext,false) {
+                                @Override
+                                protected void _onNext(BaseResponse<String> response) {
+                                        mView.stopLoading();
+                                        mView.returnPublishResult(response);
+                                }
+
+                                // Both stopLoading and showErrorTip run, so a publish failure
+                                // reaches the user with its message text.
+                                @Override
+                                protected void _onError(String s) {
+                                        mView.stopLoading();
+                                        mView.showErrorTip(s);
+                                }
+                        }));
+        }
+}

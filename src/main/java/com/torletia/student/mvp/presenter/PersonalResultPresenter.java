@@ -1,0 +1,31 @@
+package com.torletia.student.mvp.presenter;
+
+import com.torletia.base.baserx.RxSubscriber;
+import com.torletia.base.utils.LogUtils;
+import com.torletia.student.bean.GetPersonalResult;
+import com.torletia.student.bean.PersonalResultBean;
+import com.torletia.student.mvp.contract.PersonalResultContract;
+
+/**
+ * Presenter for the personal result screen.
+ */
+public class PersonalResultPresenter extends PersonalResultContract.Presenter{
+    /**
+     * Forwards the result to the view unchanged. A failure is only logged, so the view gets no
+     * callback for it.
+     */
+    @Override
+    public void personalResultRequest(GetPersonalResult bean) {
+        mRxManage.add(mModel.getPersonalResult(bean).subscribe(new RxSubscriber<PersonalResultBean>(mContext,false) {
+            @Override
+            protected void _onNext(PersonalResultBean personalResultBean) {
+                mView.returnPersonalResult(personalResultBean);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                LogUtils.loge("请求失败"+message);
+            }
+        }));
+    }
+}

@@ -1,0 +1,12 @@
+package com.torletia.student.transform;
+
+import app.net.model.BaseResponse;
+
+final public class BaseResponseCollectMapper implements f.a.a.e.o {
+    public static final BaseResponseCollectMapper INSTANCE = new BaseResponseCollectMapper();
+    @Override
+    public Object apply(Object o) {
+        // Nothing is collected; the same BaseResponse is returned, and other types throw.
+        return (BaseResponse)o;
+    }
+}

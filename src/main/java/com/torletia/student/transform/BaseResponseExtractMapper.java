@@ -1,0 +1,13 @@
+package com.torletia.student.transform;
+
+import app.net.model.BaseResponse;
+
+final public class BaseResponseExtractMapper implements f.a.a.e.o {
+    public static final BaseResponseExtractMapper INSTANCE = new BaseResponseExtractMapper();
+
+    @Override
+    public Object apply(Object o) {
+        // Returns the response itself, not its payload. Other types throw ClassCastException.
+        return (BaseResponse) o;
+    }
+}

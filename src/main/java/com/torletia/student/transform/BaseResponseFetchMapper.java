@@ -1,0 +1,12 @@
+package com.torletia.student.transform;
+
+import app.net.model.BaseResponse;
+
+final public class BaseResponseFetchMapper implements f.a.a.e.o {
+    public static final BaseResponseFetchMapper INSTANCE = new BaseResponseFetchMapper();
+    @Override
+    public Object apply(Object o) {
+        // Only a cast. Null passes through, and a mismatch throws ClassCastException.
+        return (BaseResponse)o;
+    }
+}

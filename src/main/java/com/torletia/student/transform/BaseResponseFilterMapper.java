@@ -1,0 +1,12 @@
+package com.torletia.student.transform;
+
+import app.net.model.BaseResponse;
+
+final public class BaseResponseFilterMapper implements f.a.a.e.o {
+    public static final BaseResponseFilterMapper INSTANCE = new BaseResponseFilterMapper();
+    @Override
+    public Object apply(Object o) {
+        // Nothing is filtered; every BaseResponse is returned, and other types throw.
+        return (BaseResponse)o;
+    }
+}

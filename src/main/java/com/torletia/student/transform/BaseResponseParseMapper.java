@@ -1,0 +1,13 @@
+package com.torletia.student.transform;
+
+import app.net.model.BaseResponse;
+
+final public class BaseResponseParseMapper implements f.a.a.e.o {
+    public static final BaseResponseParseMapper INSTANCE = new BaseResponseParseMapper();
+
+    @Override
+    public Object apply(Object o) {
+        // Nothing is parsed; the argument is only cast, and other types throw.
+        return (BaseResponse) o;
+    }
+}

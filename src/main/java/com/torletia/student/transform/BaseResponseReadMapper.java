@@ -1,0 +1,12 @@
+package com.torletia.student.transform;
+
+import app.net.model.BaseResponse;
+
+final public class BaseResponseReadMapper implements f.a.a.e.o {
+    public static final BaseResponseReadMapper INSTANCE = new BaseResponseReadMapper();
+    @Override
+    public Object apply(Object o) {
+        // Only a cast. A non-BaseResponse argument throws ClassCastException, and null passes.
+        return (BaseResponse) o;
+    }
+}

@@ -1,0 +1,13 @@
+package com.torletia.student.transform;
+
+import app.net.model.BaseResponse;
+
+final public class BaseResponseRouteMapper implements f.a.a.e.o {
+    public static final BaseResponseRouteMapper INSTANCE = new BaseResponseRouteMapper();
+
+    @Override
+    public Object apply(Object o) {
+        // Only a cast. A mismatched type throws ClassCastException, and null is kept.
+        return (BaseResponse) o;
+    }
+}

@@ -1,0 +1,13 @@
+package com.torletia.student.transform;
+
+import app.net.model.BaseResponse;
+
+final public class BaseResponseRouterMapper implements f.a.a.e.o {
+    public static final BaseResponseRouterMapper INSTANCE = new BaseResponseRouterMapper();
+
+    @Override
+    public Object apply(Object o) {
+        // Only a cast. A non-BaseResponse argument throws ClassCastException, and null passes.
+        return (BaseResponse) o;
+    }
+}

@@ -1,0 +1,13 @@
+package com.torletia.student.transform;
+
+import app.net.model.BaseResponse;
+
+final public class BaseResponseUnwrapMapper implements f.a.a.e.o {
+    public static final BaseResponseUnwrapMapper INSTANCE = new BaseResponseUnwrapMapper();
+
+    @Override
+    public Object apply(Object o) {
+        // Returns the response itself, with no unwrapping. A non-BaseResponse argument throws.
+        return (BaseResponse) o;
+    }
+}

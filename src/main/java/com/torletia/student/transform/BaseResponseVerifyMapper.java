@@ -1,0 +1,13 @@
+package com.torletia.student.transform;
+
+import app.net.model.BaseResponse;
+
+final public class BaseResponseVerifyMapper implements f.a.a.e.o {
+    public static final BaseResponseVerifyMapper INSTANCE = new BaseResponseVerifyMapper();
+
+    @Override
+    public Object apply(Object o) {
+        // Nothing is verified; any BaseResponse passes, and other types throw.
+        return (BaseResponse) o;
+    }
+}

@@ -1,0 +1,12 @@
+package com.torletia.student.transform;
+
+import com.torletia.student.bean.BindResult;
+
+final public class BindResultCastMapper implements f.a.a.e.o {
+    public static final BindResultCastMapper INSTANCE = new BindResultCastMapper();
+    @Override
+    public Object apply(Object o) {
+        // Returns the argument unchanged. A non-BindResult argument throws ClassCastException.
+        return (BindResult)o;
+    }
+}

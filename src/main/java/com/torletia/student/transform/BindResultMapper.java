@@ -1,0 +1,13 @@
+package com.torletia.student.transform;
+
+import com.torletia.student.bean.BindResult;
+
+final public class BindResultMapper implements f.a.a.e.o {
+    public static final BindResultMapper INSTANCE = new BindResultMapper();
+    @Override
+    public Object apply(Object o) {
+        // Returns the argument unchanged. A non-BindResult argument throws ClassCastException, and
+        // null passes.
+        return (BindResult)o;
+    }
+}

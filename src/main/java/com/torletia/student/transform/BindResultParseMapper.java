@@ -1,0 +1,12 @@
+package com.torletia.student.transform;
+
+import com.torletia.student.bean.BindResult;
+
+final public class BindResultParseMapper implements f.a.a.e.o {
+    public static final BindResultParseMapper INSTANCE = new BindResultParseMapper();
+    @Override
+    public Object apply(Object o) {
+        // Only a cast to BindResult. Null passes, and other types throw ClassCastException.
+        return (BindResult)o;
+    }
+}

@@ -1,0 +1,12 @@
+package com.torletia.student.transform;
+
+import com.torletia.student.bean.ClassReadBean;
+
+final public class ClassReadCastMapper implements f.a.a.e.o {
+    public static final ClassReadCastMapper INSTANCE = new ClassReadCastMapper();
+    @Override
+    public Object apply(Object o) {
+        // Returns the argument unchanged. A non-ClassReadBean argument throws ClassCastException.
+        return (ClassReadBean)o;
+    }
+}

@@ -1,0 +1,14 @@
+package com.torletia.student.transform;
+
+import com.torletia.student.bean.DataBean;
+
+final public class DataMapper implements f.a.a.e.o {
+
+    public static final DataMapper INSTANCE = new DataMapper();
+
+    @Override
+    public Object apply(Object o) {
+        // Returns the argument unchanged. A non-DataBean argument throws ClassCastException.
+        return (DataBean) o;
+    }
+}

@@ -1,0 +1,13 @@
+package com.torletia.student.transform;
+
+import com.torletia.student.bean.ElleVia;
+
+final public class ElleViaMapper implements f.a.a.e.o {
+    public static final ElleViaMapper INSTANCE = new ElleViaMapper();
+
+    @Override
+    public Object apply(Object o) {
+        // Returns the argument unchanged. A non-ElleVia argument throws ClassCastException.
+        return (ElleVia)o;
+    }
+}

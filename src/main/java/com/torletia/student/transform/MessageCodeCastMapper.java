@@ -1,0 +1,13 @@
+package com.torletia.student.transform;
+
+import com.torletia.student.bean.MessageCode;
+
+final public class MessageCodeCastMapper implements f.a.a.e.o {
+    public static final MessageCodeCastMapper INSTANCE = new MessageCodeCastMapper();
+
+    @Override
+    public Object apply(Object o) {
+        // Only a cast to MessageCode. A mismatch throws, and null is returned as null.
+        return (MessageCode)o;
+    }
+}

@@ -1,0 +1,13 @@
+package com.torletia.student.transform;
+
+import com.torletia.student.bean.MessageCode;
+
+final public class MessageCodeParseMapper implements f.a.a.e.o {
+    public static final MessageCodeParseMapper INSTANCE = new MessageCodeParseMapper();
+
+    @Override
+    public Object apply(Object o) {
+        // Nothing is parsed; the same MessageCode is returned, and other types throw.
+        return (MessageCode) o;
+    }
+}

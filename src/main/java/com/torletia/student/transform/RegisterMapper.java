@@ -1,0 +1,15 @@
+package com.torletia.student.transform;
+
+import com.torletia.student.bean.Register;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every caller.
+ */
+final public class RegisterMapper implements f.a.a.e.o {
+    public static final RegisterMapper INSTANCE = new RegisterMapper();
+
+    @Override
+    public Object apply(Object o) {
+        return (Register)o;
+    }
+}

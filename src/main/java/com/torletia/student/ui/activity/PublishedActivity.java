@@ -1,0 +1,310 @@
+package com.torletia.student.ui.activity;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.core.app.base.BaseMvpVmActivity;
+import com.core.app.mvp.contract.ReadTaskApi;
+import com.core.app.mvp.contract.ReadTaskView;
+import com.core.app.mvp.presenter.GoToJustObserver;
+import app.student.presenter.ReadTaskPresenter;
+import com.core.app.ui.listener.CoverClickListener;
+import com.core.app.util.sp.SpUtils;
+import app.net.model.BaseResponse;
+import app.mvp.ObjectCache;
+import com.core.base.log.LogUtils;
+import app.net.RxBus;
+import app.net.RxManager;
+import com.core.dialog.Dialog2;
+import com.core.dialog.style.DialogLayoutStyle;
+import com.google.gson.Gson;
+import com.helper.view.click.ClickHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.widget.toast.ToastUtils;
+import com.torletia.student.R;
+import com.torletia.student.bean.GetBookDetailBean;
+import com.torletia.student.bean.GetReadTaskBean;
+import com.torletia.student.bean.QueryBean;
+import com.torletia.student.bean.ReadScoreBean;
+import com.torletia.student.bean.ReadTaskBean;
+import com.torletia.student.bean.ToJustBean;
+import com.torletia.student.mvp.model.ReadTaskModel;
+import com.torletia.student.ui.adapter.PublishedBookAdapter;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Lists read tasks of one type, ten per page, with pull-to-refresh and load-more. Deleting and
+ * starting an evaluation are driven by RxBus events.
+ */
+public class PublishedActivity extends BaseMvpVmActivity<ReadTaskPresenter, ReadTaskModel> implements ReadTaskView {
+
+    /**
+     * Key under which the caller leaves the list type in ObjectCache.
+     */
+    public static final String type = "type";
+
+    @BindView(R.id.rv_list)
+    public RecyclerView rvList;
+    @BindView(R.id.rl_empty)
+    public RelativeLayout rlEmpty;
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.ll_back)
+    public LinearLayout llBack;
+    @BindView(R.id.tv_title)
+    public TextView tvTitle;
+
+    private String mToken;
+    private PublishedBookAdapter adapter;
+    /**
+     * Pages start at 1. The page goes back to 1 on every resume and every pull-to-refresh.
+     */
+    private int currentPage = 1;
+
+    private boolean isLoadMore = false;
+    private int mType;
+    private int bookId;
+    private int readId;
+    private int hard;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_teacher_publish;
+    }
+
+    @Override
+    public void initPresenter() {
+        mPresenter.setVM(this, mModel);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // requestGoToJust overwrites mType with the chosen task's type, so the list type saved in
+        // initView is read back here before reloading page 1.
+        mType = SpUtils.getInt(mContext, "PUBLISHED_TYPE");
+        LogUtils.error("mType = " + mType);
+        currentPage = 1;
+        getData(true);
+    }
+
+    @Override
+    public void initView() {
+        mToken = SpUtils.getToken();
+        // Defaults to 0 when nothing was passed. 0 matches neither title case, so the title from
+        // the layout stays.
+        mType = ObjectCache.Holder.INSTANCE.take(type, 0).intValue();
+        // Saved so onResume can restore the list type after mType has been overwritten.
+        SpUtils.putInt(mContext, "PUBLISHED_TYPE", mType);
+
+        switch (mType) {
+            case 1:
+                tvTitle.setText(getString(R.string.str_student_punch_card_book));
+                break;
+            case 2:
+                tvTitle.setText(getString(R.string.str_teacher_punch_card_book));
+                break;
+        }
+        initAdapter();
+        // The remove event payload below must be two integers separated by one space; any other
+        // form throws inside the subscriber.
+        initSmartRefresh();
+        // 删除
+        mRxManager.subscribe2("remove", (String s) -> mPresenter.deleteTask2(new GetBookDetailBean(mToken, Integer.parseInt(s.split(" ")[0]), Integer.parseInt(s.split(" ")[1]))));
+        // 去点评
+        mRxManager.subscribe2("evaluate", (ToJustBean s) -> requestGoToJust(s));
+    }
+
+
+    @Override
+    public void returnDeleteResul(BaseResponse response) {
+        LogUtils.error("删除返回结果" + response);
+        refreshLayout.l();
+        ToastUtils.show(mContext, response.rspMsg);
+        // Lets other screens know a task was deleted.
+        RxBus.getInstance().post("check_succeed", true);
+    }
+
+    @Override
+    public void returnReadTask(ReadTaskBean readTaskBean) {
+        LogUtils.error("阅读任务数据" + readTaskBean.toString());
+        List<ReadTaskBean.ReadTask> data = readTaskBean.data;
+
+        refreshLayout.s();
+        refreshLayout.q();
+        adapter.setEmptyView(R.layout.layout_empty);
+        // Page 1 replaces the whole list; later pages are appended.
+        if (currentPage == 1) {
+            adapter.setNewInstance(data);
+            if (data == null || data.size() == 0) {
+                refreshLayout.A(false);
+            }
+        } else {
+            adapter.addData(data);
+        }
+        // A page shorter than the page size of 10 is treated as the last one. For example, 7 rows
+        // ends paging, while exactly 10 rows allows one more request, which may come back empty.
+        if (data == null || data.size() == 0 || data.size() < Integer.parseInt("10")) {
+            refreshLayout.B(true);
+        } else {
+            adapter.getLoadMoreModule().f();
+        }
+    }
+
+    public void showLoading(String msg) {
+    }
+
+    @Override
+    public void showErrorTip(String msg) {
+        refreshLayout.s();
+        refreshLayout.q();
+        adapter.getLoadMoreModule().j(true);
+        adapter.getLoadMoreModule().h();
+    }
+
+    @Override
+    public void stopLoading() {
+    }
+
+    /**
+     * 获取数据
+     *
+     * @param isRefresh 是否是刷新
+     */
+    private void getData(boolean isRefresh) {
+        // Page size 10 must match the last-page check in returnReadTask.
+        mPresenter.loadReadTask(new GetReadTaskBean(mToken, currentPage, Integer.parseInt("10"), mType), isRefresh);
+    }
+
+    private void initSmartRefresh() {
+        refreshLayout.c0 = false;
+        refreshLayout.d0 = false;
+        refreshLayout.j0 = new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // A refresh always starts again from page 1.
+                currentPage = 1;
+                ((SmartRefreshLayout) refreshLayout).A(true);
+                getData(true);
+            }
+        };
+        refreshLayout.C(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                ((SmartRefreshLayout) refreshLayout).A(true);
+                // The page is advanced before the request, so returnReadTask sees a page above 1
+                // and appends.
+                currentPage++;
+                getData(false);
+            }
+        });
+    }
+
+    private void initAdapter() {
+        rvList.setLayoutManager(new LinearLayoutManager(this));
+        rvList.setHasFixedSize(true);
+        adapter = new PublishedBookAdapter(R.layout.item_readtask, mType);
+        rvList.setAdapter(adapter);
+    }
+
+    @OnClick({R.id.ll_back})
+    public void onViewClicked(View view) {
+        // Quick repeat clicks are dropped here as well as by the binding's debouncing listener.
+        if (ClickHelper.isFastClick(view)) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.ll_back:
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * 去评测
+     *
+     * @param bean
+     */
+    public void requestGoToJust(ToJustBean bean) {
+        // Stored in fields because the dialog button reads them later, after the result arrives in
+        // returnGoToJust.
+        bookId = bean.bookId;
+        readId = bean.readId;
+        mType = bean.type;
+        hard = bean.hard;
+
+        ReadTaskPresenter presenter = mPresenter;
+        RxManager rxManage = presenter.mRxManage;
+        // Subscribes through the presenter's model and hands the subscription to the presenter's
+        // RxManager.
+        Disposable disposable = ((ReadTaskApi) presenter.mModel).goToJust(bean)
+                .subscribeWith(new GoToJustObserver(presenter, presenter.mContext, false));
+        rxManage.disposables.c(disposable);
+    }
+
+    /**
+     * 去评测返回结果
+     *
+     * @param response
+     */
+    @Override
+    public void returnGoToJust(BaseResponse response) {
+        // Two checks: the response itself must succeed, and its payload must report success == 1.
+        // Each failure shows its own message.
+        if (response.success()) {
+            Gson gson = new Gson();
+            // The payload is serialized back to JSON and parsed again to turn its generic form
+            // into a QueryBean.
+            QueryBean queryBean = gson.fromJson(gson.toJson(response.data), QueryBean.class);
+            if (queryBean.success == 1) {
+                Dialog2.DialogBuilder<Dialog2> builder = new Dialog2.DialogBuilder<>(this);
+                builder.setContentView(R.layout.dialog_evaluation);
+                builder.setLayoutStyle(DialogLayoutStyle.STANDARD);
+                builder.setGravity(Gravity.CENTER);
+                builder.setOnClickListener(R.id.iv_cover, CoverClickListener.INSTANCE);
+                builder.setOnClickListener(R.id.bt_test, (Dialog2.DialogClickListener<Button>) (dialog, button) -> {
+                            // The test opens if any one of the three values is nonzero. The dialog
+                            // closes either way.
+                            if (bookId != 0 || readId != 0 || mType != 0) {
+                                Intent intent = new Intent(mContext, BasisTestActivity.class);
+                                intent.putExtra("BOOKID", bookId);
+                                intent.putExtra("READID", readId);
+                                intent.putExtra("READ_TYPE", mType);
+                                intent.putExtra("HARD", hard);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                startActivity(intent);
+                            }
+                            dialog.dismiss();
+                        });
+                builder.show();
+            } else {
+                ToastUtils.show(mContext, queryBean.msg);
+            }
+        } else {
+            ToastUtils.show(mContext, response.rspMsg);
+        }
+    }
+
+    @Override
+    public void returnReadScore(ReadScoreBean bean) {
+
+    }
+}

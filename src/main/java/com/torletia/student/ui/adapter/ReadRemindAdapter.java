@@ -1,0 +1,52 @@
+package com.torletia.student.ui.adapter;
+
+import app.net.RxBus;
+import app.recycler.common.adapter.ItemHolder;
+import app.recycler.common.adapter.base.BaseListAdapter;
+import app.recycler.common.adapter.base.ItemTypeDelegate;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torletia.student.R;
+
+import java.util.List;
+
+/**
+ * description: 阅读提示
+ */
+public class ReadRemindAdapter extends BaseListAdapter<SpannableString> {
+
+    /**
+     * Every row uses view type 0 and the same layout.
+     */
+    public ReadRemindAdapter(Context context, List<SpannableString> items) {
+        super(context, items, new ItemTypeDelegate<SpannableString>() {
+            @Override
+            public int getItemViewType(int position, SpannableString item) {
+                return 0;
+            }
+
+            @Override
+            public int getLayoutId(int position) {
+                return R.layout.item_booktype;
+            }
+        });
+    }
+
+    @Override
+    public void convert(ItemHolder holder, SpannableString spannableString) {
+        ((TextView) holder.getView(R.id.tv_typename)).setText(spannableString);
+        holder.setOnClickListener(R.id.ll_root, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // toString drops the spans, so subscribers to "setsharetitle" receive plain text
+                // only.
+                RxBus.getDefault().post("setsharetitle", (spannableString.toString()));
+            }
+        });
+    }
+
+}

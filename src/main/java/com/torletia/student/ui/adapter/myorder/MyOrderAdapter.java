@@ -1,0 +1,57 @@
+package com.torletia.student.ui.adapter.myorder;
+
+import a.d.a.n.a_2;
+import a.d.a.n.b.b_2;
+import a.d.a.n.b.c_2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.torletia.student.R;
+import com.torletia.student.bean.BookOrder;
+import com.torletia.student.ui.feature.mine.myorder.old.MyOrderActivity;
+
+import java.util.List;
+
+/**
+ * Order rows with a single view type. Every row uses item_myorder.
+ */
+public class MyOrderAdapter extends b_2<BookOrder.BookList> {
+    public MyOrderAdapter(MyOrderActivity context, List<BookOrder.BookList> entities) {
+        super(context, entities, new c_2<BookOrder.BookList>() {
+            @Override
+            public int getItemViewType(int position, BookOrder.BookList orderList) {
+                return 0;
+            }
+
+            @Override
+            public int getLayoutId(int viewType) {
+                return R.layout.item_myorder;
+            }
+        });
+    }
+
+    private void setItemValues(a_2 holder, BookOrder.BookList entity, int position) {
+        ImageView image = (ImageView) holder.getView(R.id.iv_cover);
+        Glide
+                .with(mContext)
+                .load(entity.coverUrl)
+                .placeholder(R.drawable.icon_default)
+                .into(image);
+        holder.g(R.id.tv_bookName, entity.bookName);
+        // The count is prefixed with a lowercase x. For example, bookCount 2 shows as "x2".
+        holder.g(R.id.tv_num, "x" + String.valueOf(entity.bookCount));
+        holder.g(R.id.tv_price,entity.price+"元");
+        holder.f(R.id.iv_cover, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+    }
+
+    @Override
+    public void convert(a_2 holder, BookOrder.BookList entity) {
+        setItemValues(holder, entity, getPosition(holder));
+    }
+}

@@ -1,0 +1,26 @@
+package com.torletia.student.ui.feature.address.addaddress;
+
+import a.h0.a.g.b_2;
+import a.h0.a.i.g_2;
+import a.h0.c.h.a_2;
+
+import com.torletia.student.bean.AddNewAddressBean;
+
+import h.a.a.b.o_2;
+
+public class AddAddressModel implements AddAddressContract.Model {
+
+    /**
+     * 添加新的收货地址
+     */
+  @Override
+  public o_2<a_2> addNewAddress(AddNewAddressBean addNewAddressBean) {
+    // Builds the same chain as ModifyAddressModel.addNewAddress, and differs only in the map step.
+    return a.h0.c.c.a_2.b(0, b_2.a_5,
+            "2002")
+        .n1(a.h0.c.c.a_2.a(),
+                "16", addNewAddressBean)
+        .map(a.h0.c.l.c.b.a.a_2.a)
+        .compose(new g_2());
+  }
+}

@@ -1,0 +1,145 @@
+package com.torletia.student.ui.feature.calvano;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import b.n.d.d0;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.util.StringUtils;
+import app.base2.BaseActivity;
+import app.base2.FragmentTitleAdapter;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.torletia.student.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 阅读大赛
+ */
+public class CalvaNoActivity extends BaseActivity {
+    @BindView
+    public LinearLayout llBack;
+    @BindView
+    public TextView tvTitle;
+
+    @BindView
+    public SlidingTabLayout sliding_tab_layout;
+    @BindView
+    public ViewPager viewpager;
+
+    private List<String> names = new ArrayList<>();
+    private d0 fragmentPagerAdapter;
+
+    private ArrayList<Fragment> fragments = new ArrayList<>();
+
+    private CalvaNoFragment endCalvaNoFragment;
+    /**
+     * 进行中
+     */
+    private CalvaNoFragment conductCalvaNoFragment;
+
+    /**
+     * 未开课
+     */
+    private CalvaNoFragment startCalvaNoFragment;
+
+    private CalvaNoFragment allCalvaNoFragment;
+
+    /**
+     * Each createFragmentN builds a new contest list page, stores it in its own field, and passes
+     * the given readType as the READ_TYPE argument.
+     */
+    private Fragment createFragment1(int readType) {
+        endCalvaNoFragment = new CalvaNoFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("READ_TYPE", readType);
+        endCalvaNoFragment.setArguments(bundle);
+        return endCalvaNoFragment;
+    }
+
+    private Fragment createFragment2(int readType) {
+        conductCalvaNoFragment = new CalvaNoFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("READ_TYPE", readType);
+        conductCalvaNoFragment.setArguments(bundle);
+        return conductCalvaNoFragment;
+    }
+
+    private Fragment createFragment3(int readType) {
+        startCalvaNoFragment = new CalvaNoFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("READ_TYPE", readType);
+        startCalvaNoFragment.setArguments(bundle);
+        return startCalvaNoFragment;
+    }
+
+    private Fragment createFragment4(int readType) {
+        allCalvaNoFragment = new CalvaNoFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("READ_TYPE", readType);
+        allCalvaNoFragment.setArguments(bundle);
+        return allCalvaNoFragment;
+    }
+
+    @Override
+    public void initView() {
+        tvTitle.setText(getString(R.string.str_calvaNo));
+
+        names.add("全部");
+        names.add("正在进行");
+        names.add("未开始");
+        names.add("已结束");
+
+        // Order matters. Fragment i pairs with title names.get(i) and gets READ_TYPE i, so 全部 is
+        // type 0 and 已结束 is type 3. Keep both lists the same length and order.
+        fragments.add(createFragment1(0));
+        fragments.add(createFragment2(1));
+        fragments.add(createFragment3(2));
+        fragments.add(createFragment4(3));
+
+        fragmentPagerAdapter = new FragmentTitleAdapter(getSupportFragmentManager(),fragments,names);
+        // With four pages, a limit of names.size() = 4 covers every neighbour of any page, so no
+        // page is destroyed while swiping. The tab titles passed below repeat names and must stay
+        // in step with it.
+        viewpager.setAdapter(fragmentPagerAdapter);
+        //保留全部页面
+        viewpager.setOffscreenPageLimit(names.size());
+        //绑定
+        sliding_tab_layout.e(viewpager,new String[]{"全部", "正在进行", "未开始", "已结束"},
+                CalvaNoActivity.this,fragments);
+
+    }
+
+    @Override
+    public void initPresenter() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_reading_contest;
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        if (StringUtils.isValidId(view)) {
+            return;
+        }
+
+        int id = view.getId();
+        // Finishes only this screen.
+        if (id == R.id.ll_back) {
+            finish();
+        }
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.torletia.student.ui.feature.eagle.detail.introduce;
+
+import app.base2.BaseMvpFragment;
+import a.h.a.n.v.k_2;
+import a.h.a.r.e_2;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.torletia.student.R;
+
+import j.d.e.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * 介绍页面，以网页形式显示介绍内容
+ */
+public class EagleIntroduceFragment extends BaseMvpFragment {
+    /**
+     * Bound by the view binding class; null after unbind, so use only between onCreateView and
+     * onDestroyView.
+     */
+    @BindView(R.id.rl_empty)
+    public RelativeLayout rlEmpty;
+    @BindView(R.id.webView)
+    public WebView webView;
+    /**
+     * 网页数据
+     */
+    private String content;
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.fragment_eagleintroduce;
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public void initView() {
+        if (getArguments() != null) {
+            // The key must match the one the caller puts in the arguments. Content stays null when
+            // no arguments were passed.
+            content = getArguments().getString("introduction");
+        }
+
+        if (!a.q.a.l_2.i0(content)){
+            //显示网页
+            webView.setVisibility(View.VISIBLE);
+            rlEmpty.setVisibility(View.GONE);
+            Activity context = requireActivity();
+            WebView view = webView;
+
+            String unescapedFragment = content;
+            g_2 doc = a.q.a.l_2.E0(unescapedFragment);
+            ArrayList<j.d.e.i_2> tempEls = doc.W("img");
+            // A failure on one image is caught below, so the remaining images are still checked
+            // and the page still loads.
+            for (int i = 0; i < tempEls.size(); i++) {
+                try {
+                    // 同步加载原始尺寸的图片
+                    a.h.a.i_2<Bitmap> request = a.h.a.b_2.d(context)
+                            .k()
+                            .A(tempEls.get(i).g().e("src"))
+                            .o(true)
+                            .d(k_2.b)
+                            .a(new a.h.a.r.g_2()
+                                    .i(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                            );
+                    // Uses the same Integer.MIN_VALUE width and height as the request options
+                    // above.
+                    e_2<Bitmap> target = new e_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    request.y(target, target, request, a.h.a.t.e_2.b);
+                    Bitmap result = target.get();
+                    if (result != null) {
+                        int pW = result.getWidth();
+                        Display display = context.getWindowManager().getDefaultDisplay();
+                        int w = display.getWidth();
+                        // Both widths are in pixels. For example, a 1600 px image on a 1080 px
+                        // display gets the style and is scaled down to the page width. A narrower
+                        // image is left as is.
+                        if (pW > w) {
+                            // 比屏幕宽的图片按屏幕宽度显示
+                            tempEls.get(i).f("style", "width: 100%; height: auto;");
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            //所有图片处理完后加载网页
+            view.loadDataWithBaseURL(null, doc.v(), "text/html", "UTF-8", null);
+        }else {
+            //显示空页面
+            webView.setVisibility(View.GONE);
+            rlEmpty.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,263 @@
+package com.torletia.student.ui.feature.login;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.torletia.student.R;
+import com.torletia.student.app.AppApplication;
+import com.torletia.student.base.BaseActivity;
+import com.torletia.student.baseapp.AppManager;
+import com.torletia.student.basebean.BaseResponse;
+import com.torletia.student.bean.LoginBean;
+import com.torletia.student.bean.LoginStarBean;
+import com.torletia.student.bean.UserBean;
+import com.torletia.student.ui.feature.register_new.searchaccount.SearchAccountActivity;
+import com.torletia.student.ui.feature.splash.SplashActivity;
+import com.torletia.student.ui.home.contract.LoginContract;
+import com.torletia.student.ui.home.model.LoginModel;
+import com.torletia.student.ui.home.presenter.LoginPresenter;
+import com.torletia.student.ui.newversion.MainActivity_new;
+import com.torletia.student.utils.SPUtils;
+import com.torletia.student.utils.SecurityUtil;
+import com.torletia.student.utils.StringUtil;
+import com.torletia.student.widget.LoadingDialog;
+
+import java.util.Objects;
+
+import rx.functions.Action1;
+
+public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> implements LoginContract.View {
+
+
+    private static final String TAG = "LoginActivity";
+    @BindView(R.id.et_username)
+    EditText et_username;
+    @BindView(R.id.et_password)
+    EditText et_password;
+    @BindView(R.id.ll_ip)
+    LinearLayout llIp;
+    @BindView(R.id.et_ip)
+    EditText etIp;
+    @BindView(R.id.btn_ipOk)
+    Button btnIpOk;
+    @BindView(R.id.iv_clear_account)
+    ImageView ivClearAccount;
+    @BindView(R.id.iv_clear_pwd)
+    ImageView ivClearPwd;
+    @BindView(R.id.tv_register)
+    TextView tvRegister;
+    @BindView(R.id.bt_login)
+    Button bt_login;
+
+    int showAdDialog;
+
+    private String mUsername;
+    private String mPassword;
+    private AppApplication mAppApplication;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login_new;
+    }
+
+    @Override
+    public void initPresenter() {
+        mPresenter.setVM(this, mModel);
+    }
+
+    @Override
+    public void initView() {
+
+        mAppApplication = (AppApplication) getApplication();
+
+        mRxManager.on("finish_fromcamera", new Action1<Boolean>() {
+            @Override
+            public void call(Boolean aBoolean) {
+                mAppApplication.hasUser = false;
+            }
+        });
+        mUsername = SPUtils.getSharedStringData(mContext, "USERNAME");
+        mPassword = SPUtils.getSharedStringData(mContext, "PASSWORD");
+
+        if (!StringUtil.isEmpty(mUsername)) {
+            et_username.setText(mUsername);
+        }
+
+        if (!StringUtil.isEmpty(mPassword)) {
+            et_password.setText(mPassword);
+        }
+
+        if (!StringUtil.isEmpty(mUsername) && !StringUtil.isEmpty(mPassword)) {
+            bt_login.setEnabled(true);
+            bt_login.setClickable(true);
+        }
+
+        et_username.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mPassword = et_password.getText().toString().trim();
+                if (s.length() > 13) {
+                    ToastUtils.showShort("密码长度不能大于13");
+                    return;
+                } else if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(mPassword)) {
+                    bt_login.setEnabled(true);
+                    bt_login.setClickable(true);
+                } else {
+                    bt_login.setEnabled(false);
+                    bt_login.setClickable(false);
+                }
+            }
+        });
+        et_password.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mUsername = et_username.getText().toString().trim();
+                if (s.length() > 16) {
+                    ToastUtils.showShort("密码长度不能大于16");
+                    return;
+                } else if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(mUsername)) {
+                    bt_login.setEnabled(true);
+                    bt_login.setClickable(true);
+                } else {
+                    bt_login.setEnabled(false);
+                    bt_login.setClickable(false);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showLoading(String title) {
+    }
+
+    @Override
+    public void stopLoading() {
+        LoadingDialog.cancelDialogForLoading();
+    }
+
+    @Override
+    public void returnFailureMessage(String message) {
+        Log.e(TAG, "message = " + message);
+        ToastUtils.showShort(message);
+    }
+
+    @Override
+    public void showErrorTip(String msg) {
+        ToastUtils.showShort(msg);
+    }
+
+    @Override
+    public void returnLoginStar(LoginStarBean loginStarBean) {
+
+    }
+
+    @Override
+    public void returnUserInfo(BaseResponse baseResponse) {
+
+        Log.e(TAG, "登录返回的数据 = " + baseResponse);
+        if (baseResponse.success()) {
+
+            Gson gson = new Gson();
+            UserBean.UserBeanData userBean = gson.fromJson(gson.toJson(baseResponse.data), UserBean.UserBeanData.class);
+            Log.e(TAG, "登录成功_userBean = " + userBean);
+            //记录用户名密码、
+            SPUtils.setSharedStringData(this, "TOKEN", userBean.getToken());
+            SPUtils.setSharedIntData(this, "GRADE", userBean.getGradeNum());
+            SPUtils.setSharedStringData(this, "MD5", userBean.getMd5());
+            SPUtils.setSharedStringData(this, "USER_NAME", userBean.getUserName());
+            SPUtils.setSharedStringData(this, "HEAD_IMG", userBean.getImageUrl());
+
+            SPUtils.setSharedStringData(mContext, "USERNAME", mUsername);
+            SPUtils.setSharedStringData(mContext, "PASSWORD", mPassword);
+
+
+            MainActivity_new.startAction(this);
+        } else {
+            Toast.makeText(this.getApplication(), baseResponse.rspMsg, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+        AppManager.getAppManager().finishActivity(SplashActivity.class);
+    }
+
+    @OnClick({R.id.bt_login, R.id.tv_register, R.id.iv_clear_account, R.id.iv_clear_pwd})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+
+            case R.id.bt_login:
+                mUsername = Objects.requireNonNull(et_username.getText()).toString().trim();
+                mPassword = Objects.requireNonNull(et_password.getText()).toString().trim();
+
+
+                if (TextUtils.isEmpty(mUsername)) {
+                    ToastUtils.showShort(getString(R.string.str_username_null));
+                    return;
+                } else if (TextUtils.isEmpty(mPassword)) {
+                    ToastUtils.showShort(getString(R.string.str_password_null));
+                    return;
+                } else if (!TextUtils.isEmpty(mPassword) && !TextUtils.isEmpty(mUsername)) {
+
+                    try {
+                        mPresenter.userLoginRequest(new LoginBean(mUsername, SecurityUtil.encrypt(mPassword,
+                                "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCdTKg/VqYrqQ7SAtOk/gVf9vyHk2okQ6BzaXYmgKL7osOOs/NmqNWpqM6nsIbedBzyDz/9FD7Tr98N4rQTwby0R+T946zK1C8Jj9ATSCPCqKfEUV5nvr1IglZ+8bbxQofN+4a1Xot3hrd4Cix1tltAyysjZ1TqtK9GnaSz4YEFMwIDAQAB")));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                break;
+
+            case R.id.tv_register:
+
+                ActivityUtils.startActivity(SearchAccountActivity.class);
+
+                break;
+            case R.id.iv_clear_account:
+                et_username.setText("");
+                break;
+            case R.id.iv_clear_pwd:
+                et_password.setText("");
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.torletia.student.ui.feature.mine.articlethroughhistory;
+
+import app.net.BaseObserver;
+
+import com.torletia.student.bean.ArticleThroughHistory;
+import com.torletia.student.bean.GetArticleThroughHistoryBean;
+
+public class ArticleThroughHistoryPresenter extends ArticleThroughHistoryContract.Presenter {
+
+    public void getArticleThroughHistoryRequest(GetArticleThroughHistoryBean bean) {
+        // Only successful responses reach the view. _onError does nothing, so this presenter never
+        // calls stopLoading or showErrorTip.
+        mRxManage.compositeDisposable.c(mModel.getArticleThroughHistory(bean).subscribeWith(new BaseObserver<ArticleThroughHistory>(mContext, false) {
+
+
+            @Override
+            public void _onNext(ArticleThroughHistory articleThroughHistory) {
+                mView.returnArticleThroughHistory(articleThroughHistory);
+            }
+
+            @Override
+            public void _onError(String message) {
+
+            }
+        }));
+    }
+}

@@ -1,0 +1,91 @@
+package com.torletia.student.ui.feature.mine.changebind;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.support.ViewClickListener;
+import binding.support.ButterKnifeUtils;
+
+import com.torletia.student.R;
+
+/**
+ * Connects ChangeBindActivity's view fields and its click handler to the views in its layout.
+ */
+public class ChangeBindActivity_ViewBinding implements Unbinder {
+  private ChangeBindActivity target;
+
+  private View llBackView;
+
+  private View tvGetCodeView;
+
+  private View btOkView;
+
+  public ChangeBindActivity_ViewBinding(ChangeBindActivity target) {
+    // Binds against the window's decor view, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ChangeBindActivity_ViewBinding(final ChangeBindActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = ButterKnifeUtils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = ButterKnifeUtils.findRequiredViewAsType(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    // Each clickable view is kept in a field so that unbind can remove its listener.
+    llBackView = view;
+    // All three listeners forward to the same onViewClicked, which switches on the view id.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.etPhone = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etCode = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'", EditText.class);
+    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_getCode, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_getCode, "field 'tvGetCode'", TextView.class);
+    tvGetCodeView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ButterKnifeUtils.findRequiredView(source, R.id.bt_ok, "field 'btOk' and method 'onViewClicked'");
+    target.btOk = ButterKnifeUtils.findRequiredViewAsType(view, R.id.bt_ok, "field 'btOk'", Button.class);
+    btOkView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ChangeBindActivity target = this.target;
+    // A second unbind call throws. target is cleared first so that this holds.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llBack = null;
+    target.etPhone = null;
+    target.etCode = null;
+    target.tvGetCode = null;
+    target.btOk = null;
+
+    // The listeners capture target, so removing them drops the views' references to the activity.
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    btOkView.setOnClickListener(null);
+    btOkView = null;
+  }
+}

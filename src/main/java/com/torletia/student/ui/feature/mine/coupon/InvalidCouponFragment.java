@@ -1,0 +1,126 @@
+package com.torletia.student.ui.feature.mine.coupon;
+
+import app.net.model.BaseResponse;
+import app.net.model.PageResult;
+import app.base2.BaseMvpFragment;
+import app.logging.lib.util.LogUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.torletia.student.R;
+import com.torletia.student.bean.CouponPackBean;
+
+import java.util.List;
+
+/**
+ * One tab of invalid coupons. type is fixed at construction and sent with every page request.
+ */
+public class InvalidCouponFragment extends BaseMvpFragment<InvalidCouponPresenter, InvalidCouponModel> implements InvalidCouponContract.View {
+
+    @BindView(R.id.rv_list)
+    public RecyclerView rvList;
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+    public MyCouponPackAdapter adapter;
+    /**
+     * Pages start at 1. Refresh resets to 1, and load-more increments this before requesting.
+     */
+    public int currentPage = 1;
+    private final int type;
+
+    public InvalidCouponFragment(int type) {
+        this.type = type;
+    }
+
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.fragment_list;
+    }
+
+    public void initAdapter() {
+        rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new MyCouponPackAdapter(R.layout.item_my_coupon_pack, true);
+        rvList.setHasFixedSize(true);
+        rvList.setAdapter(adapter);
+    }
+
+    private void initSmartRefresh() {
+        refreshLayout.c0 = false;
+        refreshLayout.d0 = false;
+        // Pull-to-refresh starts over from page 1.
+        refreshLayout.j0 = refreshlayout -> {
+            currentPage = 1;
+            ((SmartRefreshLayout) refreshlayout).A(true);
+            listRequest();
+        };
+        // currentPage is raised before the request, so the request asks for the next page.
+        refreshLayout.C(refreshlayout -> {
+            currentPage++;
+            ((SmartRefreshLayout) refreshlayout).A(true);
+            listRequest();
+        });
+    }
+
+    private void listRequest() {
+        // The page size is always 10.
+        mPresenter.getCouponPack(Integer.parseInt("10"), currentPage ,type);
+    }
+
+    @Override
+    public void initPresenter() {
+        mPresenter.setVM(this, mModel);
+    }
+
+    @Override
+    public void initView() {
+        initAdapter();
+        initSmartRefresh();
+        // The first page is requested as soon as the view is set up.
+        listRequest();
+    }
+
+    @Override
+    public void showLoading(String title) {
+
+    }
+
+    @Override
+    public void stopLoading() {
+
+    }
+
+    @Override
+    public void showErrorTip(String msg) {
+        refreshLayout.s();
+        refreshLayout.q();
+        adapter.getLoadMoreModule().j(true);
+        adapter.getLoadMoreModule().h();
+    }
+
+    @Override
+    public void returnCouponExpired(BaseResponse<PageResult<CouponPackBean>> response) {
+        refreshLayout.s();
+        refreshLayout.q();
+        // The empty view is set on every response, so an empty result shows it.
+        adapter.setEmptyView(R.layout.layout_empty);
+        if (response.success()) {
+            try {
+                // Null data leaves the list unchanged. Paging receives the total page count from
+                // the response.
+                if (null != response.data) {
+                    List<CouponPackBean> list = response.data.records;
+                    setPaging(currentPage, response.data.pages, adapter, refreshLayout, list);
+                }
+            } catch (Exception e) {
+                LogUtils.loge(e.getMessage());
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.torletia.student.ui.feature.mine.coupon;
+
+import app.net.model.BaseResponse;
+import app.net.model.PageResult;
+import app.net.BaseObserver;
+
+import com.torletia.student.bean.CouponPackBean;
+
+import f.a.a.h.c_2;
+
+public class MyCouponPackPresenter extends MyCouponPackContract.Presenter {
+
+    /**
+     * Requests one page of coupon packs. Both paths call stopLoading first, so the view leaves its
+     * loading state whether the call succeeds or fails.
+     */
+    public void getCouponPack(int current, int pageSize, int couponStatus, int type) {
+        c_2 disposable = mModel.getCouponPack(current, pageSize, couponStatus, type)
+            .subscribeWith(new BaseObserver<BaseResponse<PageResult<CouponPackBean>>>(mContext, false) {
+                @Override
+                public void _onNext(BaseResponse<PageResult<CouponPackBean>> result) {
+                    mView.stopLoading();
+                    mView.returnCouponPack(result);
+                }
+
+                @Override
+                public void _onError(String message) {
+                    mView.stopLoading();
+                    mView.showErrorTip(message);
+                }
+            });
+        // The subscription handle goes to mRxManage and is not kept in a field here.
+        mRxManage.compositeDisposable.c(disposable);
+    }
+}

@@ -1,0 +1,44 @@
+package com.torletia.student.ui.feature.mine.myorder.ordernew;
+
+import app.api.ApiClient;
+import app.api.StudentApi;
+import app.base.BaseApplication;
+import app.mine.order.list.OrderListMapper;
+import app.mine.order.list.OrderResultMapper;
+import app.net.SchedulerTransformer;
+import app.net.model.BaseResponse;
+
+import com.torletia.student.app.App;
+import com.torletia.student.bean.GetRemoveOrderBean;
+import com.torletia.student.bean.MyOrderBean;
+import com.torletia.student.bean.MyOrderList;
+
+import f.a.a.b.o;
+
+/**
+ * Both calls build the service with the same ApiClient arguments and send cacheControlHeader and
+ * the app version name. Keep the two in step when changing either.
+ */
+public class MyOrderModelNew implements MyOrderContractNew.Model {
+    @Override
+    public o<MyOrderList> getMyOrderList(MyOrderBean getMyOrderBean) {
+        StudentApi instance = ApiClient.getService(0, BaseApplication.instance, "2002");
+        // The raw response is mapped into MyOrderList before SchedulerTransformer is applied.
+        o<MyOrderList> observable = instance.getBookOrderList(ApiClient.cacheControlHeader(),
+                App.appVersionName, getMyOrderBean)
+                .map(OrderListMapper.INSTANCE)
+                .compose(new SchedulerTransformer());
+        return observable;
+    }
+
+    @Override
+    public o<BaseResponse> removeOrder(GetRemoveOrderBean getRemoveOrderBean) {
+        StudentApi instance = ApiClient.getService(0, BaseApplication.instance, "2002");
+        // Same chain as the list call, mapped through OrderResultMapper into a BaseResponse.
+        o<BaseResponse> observable = instance.removeOrder(ApiClient.cacheControlHeader(),
+                App.appVersionName, getRemoveOrderBean)
+                .map(OrderResultMapper.INSTANCE)
+                .compose(new SchedulerTransformer());
+        return observable;
+    }
+}

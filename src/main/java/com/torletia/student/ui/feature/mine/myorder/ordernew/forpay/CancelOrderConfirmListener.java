@@ -1,0 +1,34 @@
+package com.torletia.student.ui.feature.mine.myorder.ordernew.forpay;
+
+import app.common.dialog.ConfirmDialog;
+import app.ui.dialogs.ConfirmListener;
+
+import com.torletia.student.bean.GetRemoveOrderBean;
+
+/**
+ * Handles the confirm dialog for cancelling one order.
+ */
+class CancelOrderConfirmListener implements ConfirmListener {
+
+    private final ForPayFragment owner;
+    private final String orderNo;
+
+    public CancelOrderConfirmListener(ForPayFragment ownwer, String orderNo) {
+        this.owner = ownwer;
+        this.orderNo = orderNo;
+    }
+
+
+    @Override
+    public void onCancel(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onConfirm(ConfirmDialog dialog) {
+        // The remove request uses the fragment's saved token. The dialog closes whether the user
+        // confirms or cancels.
+        owner.mPresenter.removeOrder(new GetRemoveOrderBean(owner.token, orderNo));
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,182 @@
+package com.torletia.student.ui.feature.mine.myorder.ordernew.fragment;
+
+import app.recycler.listener.OnLoadMoreListener;
+import app.recycler.listener.OnRefreshListener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.base2.BaseMvpFragment;
+import app.net.model.BaseResponse;
+import app.pref.util.SpUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
+import com.torletia.student.R;
+import com.torletia.student.bean.MyOrderBean;
+import com.torletia.student.bean.MyOrderList;
+import com.torletia.student.ui.adapter.myorder.MyOrderAdapterNew;
+import com.torletia.student.ui.feature.mine.myorder.ordernew.MyOrderContractNew;
+import com.torletia.student.ui.feature.mine.myorder.ordernew.MyOrderModelNew;
+import com.torletia.student.ui.feature.mine.myorder.ordernew.MyOrderPresenterNew;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Order tab that sends type 2 with every list request. Pages are numbered from 1, and
+ * pull-to-refresh and resume restart at page 1.
+ */
+public class ForGoodsFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrderModelNew> implements MyOrderContractNew.View, OnLoadMoreListener, OnRefreshListener {
+    @BindView(R.id.irecyclerView)
+    public IRecyclerView irecyclerView;
+    public String token;
+    public MyOrderAdapterNew myOrderAdapterNew;
+    public int currentPage = 1;
+    public int type = 2;
+    /**
+     * Holds only the page from the most recent reply, not every row the adapter shows.
+     */
+    public List<MyOrderList.OrderList> data = new ArrayList<>();
+    @BindView(R.id.rl_empty)
+    public RelativeLayout rlEmpty;
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.fragment_forpay;
+    }
+
+    @Override
+    public void initPresenter() {
+        mPresenter.setVM(this, mModel);
+    }
+
+    @Override
+    public void initView() {
+        // Read once here, so every later request from this fragment reuses this token.
+        token = SpUtils.getToken();
+        irecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        myOrderAdapterNew = new MyOrderAdapterNew(requireActivity(), data);
+        irecyclerView.setAdapter(myOrderAdapterNew);
+        irecyclerView.setOnRefreshListener(this);
+        irecyclerView.setOnLoadMoreListener(this);
+    }
+
+    /**
+     * With the refresh flag set, the spinner stops and the page replaces all rows. Otherwise, an
+     * empty page marks the footer as the end, a later page is appended, and page 1 replaces all
+     * rows.
+     */
+    private void setData(List<MyOrderList.OrderList> list) {
+        if (myOrderAdapterNew.getPageBean().refresh) {
+            irecyclerView.setRefreshing(false);
+        } else {
+            // An empty list gets here only for a page after the first. currentPage stays advanced
+            // and the shown rows are kept.
+            if (list.size() <= 0) {
+                irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
+                return;
+            }
+            if (currentPage != 1) {
+                irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+                myOrderAdapterNew.addAll(list);
+                return;
+            }
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
+
+        myOrderAdapterNew.replaceAll(list);
+    }
+
+    @Override
+    public void onLoadMore(View loadMoreView) {
+        // The flag is cleared and the page advanced before the request, so the reply is appended
+        // as that page.
+        myOrderAdapterNew.getPageBean().refresh = false;
+        irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
+        currentPage++;
+        getMyOrderList();
+    }
+
+    @Override
+    public void onRefresh() {
+        myOrderAdapterNew.getPageBean().refresh = true;
+        currentPage = 1;
+        irecyclerView.setRefreshing(true);
+        getMyOrderList();
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        // Refetches page 1 each time the fragment resumes. The refresh flag is left unchanged.
+        super.onResume();
+        currentPage = 1;
+        getMyOrderList();
+    }
+
+    private void getMyOrderList() {
+        MyOrderBean myOrderBean = new MyOrderBean(token, currentPage, type, "10");
+        mPresenter.getMyOrderList(myOrderBean);
+    }
+
+    /**
+     * The branch depends on currentPage when the reply arrives. An empty page 1 shows the empty
+     * view and hides the list without calling setData.
+     */
+    @Override
+    public void returnMyOrderList(MyOrderList rsp) {
+        data = rsp.data.getOrderList();
+        if (currentPage == 1 && data.size() <= 0) {
+            rlEmpty.setVisibility(View.VISIBLE);
+            irecyclerView.setVisibility(View.GONE);
+        } else if (currentPage == 1 && data.size() > 0) {
+            irecyclerView.setVisibility(View.VISIBLE);
+            rlEmpty.setVisibility(View.GONE);
+            setData(data);
+        } else {
+            setData(data);
+        }
+
+    }
+
+    @Override
+    public void returnRemoveOrder(BaseResponse rsp) {
+
+    }
+
+    @Override
+    public void showLoading(String tips) {
+
+    }
+
+    @Override
+    public void stopLoading() {
+
+    }
+
+    @Override
+    public void showErrorTip(String msg) {
+
+    }
+}

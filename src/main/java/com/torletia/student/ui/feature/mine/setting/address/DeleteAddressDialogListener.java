@@ -1,0 +1,36 @@
+package com.torletia.student.ui.feature.mine.setting.address;
+
+import a.h0.b.c_2;
+import a.h0.c.n.x.f_2;
+import a.s.a.a.d1.e_2;
+
+import com.torletia.student.bean.AddressBean;
+import com.torletia.student.bean.GetDeleteAddressBean;
+
+/**
+ * Dialog callbacks for deleting one address; only confirm sends a request.
+ */
+public class DeleteAddressDialogListener implements f_2 {
+
+    public final ShippingAddressActivity activity;
+    public final AddressBean address;
+
+    public DeleteAddressDialogListener(ShippingAddressActivity activity, AddressBean address) {
+        this.activity = activity;
+        this.address = address;
+    }
+
+    @Override
+    public void onCancel(c_2 dialog) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onConfirm(c_2 dialog) {
+        // The id is read at confirm time from the address held since construction.
+        int id = address.addressId;
+        activity.mPresenter.deleteAddress(new GetDeleteAddressBean(e_2.k(),id));
+        // Dismissed right after the request is issued, without waiting for its result.
+        dialog.dismiss();
+    }
+}

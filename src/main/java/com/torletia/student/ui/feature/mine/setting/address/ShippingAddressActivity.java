@@ -1,0 +1,243 @@
+package com.torletia.student.ui.feature.mine.setting.address;
+
+import a.a0.a.b.d.d.f_2;
+import a.g.a.a.k_2;
+import a.h0.c.l.c.l.h.d.b_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.torletia.student.R;
+import com.torletia.student.bean.AddressBean;
+import com.torletia.student.bean.AddressListBean;
+import com.torletia.student.bean.GetAddressListBean;
+import com.torletia.student.ui.feature.address.addresslist.AddressListContract;
+import com.torletia.student.ui.feature.address.addresslist.AddressListModel;
+import com.torletia.student.ui.feature.address.addresslist.AddressListPresenter;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists the user's shipping addresses ten per request; when started with "choose" true, a tapped
+ * address is posted on "choose_address" and the screen closes.
+ */
+public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, AddressListModel> implements AddressListContract.View {
+
+    /**
+     * One-based page sent with each request; returnAllAddress uses it to choose between replacing
+     * and appending.
+     */
+    private int currentPage = 1;
+
+    @BindView
+    public TextView tvTitle;
+
+    @BindView
+    public RecyclerView rvList;
+
+    @BindView
+    public SmartRefreshLayout refreshLayout;
+    private ShippingAddressAdapter adapter;
+
+    private void initSmartRefresh() {
+        refreshLayout.d0 = false;
+        refreshLayout.e0 = false;
+        refreshLayout.k0 = new f_2() {   //刷新监听
+            @Override
+            public void onRefresh(a.a0.a.b.d.a.f_2 refreshLayout) {
+                // Back to page 1 before fetching, so the response replaces the list.
+                currentPage = 1;
+                ((SmartRefreshLayout) refreshLayout).A(true);
+                getAllAddress(); //刷新获取第一页的数据
+            }
+        };
+
+        refreshLayout.C(new a.a0.a.b.d.d.e_2() {   //加载更多监听
+            @Override
+            public void onLoadMore(a.a0.a.b.d.a.f_2 refreshLayout) {
+                // Incremented before the request, so the request asks for the next page.
+                currentPage++;
+                ((SmartRefreshLayout) refreshLayout).A(true);
+                getAllAddress();
+            }
+        });
+    }
+
+    @Override
+    public void initPresenter() {
+        //使用presenter的时候注入，给操作类（即Presenter）注入View（即IView）对象和Model对象
+        mPresenter.setVM(this, mModel);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_shipping_address;
+    }
+
+    @Override
+    public void initView() {
+        tvTitle.setText(getString(R.string.str_shipping_address));
+        initAdapter();
+        initSmartRefresh();
+
+        // A list passed in as "addressList" is shown as given and no request is made.
+        List<AddressBean> addressList = (List<AddressBean>) getIntent().getSerializableExtra("addressList");
+        //没有传入地址列表时从服务器获取
+        if (addressList==null){
+            getAllAddress();
+        }else {
+            adapter.setNewInstance(addressList);
+        }
+
+        mRxManager.b("delete", new a.h0.c.l.c.l.h.d.a_2(this));
+
+        mRxManager.b("set_defaultaddress", new b_2(this));
+
+        mRxManager.b("success_address", value -> {
+            getAllAddress();
+        });
+
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        if (a.c.a.a.a_2.C(view))
+            return;
+
+        switch (view.getId()) {
+            case R.id.btn_add_address:
+                startActivity(ShippingAddressEditActivity.class);
+                break;
+
+            case R.id.ll_back:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void returnDefaultAddress(a.h0.c.h.a_2 response) {
+        if (response.success()) {
+            k_2.b(response.rspMsg);
+            a.h0.a.i.e_2.a().b("success_address", true);
+        } else {
+            {
+                a.s.a.b.c0.f_2.e1(mContext,response.rspMsg);
+            }
+        }
+    }
+
+    @Override
+    public void returnDeleteAddress(a.h0.c.h.a_2 response) {
+        // currentPage is not reset here, so past page 1 the reloaded page is appended rather than
+        // replacing the list.
+        if (response.success()) {
+            k_2.b(response.rspMsg);
+            a.h0.a.i.e_2.a().b("success_delete_address", true);
+            getAllAddress();
+        } else {
+            {
+                a.s.a.b.c0.f_2.e1(mContext,response.rspMsg);
+            }
+        }
+    }
+
+    @Override
+    public void returnAllAddress(a.h0.c.h.a_2 response) {
+
+        //获取响应数据成功后
+        if (response.success()) {
+            String json = a.g.a.a.c_2.c(response.data);
+            AddressListBean address = a.g.a.a.c_2.b().c(json, AddressListBean.class);
+            List<AddressBean> addressList = address.getAddressList();
+
+            refreshLayout.s();
+            refreshLayout.q();
+
+            // Page 1 replaces the adapter data; later pages append to it.
+            if (currentPage == 1) {   //获取了刷新第一页的数据
+                adapter.setNewInstance(addressList);
+
+                if (null == addressList || 0 == addressList.size()) {
+                    refreshLayout.A(false);              //第一页没有数据
+                }
+
+            } else adapter.addData(addressList);  //获取加载更多的数据将新数据加到旧数据后面
+
+            // A null or empty page, whatever its number, posts "choose_address" with null.
+            if (null == addressList || 0 == addressList.size()) {
+                refreshLayout.B(true);
+                a.h0.a.i.e_2.a().b("choose_address", null);
+
+            } else {
+                // A page shorter than 10 is the last: 7 of 10 ends paging, exactly 10 leaves it
+                // open, so a total of 20 takes a third, empty request.
+                if (addressList.size() < Integer.parseInt("10")) {   //当前获取的数据的数量小于一页展示的数据量
+                    refreshLayout.B(true);   //完成加载而且没下一页了（适用于第一页的数据少于一页的量）
+                    //加载全部完成
+                } else {
+                    // Throws NullPointerException if the adapter has no load-more module.
+                    Objects.requireNonNull(adapter.getLoadMoreModule());
+
+                }
+            }
+        }
+    }
+
+    @Override
+    public void showErrorTip(String msg) {
+        refreshLayout.s();   //关闭刷新
+        refreshLayout.q();   //关闭加载
+        adapter.getLoadMoreModule().c = true;  //错误情况下保持用户的加载事件
+        Objects.requireNonNull(adapter.getLoadMoreModule());
+    }
+
+    @Override
+    public void showLoading(String tips) {
+
+    }
+
+    @Override
+    public void stopLoading() {
+
+    }
+
+    private void getAllAddress()
+    {
+        // Page size 10 must match the threshold in returnAllAddress; change both together.
+        mPresenter.getAllAddress(new GetAddressListBean(a.s.a.a.d1.e_2.k(),currentPage,Integer.parseInt("10")));
+    }
+
+    private void initAdapter() {
+        rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new ShippingAddressAdapter(R.layout.item_address);
+        // Item taps are wired only when started with "choose" true; otherwise tapping a row does
+        // nothing here.
+        boolean choose = getIntent().getBooleanExtra("choose", false);
+        if (choose){
+        adapter.setOnItemClickListener(new a.a.a.a.a.g.d_2() {
+            @Override
+            public void onItemClick(a.a.a.a.a.a_2<?, ?> baseQuickAdapter, View view, int position) {
+                AddressBean item = (AddressBean) baseQuickAdapter.getData().get(position);
+                a.h0.a.i.e_2.a().b("choose_address", item);
+                finish();
+            }
+        });
+
+        }
+
+        rvList.setHasFixedSize(true);
+        rvList.setAdapter(adapter);
+        adapter.setEmptyView(R.layout.layout_empty);
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.torletia.student.ui.feature.mine.setting.address;
+
+import a.a.a.a.a.i.f_2;
+import a.h0.c.l.c.l.h.d.d_2;
+import a.h0.c.l.c.l.h.d.e_2;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.torletia.student.R;
+import com.torletia.student.bean.AddressBean;
+
+import java.util.List;
+
+/**
+ * One row per address; the select, delete and edit controls each get a listener tied to that row's
+ * item.
+ */
+public class ShippingAddressAdapter extends a.a.a.a.a.a_2<AddressBean, BaseViewHolder> implements f_2 {
+
+    public ShippingAddressAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    public ShippingAddressAdapter(int layoutResId, List<AddressBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, AddressBean item) {
+        helper.setText(R.id.tv_name, item.userName);
+        helper.setText(R.id.tv_phone, item.userPhone);
+        helper.setText(R.id.tv_address, item.userAddress);
+        // Only isDefault equal to 1 shows the selected image; any other value shows unchecked.
+        helper.setImageResource(R.id.iv_select, item.isDefault == 1 ? R.drawable.pic_rechargesuccess : R.drawable.settlement_mode_unchecked);
+        // Listeners are replaced on every bind, so a recycled row never acts on the item it showed
+        // before.
+        helper.getView(R.id.ll_select).setOnClickListener(new e_2(item));
+        helper.getView(R.id.tv_delete).setOnClickListener(new a.h0.c.l.c.l.h.d.f_2(item));
+        helper.getView(R.id.tv_edit).setOnClickListener(new d_2(this,item));
+    }
+}

@@ -1,0 +1,318 @@
+package com.torletia.student.ui.feature.mine.setting.address;
+
+import a.g.a.a.k_2;
+import a.s.a.b.c0.f_2;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.torletia.student.R;
+import com.torletia.student.bean.AddNewAddressBean;
+import com.torletia.student.bean.AddressBean;
+import com.torletia.student.ui.feature.address.modify.ModifyAddressContract;
+import com.torletia.student.ui.feature.address.modify.ModifyAddressModel;
+import com.torletia.student.ui.feature.address.modify.ModifyAddressPresenter;
+
+/**
+ * Screen for both adding and editing a shipping address. An addressId of -1 selects add mode; any
+ * other value selects edit mode for that id.
+ */
+public class ShippingAddressEditActivity extends a.h0.c.f.a_2<ModifyAddressPresenter,
+        ModifyAddressModel> implements ModifyAddressContract.View {
+
+
+    @BindView(R.id.tv_title)
+    public TextView tvTitle;
+    @BindView(R.id.et_consignee)
+    public EditText etName;
+    @BindView(R.id.et_phone)
+    public EditText etPhone;
+    @BindView(R.id.et_area)
+    public EditText etArea;
+    @BindView(R.id.et_detailed_address)
+    public EditText etAddress;
+    @BindView(R.id.cb_default_address)
+    public CheckBox cb_default_address;
+    @BindView(R.id.btn_save)
+    public Button btn_save;
+
+    public int addressId;
+    public int mIsDefault;
+    public String mName;
+    public String mPhone;
+    public String mAddress;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_shipping_address_edit;
+    }
+
+    @Override
+    public void initPresenter() {
+        mPresenter.setVM(this, mModel);
+    }
+
+    @Override
+    public void initView() {
+        // -1 is the add-mode marker. It sets the title, turns off the unchanged-edit check in
+        // isEmpty, and picks addNewAddress over ModifyAddress on save.
+        addressId = getIntent().getIntExtra("addressId", -1);
+
+        if (addressId == -1) {
+            tvTitle.setText("新增地址");
+        } else {
+            tvTitle.setText("编辑地址");
+        }
+
+
+        mName = getIntent().getStringExtra("name");
+        mPhone = getIntent().getStringExtra("phone");
+        mAddress = getIntent().getStringExtra("address");
+        mIsDefault = getIntent().getIntExtra("isDefault", 0);
+        // Fields are prefilled only when all three extras are present. If any is missing, none are
+        // set and the m* copies may stay null, so in edit mode the unchanged check in isEmpty can
+        // never match.
+        if (mName != null && mPhone != null && mAddress != null) {
+            etName.setText(mName);
+            etPhone.setText(mPhone);
+            etAddress.setText(mAddress);
+        }
+
+        // Only an extra of exactly 1 checks the box. This and the setText calls above run before
+        // any listener is attached, so isEmpty does not run here and btn_save keeps its layout
+        // state until the first edit.
+        if (mIsDefault == 1) {
+            cb_default_address.setChecked(true);
+        } else {
+            cb_default_address.setChecked(false);
+        }
+
+        // Each watcher calls isEmpty from both onTextChanged and afterTextChanged. isEmpty only
+        // sets button state, so the second call per keystroke changes nothing.
+        etPhone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start,
+                                          int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before,
+                                      int count) {
+
+                isEmpty();
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                isEmpty();
+            }
+        });
+        etAddress.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start,
+                                          int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before,
+                                      int count) {
+
+                isEmpty();
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                isEmpty();
+            }
+        });
+        etName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start,
+                                          int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before,
+                                      int count) {
+
+                isEmpty();
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                isEmpty();
+            }
+        });
+
+        // Toggling the checkbox counts as a change, so in edit mode flipping only the default flag
+        // enables save.
+        cb_default_address.setOnCheckedChangeListener((buttonView, isChecked) -> isEmpty());
+
+    }
+
+
+
+    // Save is enabled only when every field is filled and, when editing, something has changed
+    private void isEmpty() {
+        String name = etName.getText().toString();
+        String phone = etPhone.getText().toString();
+        String address = etAddress.getText().toString();
+        // Encoded as 1/0 to match the int form of mIsDefault from the intent.
+        int isDefault = cb_default_address.isChecked() ? 1 : 0;
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(address)) {
+            btn_save.setEnabled(false);
+            btn_save.setClickable(false);
+        } else {
+            btn_save.setEnabled(true);
+            btn_save.setClickable(true);
+            // Compares raw field text, so adding a trailing space counts as a change.
+            if (addressId != -1) {
+                if (name.equals(mName) && phone.equals(mPhone) && address.equals(mAddress) && isDefault == mIsDefault) {
+                    btn_save.setEnabled(false);
+                    btn_save.setClickable(false);
+                }
+            }
+        }
+    }
+
+
+    @OnClick({R.id.btn_save, R.id.ll_back})
+    public void onViewClicked(View view) {
+        if (a.c.a.a.a_2.C(view)) {
+            return;
+        }
+
+        switch (view.getId()) {
+            case R.id.btn_save:
+                String name = a.c.a.a.a_2.D(etName);
+                String phone = a.c.a.a.a_2.D(etPhone);
+                String address = a.c.a.a.a_2.D(etAddress);
+                int isDefault = cb_default_address.isChecked() ? 1 : 0;
+                if (f_2.t0(name) ||
+                        f_2.t0(address)) {
+                    f_2.e1(mContext, "不能输入表情");
+                    return;
+                }
+                // Phone is checked before address, so with both empty only the phone field's hint
+                // is shown.
+                if (!phone.isEmpty()){
+                    if (!address.isEmpty()){
+
+                        // Modify differs from add only by also carrying addressId.
+                        if (addressId == -1){
+                            mPresenter.addNewAddress(new AddNewAddressBean(a.s.a.a.d1.e_2.k(), address,
+                                    name, phone,isDefault));
+                        }else{
+                            mPresenter.ModifyAddress(new AddNewAddressBean(a.s.a.a.d1.e_2.k(), address,
+                                    name, phone,addressId,isDefault));
+                        }
+                    }else {
+                        f_2.e1(mContext,etAddress.getHint().toString());
+                    }
+                }else {
+                    f_2.e1(mContext,etPhone.getHint().toString());
+                }
+
+
+                break;
+            case R.id.ll_back:
+                // Back asks for confirmation first. Only onConfirm finishes the activity; onCancel
+                // just closes the dialog.
+                a.h0.c.n.x.d_2 builder = new a.h0.c.n.x.d_2(mContext);
+                builder.u.setText("确定要退出编辑?");
+                builder.s.setText(getString(R.string.common_confirm));
+                builder.p(getString(R.string.common_cancel));
+                builder.j(false);
+                builder.t = new a.h0.c.n.x.f_2() {
+                    @Override
+                    public void onConfirm(a.h0.b.c_2 buildDialog) {
+                        buildDialog.dismiss();
+                        finish();
+                    }
+
+                    @Override
+                    public void onCancel(a.h0.b.c_2 dialog) {
+                        dialog.dismiss();
+                    }
+                };
+                builder.o();
+
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The loading and error callbacks are empty, so this screen shows nothing for them.
+     */
+    @Override
+    public void showLoading(String title) {
+
+    }
+
+    @Override
+    public void stopLoading() {
+
+    }
+
+    @Override
+    public void showErrorTip(String msg) {
+
+    }
+
+    @Override
+    public void returnAddNewAddress(a.h0.c.h.a_2 result) {
+        // rspMsg is passed on whether or not the request succeeded.
+        k_2.b(result.rspMsg);
+
+        if (result.success()){
+            // The id is parsed as a double and then truncated, e.g. "12.0" becomes 12. Non-numeric
+            // text throws NumberFormatException.
+            int addressId=(int) Double.parseDouble(a.g.a.a.c_2.c(result.data));
+            String name = a.c.a.a.a_2.D(etName);
+            String phone = a.c.a.a.a_2.D(etPhone);
+            String address = a.c.a.a.a_2.D(etAddress);
+            int isDefault = cb_default_address.isChecked() ? 1 : 0;
+
+            // Built from the current field values, not from the server response, apart from the
+            // id.
+            AddressBean AddressBean=new AddressBean(addressId,isDefault,address,name,phone);
+            // Both values are posted before finish(), so they are already set when this screen
+            // closes.
+            a.h0.a.i.e_2.a().b("choose_address", AddressBean);
+            a.h0.a.i.e_2.a().b("success_address", true);
+
+            finish();
+
+        }
+
+    }
+
+    @Override
+    public void returnModifyAddress(a.h0.c.h.a_2 result) {
+        k_2.b(result.rspMsg);
+
+        if (result.success()){
+            // Unlike the add path, only the success flag is posted here; no updated AddressBean is
+            // sent.
+            a.h0.a.i.e_2.a().b("success_address", true);
+
+
+            finish();
+        }
+    }
+}

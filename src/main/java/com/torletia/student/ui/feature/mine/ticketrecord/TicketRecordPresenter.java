@@ -1,0 +1,30 @@
+package com.torletia.student.ui.feature.mine.ticketrecord;
+
+import app.net.BaseObserver;
+
+import com.torletia.student.bean.GetTicketRecordBean;
+import com.torletia.student.bean.TicketRecord;
+
+public class TicketRecordPresenter extends TicketRecordContract.Presenter {
+
+    /**
+     * Adding the subscription to the composite disposable lets the presenter's manager cancel it.
+     */
+    public void getTicketRecord(GetTicketRecordBean getTicketRecordBean) {
+        mRxManage.compositeDisposable.add(mModel.getTicketRecord(getTicketRecordBean)
+                .subscribeWith(new BaseObserver<TicketRecord>(mContext, false) {
+                    @Override
+                    public void _onNext(TicketRecord ticketRecord) {
+                        mView.returnTicketRecord(ticketRecord);
+                    }
+
+                    // On error the view is never called, so a pending refresh spinner or loading
+                    // footer stays as it was.
+                    @Override
+                    public void _onError(String message) {
+                    }
+
+                }));
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.torletia.student.ui.feature.readtask.evaluation;
+
+import com.torletia.student.base.BaseModel;
+import com.torletia.student.base.BasePresenter;
+import com.torletia.student.base.BaseView;
+import com.torletia.student.basebean.BaseResponse;
+import com.torletia.student.bean.GetBookDetailBean;
+import com.torletia.student.bean.GetEvaluationBean;
+import com.torletia.student.bean.GetTestResultBean;
+import com.torletia.student.bean.ReadTestBean;
+
+import rx.Observable;
+
+/**
+ * description：阅读测评
+ */
+
+public interface ReadTestContract {
+
+    /**
+     * Each method returns an Observable, so no request is made until a caller subscribes.
+     */
+    interface Model extends BaseModel {
+        Observable<ReadTestBean> getReadTest(GetBookDetailBean bean);
+        Observable<BaseResponse> readTestRequestNew(GetEvaluationBean bean);
+        Observable<BaseResponse> getTestResultNew(GetTestResultBean bean);
+    }
+
+    interface View extends BaseView {
+        void returnReadTest(ReadTestBean bean);
+        void returnReadTestNew(BaseResponse baseResponse);
+        void returnTestResultNew(BaseResponse baseResponse);
+    }
+
+    /**
+     * Only readTestRequest is declared here; the other two request methods exist only on
+     * ReadTestPresenter.
+     */
+    abstract class Presenter extends BasePresenter<ReadTestContract.View, ReadTestContract.Model> {
+        public abstract void readTestRequest(GetBookDetailBean bean);
+    }
+}

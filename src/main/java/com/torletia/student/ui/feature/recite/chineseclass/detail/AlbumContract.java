@@ -1,0 +1,44 @@
+package com.torletia.student.ui.feature.recite.chineseclass.detail;
+
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
+
+import com.torletia.student.bean.ElleVia;
+import com.torletia.student.bean.ElleViaBean;
+import com.torletia.student.bean.SinologyInfo;
+import com.torletia.student.bean.SinologyInfoBean;
+
+import f.a.a.b.o;
+
+/**
+ * Groups view, presenter and model for the album screen. AlbumActivity, AlbumPresenter and
+ * AlbumModel fill the three roles.
+ */
+public interface AlbumContract {
+    interface View extends BaseView {
+        void showLoading(String title);
+
+        void showErrorTip(String msg);
+
+        void stopLoading();
+
+        void returnChineseList(ElleVia hotBean);
+
+        void returnSinologyInfo(SinologyInfo info);
+    }
+
+
+    /**
+     * Empty here; the request methods are in AlbumPresenter.
+     */
+    class Presenter extends BasePresenter<View, Model> {
+
+    }
+
+    interface Model extends BaseModel {
+        o<SinologyInfo> getSinologyInfo(SinologyInfoBean sinologyInfoBean);
+        o<ElleVia> hotSinology(ElleViaBean elleViaBean);
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.torletia.student.ui.feature.recite.ellevia.fragment;
+
+import app.base2.BaseMvpFragment;
+
+import com.torletia.student.R;
+import com.torletia.student.bean.ElleVia;
+import com.torletia.student.bean.SinologyInfo;
+import com.torletia.student.ui.feature.recite.ellevia.detail.AlbumContract;
+import com.torletia.student.ui.feature.recite.ellevia.detail.AlbumModel;
+import com.torletia.student.ui.feature.recite.ellevia.detail.AlbumPresenter;
+
+/**
+ * Show page. It implements AlbumContract.View with empty callbacks, so presenter results cause no
+ * visible change here.
+ */
+public class ShowFragment extends BaseMvpFragment<AlbumPresenter, AlbumModel> implements AlbumContract.View {
+    @Override
+    public int getLayoutResource() {
+        return R.layout.fragment_show;
+    }
+
+    @Override
+    public void initPresenter() {
+        // Connects the presenter to this fragment as its view and to the model.
+        mPresenter.setVM(this, mModel);
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void showLoading(String tip) {
+
+    }
+
+    @Override
+    public void stopLoading() {
+
+    }
+
+    @Override
+    public void showErrorTip(String tip) {
+
+    }
+
+    @Override
+    public void returnChineseList(ElleVia elleVia) {
+
+    }
+
+    @Override
+    public void returnSinologyInfo(SinologyInfo elleVia) {
+
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package com.torletia.student.ui.feature.splash;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+
+import com.youth.banner.Banner;
+import com.torletia.student.R;
+
+import d.b.c_2;
+
+public class WelcomeActivity_ViewBinding implements Unbinder {
+  private WelcomeActivity target;
+
+  /**
+   * Uses the decor view as the lookup root, so banner and bt_enter must be in the activity's
+   * layout.
+   */
+  public WelcomeActivity_ViewBinding(WelcomeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
+    this.target = target;
+
+    target.banner = c_2.a(c_2.b(source, R.id.banner, "field 'banner'"), R.id.banner, "field 'banner'", Banner.class);
+    target.bt_enter = c_2.a(c_2.b(source, R.id.bt_enter, "field 'bt_enter'"), R.id.bt_enter, "field 'bt_enter'", Button.class);
+  }
+
+  /**
+   * Can run only once. A second call throws IllegalStateException because target is cleared first.
+   */
+  @Override
+  public void unbind() {
+    WelcomeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.banner = null;
+    target.bt_enter = null;
+  }
+}

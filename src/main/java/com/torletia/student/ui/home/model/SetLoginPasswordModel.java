@@ -1,0 +1,38 @@
+package com.torletia.student.ui.home.model;
+
+import app.api.ApiClient;
+import app.base.BaseApplication;
+import app.net.SchedulerTransformer;
+import app.net.model.BaseResponse;
+
+import com.torletia.student.bean.RegistrationBasisBean;
+import com.torletia.student.bean.VCodeBean;
+import com.torletia.student.ui.home.contract.SetLoginPasswordContract;
+
+import f.a.a.b.o;
+
+import java.util.Map;
+
+public class SetLoginPasswordModel implements SetLoginPasswordContract.Model{
+
+    @Override
+    public o<BaseResponse> registerBind(Map<String, Object> map) {
+        return ApiClient.getService(0, BaseApplication.instance, "2002")
+                .E(ApiClient.cacheControlHeader(), "16", map)
+                .map(response -> response).compose(new SchedulerTransformer<>());
+    }
+
+    @Override
+    public o<BaseResponse> getCode(VCodeBean bean) {
+        return ApiClient.getService(0, BaseApplication.instance, "2002")
+                .K1(ApiClient.cacheControlHeader(), "16", bean.getPhone(), bean.getType())
+                .map(response -> response).compose(new SchedulerTransformer<>());
+    }
+
+    @Override
+    public o<BaseResponse> registrationBasis(RegistrationBasisBean bean) {
+        return ApiClient.getService(0, BaseApplication.instance, "2002")
+                .P0(ApiClient.cacheControlHeader(), "16", bean)
+                .map(response -> response).compose(new SchedulerTransformer<>());
+    }
+}

@@ -1,0 +1,95 @@
+package com.torletia.student.ui.newversion.fragment;
+
+import app.base2.BaseMvpFragment;
+import a.d.a.a_2;
+import a.d.a.c_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.torletia.student.R;
+import com.torletia.student.ui.feature.recite.ellevia.common.CommonAdapter;
+import com.torletia.student.ui.newversion.test.Item;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a vertical IRecyclerView filled with ten fixed Item rows. The fragment itself is
+ * registered as both the refresh listener and the load-more listener.
+ */
+public class FreeFragment extends BaseMvpFragment implements c_2, a_2 {
+
+    @BindView(R.id.irecyclerView)
+    public IRecyclerView irecyclerView;
+    public CommonAdapter commonAdapter;
+    private List<Item> datas = new ArrayList<>();
+
+    /**
+     * Appends without clearing, so each call adds ten more rows. Labels run from "0:Hello World!"
+     * to "9:Hello World!".
+     */
+    private void addData() {
+        for (int i = 0; i < 10; i++) {
+            Item item = new Item(R.mipmap.app_new_logo, i + ":" + "Hello World!");
+            datas.add(item);
+        }
+    }
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.fragment_free;
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public void initView() {
+
+        addData();
+
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity());
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        irecyclerView.setLayoutManager(mLayoutManager);
+        commonAdapter = new CommonAdapter(requireActivity(), datas);
+        irecyclerView.setAdapter(commonAdapter);
+        irecyclerView.setOnRefreshListener(this);
+        irecyclerView.setOnLoadMoreListener(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Binding runs on the view the base class returned, because irecyclerView is looked up
+        // inside that view.
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void onLoadMore(View loadMoreView) {
+
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.torletia.student.ui.newversion.fragment.daren.month;
+
+import app.base.BaseApplication;
+import app.net.SchedulerTransformer;
+import app.api.ApiClient;
+import app.mapper.talentmonth.TalentShowMonthMapper;
+
+import com.torletia.student.app.App;
+import com.torletia.student.bean.TalentShowMonth;
+
+import f.a.a.b.o;
+
+public class ThisMonthModel implements ThisMonthContract.Model {
+
+    @Override
+    public o<TalentShowMonth> getTalentThisMonth(String token) {
+        String versionName = App.appVersionName;
+        // The response passes through TalentShowMonthMapper before SchedulerTransformer is
+        // applied, so callers receive TalentShowMonth values with scheduling already set.
+        return ApiClient.getService(0, BaseApplication.instance, "2002")
+                .getMonthCowman(ApiClient.cacheControlHeader(), "16", token)
+                .map(TalentShowMonthMapper.INSTANCE)
+                .compose(new SchedulerTransformer<>());
+    }
+}

@@ -1,0 +1,49 @@
+package com.torletia.student.widget.dialog;
+
+import app.util.StringUtils;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import base.ui.dialog.SimpleDialogFragment;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.torletia.student.R;
+
+public class EyePermissionDialogFragment extends SimpleDialogFragment {
+
+    @OnClick({R.id.tv_cancel, R.id.tv_agree})
+    public void onViewClicked(View view) {
+        // Clicks for which StringUtils.isValidId returns true are ignored.
+        if (StringUtils.isValidId(view)) {
+            return;
+        }
+
+        // Cancel, agree and any other id all dismiss the dialog the same way.
+        switch (view.getId()) {
+            case R.id.tv_cancel:
+            case R.id.tv_agree:
+            default:
+                dismissDialog(false, false);
+                break;
+        }
+    }
+
+    public EyePermissionDialogFragment() { }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_eye_setting, container);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+}
