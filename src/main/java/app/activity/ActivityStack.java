@@ -18,7 +18,8 @@ public class ActivityStack {
             synchronized (ActivityStack.class) {
                 if (activityStack == null) {
                     activityStack = new ActivityStack();
-                    activityList = new Stack<>();
+                    // The same stack BaseActivity pushes every activity onto (app.base.ActivityStack).
+                    activityList = app.base.ActivityStack.getInstance().activities;
                 }
             }
         }

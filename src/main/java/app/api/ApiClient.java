@@ -1,10 +1,10 @@
 package app.api;
 
-import a.p.b.j_2;
-import a.p.b.k_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import app.net.GsonConverterFactory;
 import app.common.AppLogger;
-import app.net.interceptor.SessionInterceptor;
+// import app.net.interceptor.SessionInterceptor; (out of the build until its login screen ui.feature.login.LoginActivity is)
 import app.pref.util.SpUtils;
 import app.support.json.factory.GsonBuilderFactory;
 import app.util2.AppUtils;
@@ -143,24 +143,25 @@ public class ApiClient {
                 .addNetworkInterceptor(cacheInterceptor)
                 .addInterceptor(interceptor)
                 .addInterceptor(loggingInterceptor)
-                .addInterceptor(new SessionInterceptor())
+                // SessionInterceptor is out of the build until its login screen is; put this line back then.
+                // .addInterceptor(new SessionInterceptor())
                 .cache(cache)
                 .build();
         // json parse
         GsonConverterFactory adapter;
-        k_2 gsonBuilder = ((GsonBuilderFactory) null).getGsonBuilder();
+        GsonBuilder gsonBuilder = ((GsonBuilderFactory) null).getGsonBuilder();
         // Timestamps carry a numeric zone offset, such as +0800.
-        gsonBuilder.h = "yyyy-MM-dd'T'HH:mm:ssZ";
-        gsonBuilder.g = true;
-        j_2 gson = gsonBuilder.a();
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+        gsonBuilder.serializeNulls();
+        Gson gson = gsonBuilder.create();
         adapter = new GsonConverterFactory(gson);
         // retrofit
-        AppLogger.error("正式 baseUrl:https://www.reading-service.example/api/");
+        AppLogger.error("正式 baseUrl:" + ApiConfig.baseUrls[0]);
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(adapter)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(okHttpClient)
-                .baseUrl("https://www.reading-service.example/api/")
+                .baseUrl(ApiConfig.baseUrls[0])
                 .build();
         service = retrofit.create(StudentApi.class);
     }

@@ -33,6 +33,10 @@ import com.torletia.student.bean.CourseList;
 import com.torletia.student.bean.CourseListBean;
 import com.torletia.student.bean.DataBean;
 import com.torletia.student.bean.DefaultAddress;
+import com.torletia.student.bean.AddNewAddressBean;
+import com.torletia.student.bean.DefaultAddressBean;
+import com.torletia.student.bean.GetAddressListBean;
+import com.torletia.student.bean.GetDeleteAddressBean;
 import com.torletia.student.bean.Dynamic;
 import com.torletia.student.bean.EagleBanner;
 import com.torletia.student.bean.EagleCheckAliPayBean;
@@ -56,6 +60,9 @@ import com.torletia.student.bean.GetGiftDetialBean;
 import com.torletia.student.bean.GetNewsBean;
 import com.torletia.student.bean.GetReadAloudBean;
 import com.torletia.student.bean.GetReadTaskBean;
+import com.torletia.student.bean.GiftBean;
+import com.torletia.student.bean.PersonalResultBean;
+import com.torletia.student.bean.GetPersonalResult;
 import com.torletia.student.bean.GetReciteTaskDetailBean;
 import com.torletia.student.bean.GetRemoveBookBean;
 import com.torletia.student.bean.GetRemoveOrderBean;
@@ -679,6 +686,13 @@ public interface StudentApi {
     Observable<BaseResponse<List<AddressBean>>> getAddressList(@Header("Cache-Control") String cacheControl, @Path("version") String version);
 
     /*
+     * 收货地址列表（分页参数放在 map 里）
+     * POST /buyBook/{version}/addressList
+     * */
+    @POST("buyBook/{version}/addressList")
+    Observable<BaseResponse> getAddressListByMap(@Header("Cache-Control") String cacheControl, @Path("version") String version, @Body Map<String, Object> map);
+
+    /*
      * 作业详情
      * GET /work/{version}/detail
      * */
@@ -1294,4 +1308,58 @@ public interface StudentApi {
      * */
     @POST("register/{version}/register")
     Observable<Register> submitRegister(@Header("Cache-Control") String cacheControl, @Path("version") String version, @Body RegisterBean registerBean);
+
+    /*
+     * 积分兑换列表
+     * POST /integral/{version}/exchangeList
+     * */
+    @POST("integral/{version}/exchangeList")
+    Observable<ExchangeBean> getExchangeList(@Header("Cache-Control") String cacheControl, @Path("version") String version, @Body GetReadTaskBean getReadTaskBean);
+
+    /*
+     * 收货地址列表（分页）
+     * POST /buyBook/{version}/addressList
+     * */
+    @POST("buyBook/{version}/addressList")
+    Observable<BaseResponse> getAllAddress(@Header("Cache-Control") String cacheControl, @Path("version") String version, @Body GetAddressListBean getAddressListBean);
+
+    /*
+     * 设置默认收货地址
+     * POST /buyBook/{version}/defaultAddress
+     * */
+    @POST("buyBook/{version}/defaultAddress")
+    Observable<BaseResponse<String>> setDefaultAddress(@Header("Cache-Control") String cacheControl, @Path("version") String version, @Body DefaultAddressBean defaultAddressBean);
+
+    /*
+     * 添加新的收货地址
+     * POST /buyBook/{version}/saveAddress
+     * */
+    @POST("buyBook/{version}/saveAddress")
+    Observable<BaseResponse> addNewAddress(@Header("Cache-Control") String cacheControl, @Path("version") String version, @Body AddNewAddressBean addNewAddressBean);
+
+    /*
+     * 修改收货地址
+     * POST /buyBook/{version}/updateAddress
+     * */
+    @POST("buyBook/{version}/updateAddress")
+    Observable<BaseResponse<String>> updateAddress(@Header("Cache-Control") String cacheControl, @Path("version") String version, @Body AddNewAddressBean addNewAddressBean);
+
+    /*
+     * 删除收货地址
+     * POST /buyBook/{version}/removeAddress
+     * */
+    @POST("buyBook/{version}/removeAddress")
+    Observable<BaseResponse> deleteAddress(@Header("Cache-Control") String cacheControl, @Path("version") String version, @Body GetDeleteAddressBean getDeleteAddressBean);
+
+    /**
+     * 个人朗读成绩
+     */
+    @POST("reciteTask/{version}/reciteAchievementList")
+    Observable<PersonalResultBean> getPersonalResult(@Header("Cache-Control") String headerCache, @Path("version") String version, @Body GetPersonalResult getPersonalResult);
+
+    /**
+     * 礼品列表
+     */
+    @POST("integral/{version}/index")
+    Observable<GiftBean> getGiftList(@Header("Cache-Control") String headerCache, @Path("version") String version, @Body GetReadTaskBean getReadTaskBean);
 }

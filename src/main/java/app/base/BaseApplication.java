@@ -2,17 +2,21 @@ package app.base;
 
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public class BaseApplication extends b.r.b_2 {
+public class BaseApplication extends MultiDexApplication {
 
     public static BaseApplication instance;
+    public static Context appContext;
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b.r.a_2.e(this);
+        MultiDex.install(this);
 
         // Stop the finalizer watchdog daemon through reflection
         try {
@@ -41,6 +45,7 @@ public class BaseApplication extends b.r.b_2 {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        appContext = getApplicationContext();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.base2;
 
-import a.a.a.a.a.BaseQuickAdapter;
-import app.util2.ImmersionBar;
-import app.util2.l_2;
-import a.r.e.o;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import app.util2.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,9 +28,9 @@ import app.misc.Placeholder;
 import app.net.RxManager;
 import app.ui.statusbar.StatusBarUtils;
 
-import b.b.k.AppCompatActivity;
-import b.h.e.ContextCompat;
-import b.h.l.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
 
@@ -38,9 +38,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torletia.student.R;
 
-import j.b.a.EventBus;
-import j.b.a.Subscribe;
-import j.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 import java.util.Stack;
@@ -91,11 +91,11 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
         mRxManager = new RxManager();
         doBeforeSetcontentView();
         setContentView(getLayoutId());//分配布局id
-        ButterKnife.a(this, getWindow().getDecorView()); //绑定视图
+        ButterKnife.bind(this, getWindow().getDecorView()); //绑定视图
         mContext = this;
         // This cast is unchecked. A wrong type only fails later, when the field is used.
-        mPresenter = (T) l_2.V(this, 0); //初始化P
-        mModel = (E) l_2.V(this, 1);//初始化M
+        mPresenter = (T) AppUtils.newTypeArgumentInstance(this, 0); //初始化P
+        mModel = (E) AppUtils.newTypeArgumentInstance(this, 1);//初始化M
         if (mPresenter != null) {
             mPresenter.mContext = this;
         }
@@ -105,13 +105,13 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
     }
 
     public void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.o(this);
-        immersionBar.e(true);
-        a.q.a.c_2 barParams = immersionBar.l;
-        barParams.a_5 = -1;
-        barParams.b = -1;
-        immersionBar.b(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        com.gyf.immersionbar.BarParams barParams = immersionBar.getBarParams();
+        barParams.statusBarColor = -1;
+        barParams.navigationBarColor = -1;
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     /**
@@ -128,22 +128,22 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
         mRxManager.clear();
         ActivityStack.getInstance().activities.remove(this);
         finish();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        EventBus eventBus = EventBus.b();
+        EventBus eventBus = EventBus.getDefault();
         boolean registered;
         // onStart runs on every return to the foreground, and registering a subscriber twice
         // throws in EventBus. The map read is done under the bus lock. The empty @Subscribe
         // handler below lets every subclass register, even one with no handlers of its own.
         synchronized (eventBus) {
-            registered = eventBus.b.containsKey(this);
+            registered = eventBus.isRegistered(this);
         }
         if (!registered)
-            EventBus.b().j(this);//注册
+            EventBus.getDefault().register(this);//注册
     }
 
     // 空事件订阅
@@ -157,7 +157,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
      * @param msg
      */
     public void toast(CharSequence msg) {
-        o.d(msg);
+        ToastUtils.showShort(msg);
     }
 
     /**
@@ -210,7 +210,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
      * 设置加载内容
      */
     public void startProgressDialog() {
-        l_2.U0(this);
+        AppUtils.showLoadingDialog(this);
     }
 
     /**
@@ -219,14 +219,14 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
      * @param message
      */
     public void startProgressDialog(String message) {
-        l_2.V0(this, message, true);
+        AppUtils.showLoadingDialogWithMessage(this, message, true);
     }
 
     /**
      * 关闭掉弹窗
      */
     public void stopProgressDialog() {
-        l_2.f();
+        AppUtils.dismissLoadingDialog();
     }
 
     @Override
@@ -273,7 +273,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
      * @Description: 设置分页数据
      */
     public <Bean> void setPaging(int pageNo, int pageSize, BaseQuickAdapter<Bean, BaseViewHolder> adapter, SmartRefreshLayout refreshLayout, List<Bean> data) {
-        l_2.S0(pageNo, pageSize, adapter, refreshLayout, data);
+        AppUtils.setRefreshData(pageNo, pageSize, adapter, refreshLayout, data);
     }
 
     /**
@@ -299,7 +299,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
             // 设置无标题
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().f();
+                getSupportActionBar().hide();
                 AppLogger.error("getSupportActionBar-hide");
             }
             // 设置竖屏显示
@@ -367,7 +367,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
     }
 
     public void setStatusBarColor() {
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.b(this, R.color.transparent));
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.transparent));
     }
 
     /**
@@ -451,7 +451,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
             window.setStatusBarColor(statusColor);
 
             if (rootView != null) {
-                ViewCompat.A(rootView);
+                ViewCompat.requestApplyInsets(rootView);
             }
 
         } else {//低于5.0

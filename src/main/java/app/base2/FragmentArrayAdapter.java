@@ -2,8 +2,8 @@ package app.base2;
 
 import androidx.fragment.app.Fragment;
 
-import b.n.d.FragmentManager;
-import b.n.d.d0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 数组标题适配器
  */
-public class FragmentArrayAdapter extends d0 {
+public class FragmentArrayAdapter extends FragmentPagerAdapter {
 
     // Fragment 数据源
     public List<Fragment> fragments = new ArrayList<>();

@@ -2,13 +2,13 @@ package app.base2;
 
 import androidx.fragment.app.Fragment;
 
-import b.n.d.FragmentManager;
-import b.n.d.d0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTitleAdapter extends d0 {
+public class FragmentTitleAdapter extends FragmentPagerAdapter {
     /**
      * 碎片显示列表
      */
@@ -25,13 +25,12 @@ public class FragmentTitleAdapter extends d0 {
         this.titles = tabTitles;
         //这里先移除原本fragment
         if (fragments != null) {
-            b.n.d.a_2 ft = new b.n.d.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
             for (Fragment f : fragments) {
-                ft.p(f);
+                ft.remove(f);
             }
-            ft.c();
-            fragmentManager.C(true);
-            fragmentManager.J();
+            ft.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
         }
         //绑定新的fragment
         fragments = fragmentList;

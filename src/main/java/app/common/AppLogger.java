@@ -1,5 +1,9 @@
 package app.common;
 
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+
 /**
  * Every call is a no-op unless DEBUG is true; init(false) keeps logging silent.
  */
@@ -12,17 +16,14 @@ public class AppLogger {
         DEBUG = isDebug;
         // Each init(true) call adds another adapter through add.
         if (DEBUG) {
-            a.v.a.g_2.b_2 builder = new a.v.a.g_2.b_2(null);
-            builder.c = true;
-            builder.a = 0;
-            builder.b = 7;
-            builder.e = "demo-app";
-            if (builder.d == null) {
-                builder.d = new a.v.a.d_2();
-            }
-            a.v.a.g_2 formatStrategy = new a.v.a.g_2(builder, null);
-            a.v.a.a_2 androidLogAdapter = new a.v.a.a_2(formatStrategy);
-            a.v.a.e_2.a.b.add(androidLogAdapter);
+            PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+                    .showThreadInfo(true)
+                    .methodCount(0)
+                    .methodOffset(7)
+                    .tag("demo-app")
+                    .build();
+            AndroidLogAdapter androidLogAdapter = new AndroidLogAdapter(formatStrategy);
+            Logger.addLogAdapter(androidLogAdapter);
         }
 
     }
@@ -31,19 +32,19 @@ public class AppLogger {
         if (DEBUG) {
             // text is passed as the single format argument for message.
             Object[] args = {text};
-            a.v.a.e_2.a.b(3, null, message, args);
+            Logger.d(message, args);
         }
     }
 
     public static void error(String message, Object... args) {
         if (DEBUG) {
-            a.v.a.e_2.a.b(6, null, message, args);
+            Logger.e(message, args);
         }
     }
 
     public static void info(String message) {
         if (DEBUG) {
-            a.v.a.e_2.a(message);
+            Logger.d(message);
         }
     }
 }

@@ -28,7 +28,7 @@ public class CircleTransformation extends BitmapTransformation {
         Bitmap circleBitmap =
                 Bitmap.createBitmap(toTransform, (toTransform.getWidth() - diameter) / 2,
                         (toTransform.getHeight() - diameter) / 2, diameter, diameter);
-        Bitmap pooled = pool.d(diameter, diameter, Bitmap.Config.ARGB_8888);
+        Bitmap pooled = pool.get(diameter, diameter, Bitmap.Config.ARGB_8888);
         // A null result falls back to a new ARGB_8888 bitmap of diameter by diameter.
         if (pooled == null) {
             pooled = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);

@@ -2,7 +2,7 @@ package app.config;
 
 import com.torletia.student.app.App;
 
-import f.a.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shared singleton. Each received value is stored in App.activityCount.

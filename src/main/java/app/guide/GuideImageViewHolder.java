@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The item view itself is the ImageView, so binding needs no child lookup.
  */
-public class GuideImageViewHolder extends RecyclerView.d0 {
+public class GuideImageViewHolder extends RecyclerView.ViewHolder {
     public GuideImageViewHolder(ImageView view) {
         super(view);
         this.imageView = view;

@@ -1,8 +1,8 @@
 package app.net;
 
-import a.p.b.c0;
-import a.p.b.j_2;
-import a.p.b.g0.a_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
 
 public final class GsonConverterFactory extends Converter.Factory {
 
-    public final j_2 gson;
+    public final Gson gson;
 
-    public GsonConverterFactory(j_2 gson) {
+    public GsonConverterFactory(Gson gson) {
         // Rejects a null gson when the factory is created rather than on the first request.
         Objects.requireNonNull(gson, "gson == null");
         this.gson = gson;
@@ -29,7 +29,7 @@ public final class GsonConverterFactory extends Converter.Factory {
                                                     Retrofit retrofit) {
         // The request side resolves its adapter here, while the response side passes only the type
         // to its converter.
-        c0<?> adapter = gson.f(a_2.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 

@@ -1,7 +1,7 @@
 package app.net;
 
-import a.p.b.c0;
-import a.p.b.j_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import com.google.gson.stream.JsonWriter;
 
@@ -11,6 +11,7 @@ import java.nio.charset.Charset;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.Buffer;
 
 import retrofit2.Converter;
 
@@ -18,23 +19,23 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
     public static final MediaType MEDIA_TYPE = MediaType.parse("application/json");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final j_2 gson;
-    public final c0<T> adapter;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public GsonRequestBodyConverter(j_2 gson, c0<T> adapter) {
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
     public RequestBody convert(T value) throws IOException {
-        i.d_2 buffer = new i.d_2();
-        OutputStreamWriter writer = new OutputStreamWriter(new i.c_2(buffer), UTF_8);
-        JsonWriter jsonWriter = gson.h(writer);
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing the writer flushes the pending characters into the buffer, so the buffer must be
         // read only after this.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.J());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

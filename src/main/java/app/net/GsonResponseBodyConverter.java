@@ -1,6 +1,6 @@
 package app.net;
 
-import a.p.b.j_2;
+import com.google.gson.Gson;
 import app.net.model.BaseResponse;
 
 import java.io.IOException;
@@ -12,10 +12,10 @@ import retrofit2.Converter;
 
 public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
-    public final j_2 gson;
+    public final Gson gson;
     public final Type type;
 
-    public GsonResponseBodyConverter(j_2 gson, Type type) {
+    public GsonResponseBodyConverter(Gson gson, Type type) {
         this.gson = gson;
         this.type = type;
     }
@@ -28,9 +28,9 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
         String response = value.string();
         T t;
         try {
-            t = gson.e(response, type);
+            t = gson.fromJson(response, type);
         } catch (RuntimeException e) {
-            BaseResponse baseResponse = gson.d(response, BaseResponse.class);
+            BaseResponse baseResponse = gson.fromJson(response, BaseResponse.class);
             throw new ApiException(baseResponse.rspMsg,baseResponse.rspCode);
         }finally {
             value.close();

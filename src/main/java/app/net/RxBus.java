@@ -2,9 +2,9 @@ package app.net;
 
 import android.util.Log;
 
-import f.a.a.b.o;
-import f.a.a.k.a_2;
-import f.a.a.k.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class RxBus {
     public static RxBus instance;
 
     @SuppressWarnings("rawtypes")
-    public ConcurrentHashMap<Object, List<c_2>> subscribers = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<Object, List<Subject>> subscribers = new ConcurrentHashMap<>();
 
     /**
      * Synchronized, so threads that call this at the same time get one shared instance.
@@ -32,17 +32,24 @@ public class RxBus {
     }
 
     /**
+     * Same shared bus as getDefault().
+     */
+    public static RxBus getInstance() {
+        return getDefault();
+    }
+
+    /**
      * 注册
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <T> o<T> register(Object tag){
+    public <T> Observable<T> register(Object tag){
         // One tag can hold several registrations, and post delivers to each of them.
-        List<c_2> observers = subscribers.get(tag);
+        List<Subject> observers = subscribers.get(tag);
         if (observers == null){
             observers = new ArrayList<>();
             subscribers.put(tag, observers);
         }
-        a_2<T> subject = a_2.b();
+        PublishSubject<T> subject = PublishSubject.create();
         observers.add(subject);
         Log.d("RxBus", "register: " + tag + "  size:" + observers.size());
         return subject;
@@ -53,12 +60,12 @@ public class RxBus {
      */
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public RxBus unregister2(Object tag, o<?> observable){
+    public RxBus unregister2(Object tag, Observable<?> observable){
         // Tags that are not registered are ignored. A tag's entry is dropped once its list is
         // empty. Returns the shared bus so calls can be chained.
-        List<c_2> observers = subscribers.get(tag);
+        List<Subject> observers = subscribers.get(tag);
         if (observers != null) {
-            observers.remove((c_2) observable);
+            observers.remove((Subject) observable);
             if (observers.isEmpty()) {
                 subscribers.remove(tag);
                 Log.d("RxBus", "unregister() called with: tag = [" + tag + "], observable = [" + observable + "]  size:" + observers.size());
@@ -74,13 +81,13 @@ public class RxBus {
     public void post(Object tag, Object content) {
         // Posting to a tag with no registrations does nothing. Otherwise each subject receives the
         // content in the order it was registered.
-        List<c_2> observers = subscribers.get(tag);
+        List<Subject> observers = subscribers.get(tag);
         boolean isEmpty = true;
         if (observers != null) {
             isEmpty = observers.isEmpty();
         }
         if (!isEmpty) {
-            for (c_2 observer: observers) {
+            for (Subject observer: observers) {
                 observer.onNext(content);
             }
         }

@@ -1,9 +1,10 @@
 package app.net;
 
-import f.a.a.b.o;
-import f.a.a.c.a_2;
-import f.a.a.e.g_2;
-import f.a.a.a.a.b_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,38 +13,52 @@ public class RxManager {
 
     public RxBus bus;
 
-    public Map<String, o<?>> subscriptions;
+    public Map<String, Observable<?>> subscriptions;
 
-    public a_2 compositeSubscription;
+    public CompositeDisposable compositeDisposable;
 
     public RxManager() {
         this.bus = RxBus.getDefault();
         this.subscriptions = new HashMap<>();
-        this.compositeSubscription = new a_2();
+        this.compositeDisposable = new CompositeDisposable();
     }
 
     /**
-     * Calls d on compositeSubscription, then unregisters every recorded subject from the shared
+     * Calls clear on compositeDisposable, then unregisters every recorded subject from the shared
      * bus.
      */
     public void clear() {
-        this.compositeSubscription.d();
-        for (Map.Entry<String, o<?>> entry : this.subscriptions.entrySet()) {
+        this.compositeDisposable.clear();
+        for (Map.Entry<String, Observable<?>> entry : this.subscriptions.entrySet()) {
             this.bus.unregister2(entry.getKey(), entry.getValue());
         }
 
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <T> void subscribe2(String eventName, g_2<T> next) {
-        o<T> obs = (o<T>)this.bus.register(eventName);
+    public <T> void subscribe2(String eventName, Consumer<T> next) {
+        Observable<T> obs = (Observable<T>)this.bus.register(eventName);
         this.subscriptions.put(eventName, obs);
-        this.compositeSubscription.c( obs.observeOn(b_2.a())
-                .subscribe(next, new g_2<Throwable>() {
+        this.compositeDisposable.add( obs.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(next, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable ) throws Throwable {
                         throwable.printStackTrace();
                     }
                 }));
+    }
+
+    /**
+     * Same as subscribe2: listens on the shared bus for eventName on the main thread.
+     */
+    public <T> void on(String eventName, Consumer<T> next) {
+        subscribe2(eventName, next);
+    }
+
+    /**
+     * Keeps a subscription so clear() disposes it.
+     */
+    public void add(Disposable disposable) {
+        this.compositeDisposable.add(disposable);
     }
 }

@@ -1,19 +1,19 @@
 package app.net;
 
-import f.a.a.b.o;
-import f.a.a.b.t;
-import f.a.a.b.u;
-import f.a.a.a.a.b_2;
-import f.a.a.j.a_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Every stream passed through gets the same subscribeOn and then observeOn pair, in that order.
  */
-public class SchedulerTransformer implements u {
+public class SchedulerTransformer<T> implements ObservableTransformer<T, T> {
     @Override
-    public t a(o upstream) {
+    public ObservableSource<T> apply(Observable<T> upstream) {
 
-        return upstream.subscribeOn(a_2.b)
-                .observeOn(b_2.a());
+        return upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

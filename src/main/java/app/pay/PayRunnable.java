@@ -1,6 +1,6 @@
 package app.pay;
 
-import app.pay.env.c_2;
+import com.alipay.sdk.app.PayTask;
 
 import android.app.Activity;
 
@@ -20,9 +20,9 @@ public class PayRunnable implements Runnable {
 
     @Override
     public void run() {
-        c_2 alipay = new c_2(activity);
+        PayTask alipay = new PayTask(activity);
         // The result goes to payCallback on whatever thread runs this. payCallback must be
         // non-null.
-        payCallback.payResult(alipay.f(orderInfo, true));
+        payCallback.payResult(alipay.pay(orderInfo, true));
     }
 }

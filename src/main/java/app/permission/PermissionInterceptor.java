@@ -1,9 +1,9 @@
 package app.permission;
 
-import app.core.base.BaseDialog;
+import app.dialog.Dialog2;
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.MessageDialog;
-import app.support.toast.ToastUtil;
+import app.widget.toast.ToastUtil;
 import app.util2.AppUtils;
 
 import android.app.Activity;
@@ -42,6 +42,22 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
      */
     public boolean launching;
 
+    /**
+     * Title and explanation of the permission being asked for; null keeps the generic title and
+     * the recording text.
+     */
+    public final String title;
+    public final String message;
+
+    public PermissionInterceptor() {
+        this(null, null);
+    }
+
+    public PermissionInterceptor(String title, String message) {
+        this.title = title;
+        this.message = message;
+    }
+
     @Override
     public void launchPermissionRequest(Activity activity, List<String> allPermissions,
                                         OnPermissionCallback callback) {
@@ -75,26 +91,26 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
             PermissionFragment.launch(activity, new ArrayList<>(allPermissions), this, callback);
             // The tip appears 300 ms after launch on the decor view. finishPermissionRequest
             // dismisses popupWindow if it is showing.
-            mainHandler.postDelayed(new PermissionTipRunnable(this, activity, decorView, "当您在我们的产品中使用\"录音\"文件的上传与发送功能时,需要获取您设备的录音权限,不授权不影响App其他功能的使用,使用该权限的功能为:图书详情-录音上传"), 300);
+            mainHandler.postDelayed(new PermissionTipRunnable(this, activity, decorView, message != null ? message : "当您在我们的产品中使用\"录音\"文件的上传与发送功能时,需要获取您设备的录音权限,不授权不影响App其他功能的使用,使用该权限的功能为:图书详情-录音上传"), 300);
 
         } else {
             MessageDialog dialog = new MessageDialog(activity);
             String permissionDescription = activity.getString(R.string.common_permission_description);
-            dialog.titleView.setText(permissionDescription);
-            dialog.tipView.setText("当您在我们的产品中使用\"录音\"文件的上传与发送功能时,需要获取您设备的录音权限,不授权不影响App其他功能的使用,使用该权限的功能为:图书详情-录音上传");
+            dialog.titleView.setText(title != null ? title : permissionDescription);
+            dialog.messageView.setText(message != null ? message : "当您在我们的产品中使用\"录音\"文件的上传与发送功能时,需要获取您设备的录音权限,不授权不影响App其他功能的使用,使用该权限的功能为:图书详情-录音上传");
             dialog.confirmView.setText(dialog.context.getString(R.string.common_permission_granted));
             dialog.setCancelText("取消");
             // Back and outside taps cannot close it, so either onConfirm or onCancel always runs.
             dialog.setCancelable(false);
             dialog.listener = new ConfirmListener() {
                 @Override
-                public void onConfirm(BaseDialog dialog) {
+                public void onConfirm(Dialog2 dialog) {
                     dialog.dismiss();
                     PermissionFragment.launch(activity, new ArrayList<>(allPermissions), PermissionInterceptor.this, callback);
                 }
 
                 @Override
-                public void onCancel(BaseDialog dialog) {
+                public void onCancel(Dialog2 dialog) {
                     dialog.dismiss();
                     if (callback == null) {
                         return;
@@ -225,7 +241,7 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
         MessageDialog dialog = new MessageDialog(activity);
         dialog.titleView.setText("权限设置");
         // 提示内容固定使用通用文案
-        dialog.tipView.setText("应用缺乏必要的权限，是否前往手动授予该权限？");
+        dialog.messageView.setText("应用缺乏必要的权限，是否前往手动授予该权限？");
         dialog.confirmView.setText("前往");
         dialog.setCancelText("取消");
         dialog.setCancelable(false);

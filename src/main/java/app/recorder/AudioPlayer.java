@@ -48,7 +48,7 @@ public class AudioPlayer {
     // Focus is given up only if something was playing.
     if (player != null && player.isPlaying()) {
       player.stop();
-      focusHandler.audioManager.abandonAudioFocus(focusHandler);
+      focusHandler.mAudioManager.abandonAudioFocus(focusHandler);
     }
   }
 

@@ -1,7 +1,7 @@
 package app.recorder;
 
 import app.ui.dialogs.ConfirmListener;
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 
 /**
  * One stateless INSTANCE is shared; confirming only dismisses the dialog.

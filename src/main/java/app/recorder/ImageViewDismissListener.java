@@ -3,7 +3,7 @@ package app.recorder;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 
 public final class ImageViewDismissListener implements Dialog2.DialogClickListener {
 

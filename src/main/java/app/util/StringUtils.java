@@ -1,10 +1,9 @@
 package app.util;
 
-import a.f.a.f.b_2;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 import app.common.view.ViewIds;
 import app.net.model.BaseResponse;
 import app.util2.AppUtils;
-import app.widget.ContextHolder;
 
 import android.content.res.TypedArray;
 import android.net.Uri;
@@ -56,12 +55,12 @@ public class StringUtils {
      * Uses the dp value f, converted by AppUtils.dpToPxAppContext, when the attribute is not set
      * in ta.
      */
-    public static int dimensionPixelOffset(ContextHolder a, float f, TypedArray ta, int id) { return ta.getDimensionPixelOffset(id, AppUtils.dpToPxAppContext(a.getContext(), f)); }
+    public static int dimensionPixelOffset(View a, float f, TypedArray ta, int id) { return ta.getDimensionPixelOffset(id, AppUtils.dpToPxAppContext(a.getContext(), f)); }
     public static StringBuilder buildIntString(String a, int n, String b) { return new StringBuilder().append(a).append(n).append(b); }
     public static StringBuilder buildTwoInts(String a, int x, String b, int y, String c) { return new StringBuilder().append(a).append(x).append(b).append(y).append(c); }
     public static StringBuilder buildPair(String a, String b) { return new StringBuilder().append(a).append(b); }
     public static StringBuilder buildTriple(String a, String b, String c) { return new StringBuilder().append(a).append(b).append(c); }
-    public static void setWheelAdapter(int start, int end, WheelView wv) { wv.setAdapter(new b_2(start, end)); }
+    public static void setWheelAdapter(int start, int end, WheelView wv) { wv.setAdapter(new NumericWheelAdapter(start, end)); }
     /**
      * Unlike the other append helpers, this one returns nothing; read the builder afterwards.
      */
@@ -72,7 +71,7 @@ public class StringUtils {
      * Removes leading and trailing whitespace only; inner spaces stay.
      */
     public static String getTrimmedText(EditText et) { return et.getText().toString().trim(); }
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) { sb.append(recyclerView.exceptionLabel()); return sb.toString(); }
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) { sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext()); return sb.toString(); }
     public static String appendPreviousPath(JsonReader r, StringBuilder sb) { sb.append(r.getPreviousPath()); return sb.toString(); }
     public static String appendResponse(BaseResponse r, StringBuilder sb) { sb.append(r.toString()); return sb.toString(); }
     public static String concatInt(String prefix, int n) { return prefix + n; }

@@ -49,7 +49,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import b.v.u;
+import com.blankj.utilcode.util.Utils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -69,7 +69,6 @@ import com.torletia.student.R;
 import com.torletia.student.bean.AppPromote;
 import com.torletia.student.ui.adapter.CommonBannerAdapter;
 import com.torletia.student.ui.html5.WebActivity;
-import com.torletia.student.ui.newversion.MainActivity;
 
 import app.base.BaseApplication;
 import app.common.AppLogger;
@@ -77,13 +76,13 @@ import app.common.ImageTransformation;
 import app.common.CircleTransformation;
 import app.common.glide.RoundedTransformation;
 import app.dialog.Dialog2;
-import app.dialog.style.DialogLayoutStyle;
+import app.core.dialog.style.DialogLayoutStyle;
 import app.pay.PayResultCallback;
 import app.pay.PayRunnable;
 import app.recorder.AppContext;
 import app.recorder.ConfirmDialogListener;
 import app.recorder.ImageViewDismissListener;
-import app.toast.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.MessageDialog;
 
@@ -233,7 +232,7 @@ public class AppUtils {
     public static void requestPermissions(final Activity activity,
                                           final String rationale, final int requestCode,
                                           final String... perms) {
-        PermissionHelper<Activity> helper = PermissionHelper.newInstance(activity);
+        PermissionHelper<? extends Activity> helper = PermissionHelper.newInstance(activity);
 
         final String rationale_final = rationale == null
                 ? helper.getContext().getString(pub.devrel.easypermissions.R.string.rationale_ask)
@@ -325,16 +324,16 @@ public class AppUtils {
                         depth++;
                         builder.append(current);
                         builder.append("\n");
-                        builder.append(ILogStrategy.a(depth));
+                        builder.append(ILogStrategy.indent(depth));
                     } else if (current == '}') {
                         depth--;
                         builder.append("\n");
-                        builder.append(ILogStrategy.a(depth));
+                        builder.append(ILogStrategy.indent(depth));
                         builder.append(current);
                     } else if (current == ',') {
                         builder.append(current);
                         builder.append("\n");
-                        builder.append(ILogStrategy.a(depth));
+                        builder.append(ILogStrategy.indent(depth));
                     } else if (current == ':') {
                         // A space follows a colon only right after a closing quote, so `"a":1`
                         // becomes `"a": 1` while colons elsewhere stay tight.
@@ -351,14 +350,14 @@ public class AppUtils {
                         } else {
                             builder.append(current);
                             builder.append("\n");
-                            builder.append(ILogStrategy.a(depth));
+                            builder.append(ILogStrategy.indent(depth));
                         }
                     } else {
                         if (current == ']') {
                             depth--;
                             if (previous != '[') {
                                 builder.append("\n");
-                                builder.append(ILogStrategy.a(depth));
+                                builder.append(ILogStrategy.indent(depth));
                             }
                         }
                         builder.append(current);
@@ -868,10 +867,10 @@ public class AppUtils {
 
     public static void loadImageWithSize(ImageView imageView, String url, int placeholder) {
         Glide.with(imageView.getContext()).load(url)
-                .f()
-                .e(placeholder)
-                .j(placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.a_5)
+                .dontAnimate()
+                .error(placeholder)
+                .placeholder(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -884,8 +883,8 @@ public class AppUtils {
     public static void loadImage(ImageView imageView, String url) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .j(app.R.drawable.icon_default)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .placeholder(R.drawable.icon_default)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .transform(new CircleTransformation())
                 .into(imageView);
     }
@@ -893,10 +892,10 @@ public class AppUtils {
     public static void loadImageSimple(ImageView imageView, String path) {
         Glide.with(imageView.getContext())
                 .load(path)
-                .f()
-                .e(app.R.drawable.icon_default)
-                .j(app.R.drawable.icon_default)
-                .diskCacheStrategy(DiskCacheStrategy.a_5)
+                .dontAnimate()
+                .error(R.drawable.icon_default)
+                .placeholder(R.drawable.icon_default)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -911,11 +910,11 @@ public class AppUtils {
             throw new IllegalArgumentException("argument error");
         }
         // 300 ms cross-fade. The second argument enables cross-fading against the placeholder.
-        DrawableCrossFadeFactory transition = new DrawableCrossFadeFactory(300, true);
+        DrawableCrossFadeFactory transition = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         DrawableTransitionOptions option = new DrawableTransitionOptions();
         option.transition(transition);
-        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.a_5).f()
-                .j(app.R.drawable.icon_default).e(app.R.drawable.icon_default)
+        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                .placeholder(R.drawable.icon_default).error(R.drawable.icon_default)
                 .transition(option).into(imageView);
     }
 
@@ -923,9 +922,9 @@ public class AppUtils {
         if (imageView == null) {
             throw new IllegalArgumentException("argument error");
         }
-        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.a_5)
-                .e(app.R.drawable.icon_default).j(app.R.drawable.icon_default)
-                .q(a.h.a.n.x.c.l_2.c, new a.h.a.n.x.c.i_2())
+        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.icon_default).placeholder(R.drawable.icon_default)
+                .centerCrop()
                 .transform(new ImageTransformation())
                 .into(imageView);
     }
@@ -940,7 +939,7 @@ public class AppUtils {
         Glide.with(imageView.getContext())
                 .load(url)
                 .transform(new RoundedTransformation())
-                .j(placeholder)
+                .placeholder(placeholder)
                 .into(imageView);
     }
 
@@ -954,7 +953,7 @@ public class AppUtils {
         Glide.with(imageView.getContext())
                 .load(url)
                 .transform(new RoundedTransformation(radius))
-                .j(app.R.drawable.icon_default)
+                .placeholder(R.drawable.icon_default)
                 .into(imageView);
     }
 
@@ -1096,11 +1095,11 @@ public class AppUtils {
      * @param activity
      */
     public static Dialog showLoadingDialog(Activity activity) {
-        View view = LayoutInflater.from(activity).inflate(app.R.layout.dialog_loading, null);
-        TextView tvLoading = view.findViewById(app.R.id.id_tv_loading_dialog_text);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null);
+        TextView tvLoading = view.findViewById(R.id.id_tv_loading_dialog_text);
         tvLoading.setText("加载中...");
         // Back can cancel this dialog, but touches outside it cannot.
-        loadingDialog = new Dialog(activity, app.R.style.CustomProgressDialog);
+        loadingDialog = new Dialog(activity, R.style.CustomProgressDialog);
         loadingDialog.setCancelable(true);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setContentView(view, new LinearLayout.LayoutParams(
@@ -1127,10 +1126,10 @@ public class AppUtils {
      * @param activity
      */
     public static Dialog showLoadingDialogWithMessage(Activity activity, String message, boolean cancelabled) {
-        View view = LayoutInflater.from(activity).inflate(app.R.layout.dialog_loading, null);
-        TextView tvLoading = view.findViewById(app.R.id.id_tv_loading_dialog_text);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null);
+        TextView tvLoading = view.findViewById(R.id.id_tv_loading_dialog_text);
         tvLoading.setText(message);
-        loadingDialog = new Dialog(activity, app.R.style.CustomProgressDialog);
+        loadingDialog = new Dialog(activity, R.style.CustomProgressDialog);
         loadingDialog.setCancelable(cancelabled);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setContentView(view, new LinearLayout.LayoutParams(
@@ -1179,7 +1178,7 @@ public class AppUtils {
 
 
     public static void copyToClipboard(CharSequence msg) {
-        ClipboardManager cm = (ClipboardManager) u.V().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("text", msg);
         cm.setPrimaryClip(mClipData);
     }
@@ -2261,11 +2260,11 @@ public class AppUtils {
         if (list != null && list.size() > 0) {
             if (page == 1) {
                 adapter.setNewInstance(list);
-                smartRefresh.A(true);
-                smartRefresh.B(false);
-                adapter.getLoadMoreModule().f();
+                smartRefresh.setEnableLoadMore(true);
+                smartRefresh.setNoMoreData(false);
+                adapter.getLoadMoreModule().loadMoreComplete();
                 if (list.size() == 0) {
-                    smartRefresh.A(false);
+                    smartRefresh.setEnableLoadMore(false);
                 }
             } else {
                 adapter.addData(list);
@@ -2273,13 +2272,13 @@ public class AppUtils {
 
             // More pages remain while `totalPage` is greater than `page`.
             if (totalPage > page) {
-                adapter.getLoadMoreModule().f();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                smartRefresh.B(true);
-                adapter.getLoadMoreModule().g();
+                smartRefresh.setNoMoreData(true);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            smartRefresh.A(false);
+            smartRefresh.setEnableLoadMore(false);
         }
     }
 
@@ -2626,10 +2625,10 @@ public class AppUtils {
         boolean success = saveImageToGallery(bitmap, fileName);
         // 保存成功提示
         if (success) {
-            ToastUtils.show(BaseApplication.instance.getResources().getString(app.R.string.str_img_save_success));
+            ToastUtils.showShort(BaseApplication.instance.getResources().getString(R.string.str_img_save_success));
             return true;
         } else {
-            ToastUtils.show(BaseApplication.instance.getResources().getString(app.R.string.str_img_save_failure));
+            ToastUtils.showShort(BaseApplication.instance.getResources().getString(R.string.str_img_save_failure));
             return false;
         }
     }
@@ -2647,7 +2646,8 @@ public class AppUtils {
                     break;
                 case 2:
 
-                    context.startActivity(new Intent(context, MainActivity.class).putExtra("id", 2));
+                    // By name: the main screen comes into the build with its four tabs.
+                    context.startActivity(new Intent().setClassName(context, "com.torletia.student.ui.newversion.MainActivity").putExtra("id", 2));
                     break;
                 case 3:
                     Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(context)

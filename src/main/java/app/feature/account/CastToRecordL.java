@@ -2,12 +2,12 @@ package app.feature.account;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds no state, so the single shared INSTANCE can be reused anywhere.
  */
-public final class CastToRecordL implements o {
+public final class CastToRecordL implements Function {
     public static final CastToRecordL INSTANCE = new CastToRecordL();
 
     @Override

@@ -2,12 +2,12 @@ package app.feature.publish;
 
 import com.torletia.student.bean.PublishBook;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds no state, so the single shared INSTANCE can be reused anywhere.
  */
-public final class CastToPublishBook implements o {
+public final class CastToPublishBook implements Function {
     public static final CastToPublishBook INSTANCE = new CastToPublishBook();
 
     @Override

@@ -2,12 +2,12 @@ package app.feature.publish;
 
 import com.torletia.student.bean.PublishTask;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds no state, so the single shared INSTANCE can be reused anywhere.
  */
-public final class CastToPublishTask implements o {
+public final class CastToPublishTask implements Function {
     public static final CastToPublishTask INSTANCE = new CastToPublishTask();
 
     @Override

@@ -2,12 +2,12 @@ package app.mapper.bean;
 
 import com.torletia.student.bean.MyAidouBean;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Passes the value through unchanged. A non-MyAidouBean input throws ClassCastException.
  */
-public final class AidouCast implements o {
+public final class AidouCast implements Function {
 
     public static final AidouCast INSTANCE = new AidouCast();
 

@@ -2,12 +2,12 @@ package app.mapper.bean;
 
 import com.torletia.student.bean.GiftDetialBean;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Passes the value through unchanged. A non-GiftDetialBean input throws ClassCastException.
  */
-public final class GiftDetailCast implements o {
+public final class GiftDetailCast implements Function {
 
     public static final GiftDetailCast INSTANCE = new GiftDetailCast();
 

@@ -2,12 +2,12 @@ package app.mapper.classlist;
 
 import com.torletia.student.bean.ClassList;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Only casts; an input that is not a ClassList throws ClassCastException.
  */
-public final class ClassListMapper implements o {
+public final class ClassListMapper implements Function {
 	public static final ClassListMapper INSTANCE = new ClassListMapper();
 
 	@Override

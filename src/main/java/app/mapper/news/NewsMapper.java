@@ -2,12 +2,12 @@ package app.mapper.news;
 
 import com.torletia.student.bean.NewsBean;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Only casts; an input that is not a NewsBean throws ClassCastException.
  */
-public final class NewsMapper implements o {
+public final class NewsMapper implements Function {
 
 	public static final NewsMapper INSTANCE = new NewsMapper();
 

@@ -2,12 +2,12 @@ package app.mapper.ops;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Passes the value through unchanged. A non-BaseResponse input throws ClassCastException.
  */
-public final class ResultCast implements o {
+public final class ResultCast implements Function {
 
     public static final ResultCast INSTANCE = new ResultCast();
 

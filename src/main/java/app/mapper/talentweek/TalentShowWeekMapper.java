@@ -2,12 +2,12 @@ package app.mapper.talentweek;
 
 import com.torletia.student.bean.TalentShowWeek;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Only casts; an input that is not a TalentShowWeek throws ClassCastException.
  */
-public final class TalentShowWeekMapper implements o {
+public final class TalentShowWeekMapper implements Function {
 	public static final TalentShowWeekMapper INSTANCE = new TalentShowWeekMapper();
 	@Override
 	public final Object apply(Object o) {

@@ -2,12 +2,12 @@ package app.mine.coupon;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless, so the shared INSTANCE is reused by every caller.
  */
-public final class CouponItemMapper implements o {
+public final class CouponItemMapper implements Function {
 
     public static final CouponItemMapper INSTANCE = new CouponItemMapper();
 

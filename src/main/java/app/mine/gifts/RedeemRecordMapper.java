@@ -2,12 +2,12 @@ package app.mine.gifts;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless, so the shared INSTANCE is reused by every caller.
  */
-public final class RedeemRecordMapper implements o {
+public final class RedeemRecordMapper implements Function {
 
     public static final RedeemRecordMapper INSTANCE = new RedeemRecordMapper();
 

@@ -2,12 +2,12 @@ package app.mine.service;
 
 import app.net.model.PageResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless, so the shared INSTANCE is reused by every caller.
  */
-public final class ServiceMapper implements o {
+public final class ServiceMapper implements Function {
 
     public static final ServiceMapper INSTANCE = new ServiceMapper();
 

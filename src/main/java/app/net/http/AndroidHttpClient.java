@@ -10,6 +10,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import org.apache.http.HttpHost;
 import org.apache.http.HttpRequest;
+import org.apache.http.HttpRequestInterceptor;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
 import org.apache.http.client.ClientProtocolException;
@@ -29,8 +30,9 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpParams;
+import org.apache.http.protocol.HttpContext;
+import org.apache.http.util.Args;
 
-import app.util2.AppUtils;
 
 /**
  * Every execute call and accessor goes straight to the AppHttpClient delegate built in the
@@ -39,7 +41,7 @@ import app.util2.AppUtils;
 public final class AndroidHttpClient implements HttpClient 
 {
 	
-    public static final j.a.a.i_2 DEFAULT_FACTORY
+    public static final HttpRequestInterceptor DEFAULT_FACTORY
         = new DefaultTransport();
 
     /** The wrapped HTTP client. */
@@ -54,32 +56,32 @@ public final class AndroidHttpClient implements HttpClient
         final HttpParams params = new BasicHttpParams();
         final HttpVersion version = HttpVersion.HTTP_1_1;
 
-        AppUtils.notNull(params, "HTTP parameters");
+        Args.notNull(params, "HTTP parameters");
         params.setParameter("http.protocol.version", version);
         
-        AppUtils.notNull(params, "HTTP parameters");
+        Args.notNull(params, "HTTP parameters");
         // Request bodies are sent at once instead of waiting for a 100 Continue reply.
         params.setBooleanParameter("http.protocol.expect-continue", false);
-        AppUtils.notNull(params, "HTTP parameters");
+        Args.notNull(params, "HTTP parameters");
         // Pooled connections are checked before reuse, at the cost of a short read per request.
         params.setBooleanParameter("http.connection.stalecheck", true);
         
         // Connection timeout of 20 seconds, socket timeout of 30 seconds.
         
-        AppUtils.notNull(params, "HTTP parameters");
+        Args.notNull(params, "HTTP parameters");
         // Connecting may take up to 20 000 ms, and a socket read times out after 30 000 ms of
         // silence.
         params.setIntParameter("http.connection.timeout", 20 * 1000);
-        AppUtils.notNull(params, "HTTP parameters");
+        Args.notNull(params, "HTTP parameters");
         params.setIntParameter("http.socket.timeout", 30 * 1000);
-        AppUtils.notNull(params, "HTTP parameters");
+        Args.notNull(params, "HTTP parameters");
         params.setIntParameter("http.socket.buffer-size", 8192);
         HttpClientParams.setRedirecting(params, true);
         HttpClientParams.setAuthenticating(params,false);//如需身份验证设置为true
         
         // Set the specified user agent and register standard protocols.
         
-        AppUtils.notNull(params, "HTTP parameters");
+        Args.notNull(params, "HTTP parameters");
         params.setParameter("http.useragent", connectorName);
         final SchemeRegistry schemeRegistry = new SchemeRegistry();
         schemeRegistry.register(new Scheme("http",
@@ -166,6 +168,36 @@ public final class AndroidHttpClient implements HttpClient
         return delegate.execute(target, request, responseHandler);
     }
 
+
+    @Override
+    public final HttpResponse execute(HttpUriRequest request, HttpContext context)
+        throws IOException
+    {
+        return delegate.execute(request, context);
+    }
+
+    @Override
+    public final HttpResponse execute(HttpHost target,
+            HttpRequest request, HttpContext context) throws IOException
+    {
+        return delegate.execute(target, request, context);
+    }
+
+    @Override
+    public final <T> T execute(HttpUriRequest request,
+            ResponseHandler<? extends T> responseHandler, HttpContext context)
+            throws IOException, ClientProtocolException
+    {
+        return delegate.execute(request, responseHandler, context);
+    }
+
+    @Override
+    public final <T> T execute(HttpHost target, HttpRequest request,
+            ResponseHandler<? extends T> responseHandler, HttpContext context)
+            throws IOException, ClientProtocolException
+    {
+        return delegate.execute(target, request, responseHandler, context);
+    }
    
     @Override
     public final ClientConnectionManager getConnectionManager() {

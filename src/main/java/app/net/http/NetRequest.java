@@ -5,10 +5,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.apache.http.Header;
+
 public class NetRequest
 {
     
-    public ArrayList<j.a.a.c_2> headerList;
+    public ArrayList<Header> headerList;
     
     public Map<String,String> params;
     
@@ -27,7 +29,7 @@ public class NetRequest
 	{
 		this.url=url;
         
-		headerList=new ArrayList<j.a.a.c_2>();
+		headerList=new ArrayList<Header>();
 		
 		params=new HashMap<String, String>();
 		

@@ -1,16 +1,18 @@
 package app.net.interceptor;
 
-import a.p.b.Gson;
-import a.p.b.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
-import app.activity.ActivityCollector;
+import app.activity.ActivityStack;
 import app.common.AppLogger;
 import app.net.RxBus;
 import app.net.model.BaseResponse;
+import app.support.json.factory.GsonBuilderFactory;
 
-import b.v.u;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -38,14 +40,14 @@ public class SessionInterceptor implements Interceptor {
             // the caller still gets the full response. A longer body is cut off, may fail to
             // parse, and then passes through untouched.
             String json = response.peekBody(1024 * 1024).string();
-            GsonBuilder gsonBuilder = a.r.a.a.a_2.a();
-            gsonBuilder.g = true;
-            Gson gson = gsonBuilder.a();
+            GsonBuilder gsonBuilder = GsonBuilderFactory.getGsonBuilder();
+            gsonBuilder.serializeNulls();
+            Gson gson = gsonBuilder.create();
             // A body that is not a JSON object throws here. It is ignored, baseResponse stays null
             // and no session check runs.
             try {
-                baseResponse = gson.d(json, BaseResponse.class);
-            } catch (IllegalStateException e) {
+                baseResponse = gson.fromJson(json, BaseResponse.class);
+            } catch (IllegalStateException | JsonParseException e) {
             }
             // Only codes 20101 and 20102 start a re-login. Any other code, or a missing one, does
             // nothing.
@@ -55,15 +57,15 @@ public class SessionInterceptor implements Interceptor {
                     case "20101":
                         RxBus.getDefault().post("message", baseResponse.rspMsg);
                         // 重新登录，跳转到登录页面
-                        u.M0(LoginActivity.class);
-                        ActivityCollector.getInstance().finishActivity(LoginActivity.class);
+                        ActivityUtils.startActivity(LoginActivity.class);
+                        ActivityStack.getInstance().finishActivity(LoginActivity.class);
                         AppLogger.error("账号在别处登录，重新登录 Code:" + baseResponse.rspCode);
                         break;
                     case "20102":
                         // 重新登录，跳转到登录页面
-                        u.M0(LoginActivity.class);
+                        ActivityUtils.startActivity(LoginActivity.class);
                         RxBus.getDefault().post("message", baseResponse.rspMsg);
-                        ActivityCollector.getInstance().finishActivity(LoginActivity.class);
+                        ActivityStack.getInstance().finishActivity(LoginActivity.class);
                         AppLogger.error("Session过期，重新登录 Code:" + baseResponse.rspCode);
                         break;
                 }
@@ -83,8 +85,8 @@ public class SessionInterceptor implements Interceptor {
                     .addHeader("content-type", "application/json")
                     .build();
             AppLogger.error(e.getMessage(),e);
-            u.M0(LoginActivity.class);
-            ActivityCollector.getInstance().finishActivity(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
+            ActivityStack.getInstance().finishActivity(LoginActivity.class);
             return response;
         }
     }

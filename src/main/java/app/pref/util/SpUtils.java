@@ -33,6 +33,13 @@ public class SpUtils {
     }
 
     /**
+     * The user id is the login token kept under "TOKEN", the same value getToken returns.
+     */
+    public static String getUserId() {
+        return getToken();
+    }
+
+    /**
      * Rethrows errors that must never be swallowed; any other throwable is ignored.
      */
     public static void rethrowFatal(Throwable t) {
@@ -93,7 +100,7 @@ public class SpUtils {
         }
     }
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         if (prefs == null) {
             initPrefs(context);
         }
@@ -103,14 +110,14 @@ public class SpUtils {
         prefs.edit().putBoolean(key, value).apply();
     }
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         if (prefs == null) {
             initPrefs(context);
         }
         prefs.edit().putInt(key, value).apply();
     }
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         if (prefs == null) {
             initPrefs(context);
         }

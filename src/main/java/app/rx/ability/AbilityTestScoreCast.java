@@ -2,9 +2,9 @@ package app.rx.ability;
 
 import com.torletia.student.bean.AbilityTestScoreBean;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class AbilityTestScoreCast implements o {
+public final class AbilityTestScoreCast implements Function {
     public static final AbilityTestScoreCast INSTANCE = new AbilityTestScoreCast();
 
     /**

@@ -2,12 +2,12 @@ package app.rx.cast;
 
 import com.torletia.student.bean.BookTypeBean;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds no state, so the single shared INSTANCE can be reused anywhere.
  */
-public final class CastToBookType implements o {
+public final class CastToBookType implements Function {
     public static final CastToBookType INSTANCE = new CastToBookType();
 
     @Override

@@ -2,12 +2,12 @@ package app.rx.cast;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds no state, so the single shared INSTANCE can be reused anywhere.
  */
-public final class CastToRecordC implements o {
+public final class CastToRecordC implements Function {
     public static final CastToRecordC INSTANCE = new CastToRecordC();
 
     @Override

@@ -2,12 +2,12 @@ package app.rx.cast;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds no state, so the single shared INSTANCE can be reused anywhere.
  */
-public final class CastToRecordD implements o {
+public final class CastToRecordD implements Function {
     public static final CastToRecordD INSTANCE = new CastToRecordD();
 
     @Override

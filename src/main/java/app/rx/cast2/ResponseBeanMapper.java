@@ -2,9 +2,9 @@ package app.rx.cast2;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ResponseBeanMapper implements o {
+public final class ResponseBeanMapper implements Function {
 
     public static final ResponseBeanMapper INSTANCE = new ResponseBeanMapper();
 

@@ -2,9 +2,9 @@ package app.rx.cast2;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ResultBeanMapper implements o {
+public final class ResultBeanMapper implements Function {
 
     public static final ResultBeanMapper INSTANCE = new ResultBeanMapper();
 

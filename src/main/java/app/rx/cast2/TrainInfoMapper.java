@@ -2,9 +2,9 @@ package app.rx.cast2;
 
 import com.torletia.student.bean.TrainInfo;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class TrainInfoMapper implements o {
+public final class TrainInfoMapper implements Function {
 
     public static final TrainInfoMapper INSTANCE = new TrainInfoMapper();
 

@@ -2,9 +2,9 @@ package app.rx.mapping;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class BaseBeanMapperA implements o {
+public final class BaseBeanMapperA implements Function {
 
     public static final BaseBeanMapperA INSTANCE = new BaseBeanMapperA();
 

@@ -2,9 +2,9 @@ package app.rx.mapping;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class BaseBeanMapperE implements o {
+public final class BaseBeanMapperE implements Function {
 
     public static final BaseBeanMapperE INSTANCE = new BaseBeanMapperE();
 

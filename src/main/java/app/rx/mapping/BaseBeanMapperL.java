@@ -2,9 +2,9 @@ package app.rx.mapping;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class BaseBeanMapperL implements o {
+public final class BaseBeanMapperL implements Function {
 
     public static final BaseBeanMapperL INSTANCE = new BaseBeanMapperL();
 

@@ -2,9 +2,9 @@ package app.rx.mapping;
 
 import com.torletia.student.bean.GroupListBean;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class GroupListBeanMapper implements o {
+public final class GroupListBeanMapper implements Function {
 
     public static final GroupListBeanMapper INSTANCE = new GroupListBeanMapper();
 

@@ -2,9 +2,9 @@ package app.rx.mapping;
 
 import com.torletia.student.bean.LoginStarBean;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class LoginStarBeanMapper implements o {
+public final class LoginStarBeanMapper implements Function {
 
     public static final LoginStarBeanMapper INSTANCE = new LoginStarBeanMapper();
 

@@ -2,9 +2,9 @@ package app.rx.mapping;
 
 import com.torletia.student.bean.MessageCode;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class MessageCodeMapper implements o {
+public final class MessageCodeMapper implements Function {
 
     public static final MessageCodeMapper INSTANCE = new MessageCodeMapper();
 

@@ -4,12 +4,12 @@ import app.base2.BaseModel;
 
 import com.torletia.student.bean.AbilityTestScoreBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface AbilityTestModel extends BaseModel {
 
   /**
    * Page is an int here, while limit stays a String.
    */
-  o<AbilityTestScoreBean> getAbilityTestList(String theTag, int page, String limit);
+  Observable<AbilityTestScoreBean> getAbilityTestList(String theTag, int page, String limit);
 }

@@ -7,14 +7,14 @@ import com.torletia.student.bean.GetBindMsgBean;
 import com.torletia.student.bean.GetCodeBean;
 import com.torletia.student.bean.MessageCode;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Paired with BindView2 by BindPresenter. Both requests take bean objects, not plain strings.
  */
 public interface BindModel extends BaseModel {
 
-  o<MessageCode> getCode(GetCodeBean getCodeBean);
+  Observable<MessageCode> getCode(GetCodeBean getCodeBean);
 
-  o<BindResult> getBind(GetBindMsgBean getCodeBean);
+  Observable<BindResult> getBind(GetBindMsgBean getCodeBean);
 }

@@ -6,14 +6,14 @@ import app.net.model.BaseResponse;
 import com.torletia.student.bean.BookDetialBean;
 import com.torletia.student.bean.GetBookDetailBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both requests take the same GetBookDetailBean type. publish yields only a String payload.
  */
 public interface BookDetailModel extends BaseModel {
 
-  o<BaseResponse<String>> publish(GetBookDetailBean getBookDetailBean);
+  Observable<BaseResponse<String>> publish(GetBookDetailBean getBookDetailBean);
 
-  o<BaseResponse<BookDetialBean>> getBookDetial(GetBookDetailBean getBookDetailBean);
+  Observable<BaseResponse<BookDetialBean>> getBookDetial(GetBookDetailBean getBookDetailBean);
 }

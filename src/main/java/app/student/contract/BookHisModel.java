@@ -7,7 +7,7 @@ import com.torletia.student.bean.BookHisBean;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.SubmitReadShareBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface BookHisModel extends BaseModel {
 
@@ -15,7 +15,7 @@ public interface BookHisModel extends BaseModel {
    * publisShare takes SubmitReadShareBean, the same type as ReadingProgressModel.submitBookCheck.
    * getBookHis reuses GetBookDetailBean.
    */
-  o<BaseResponse<String>> publisShare(SubmitReadShareBean submitReadShareBean);
+  Observable<BaseResponse<String>> publisShare(SubmitReadShareBean submitReadShareBean);
 
-  o<BookHisBean> getBookHis(GetBookDetailBean getBookDetailBean);
+  Observable<BookHisBean> getBookHis(GetBookDetailBean getBookDetailBean);
 }

@@ -7,7 +7,7 @@ import com.torletia.student.bean.GetBindMsgBean;
 import com.torletia.student.bean.GetCodeBean;
 import com.torletia.student.bean.MessageCode;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Same parameter types as BindModel, but the requests are separate: getChangeCode and
@@ -15,7 +15,7 @@ import f.a.a.b.o;
  */
 public interface ChangeBindModel extends BaseModel {
 
-  o<MessageCode> getChangeCode(GetCodeBean getCodeBean);
+  Observable<MessageCode> getChangeCode(GetCodeBean getCodeBean);
 
-  o<BindResult> getChangeBind(GetBindMsgBean getCodeBean);
+  Observable<BindResult> getChangeBind(GetBindMsgBean getCodeBean);
 }

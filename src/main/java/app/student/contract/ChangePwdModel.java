@@ -5,12 +5,12 @@ import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.ChangePwdBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ChangePwdModel extends BaseModel {
 
   /**
    * Result payload is a String, matched by ChangePwdView.
    */
-  o<BaseResponse<String>> changePwd(ChangePwdBean changePwdBean);
+  Observable<BaseResponse<String>> changePwd(ChangePwdBean changePwdBean);
 }

@@ -5,14 +5,14 @@ import app.base2.BaseModel;
 import com.torletia.student.bean.ClassReadBean;
 import com.torletia.student.bean.GetClassReadBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ClassReadModel extends BaseModel {
 
   /**
    * Both requests take the same bean type and yield ClassReadBean.
    */
-  o<ClassReadBean> getTodayRead(GetClassReadBean getClassReadBean);
+  Observable<ClassReadBean> getTodayRead(GetClassReadBean getClassReadBean);
 
-  o<ClassReadBean> getAreaRead(GetClassReadBean getClassReadBean);
+  Observable<ClassReadBean> getAreaRead(GetClassReadBean getClassReadBean);
 }

@@ -1,6 +1,7 @@
 package app.student.contract;
 
 import app.base2.BasePresenter;
+import com.torletia.student.bean.GetClassReadBean;
 
 /**
  * Abstract. Binds ClassReadView to ClassReadModel.
@@ -8,4 +9,6 @@ import app.base2.BasePresenter;
 public abstract class ClassReadPresenter extends BasePresenter<ClassReadView, ClassReadModel> {
 
 
+  public abstract void loadAreaRead(GetClassReadBean bean);
+  public abstract void loadTodayRead(GetClassReadBean bean);
 }

@@ -5,12 +5,12 @@ import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.FeedBackBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface FeedbackModel extends BaseModel {
 
   /**
    * The feedback result carries a String payload.
    */
-  o<BaseResponse<String>> submitFB(FeedBackBean feedBackBean);
+  Observable<BaseResponse<String>> submitFB(FeedBackBean feedBackBean);
 }

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.base2.BaseModel;
+import io.reactivex.rxjava3.core.Observable;
 import app.net.model.BaseResponse;
 import app.net.model.PageResult;
 
@@ -24,35 +25,35 @@ import app.net.model.PageResult;
 public interface HomeModel extends BaseModel {
 
     //最近查看
-    f.a.a.b.o<BaseResponse<List<RecentlyReadBean>>> getRecentlyRead();
+    Observable<BaseResponse<List<RecentlyReadBean>>> getRecentlyRead();
 
     //最新成绩查看
-    f.a.a.b.o<LatestScoreBean> getLatestScore(String studentId);
+    Observable<LatestScoreBean> getLatestScore(String studentId);
 
     //获取阅读笔记
-    f.a.a.b.o<BaseResponse<PageResult<ReadNoteBean>>> getReadNote(Map<String, Object> map);
+    Observable<BaseResponse<PageResult<ReadNoteBean>>> getReadNote(Map<String, Object> map);
 
     //获取光荣榜
-    f.a.a.b.o<BaseResponse<PageResult<HonorRollBean>>> getHonorRoll(Map<String, Object> map);
+    Observable<BaseResponse<PageResult<HonorRollBean>>> getHonorRoll(Map<String, Object> map);
 
     //获取分享列表
-    f.a.a.b.o<ShareListBean> getShareList(GetShareListBean bean);
+    Observable<ShareListBean> getShareList(GetShareListBean bean);
 
     /**
      * 点赞
      */
-    f.a.a.b.o<BaseResponse> support(SupportBean bean);
+    Observable<BaseResponse> support(SupportBean bean);
 
     /**
      * 评论
      */
-    f.a.a.b.o<BaseResponse> comment(CommentBean bean);
+    Observable<BaseResponse> comment(CommentBean bean);
 
     /**
      * Looked up by telephone; the result is a bare IsBind, not a BaseResponse.
      */
-    f.a.a.b.o<IsBind> getIsBind(String telephone);
+    Observable<IsBind> getIsBind(String telephone);
 
     //获取应用推荐
-    f.a.a.b.o<BaseResponse<List<AppPromote>>> appPromote(int paptform, String yzDeviceId);
+    Observable<BaseResponse<List<AppPromote>>> appPromote(int paptform, String yzDeviceId);
 }

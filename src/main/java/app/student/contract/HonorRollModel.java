@@ -8,13 +8,13 @@ import com.torletia.student.bean.HonorRollBean;
 
 import java.util.Map;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface HonorRollModel extends BaseModel {
 
   /**
    * Paging parameters travel as untyped Map entries.
    */
-  o<BaseResponse<PageResult<HonorRollBean>>> getHonorRoll(
+  Observable<BaseResponse<PageResult<HonorRollBean>>> getHonorRoll(
       Map<java.lang.String, java.lang.Object> map);
 }

@@ -1,6 +1,7 @@
 package app.student.contract;
 
 import app.base2.BasePresenter;
+import java.util.Map;
 
 /**
  * Abstract. Binds HonorRollView to HonorRollModel.
@@ -8,4 +9,5 @@ import app.base2.BasePresenter;
 public abstract class HonorRollPresenter extends BasePresenter<HonorRollView, HonorRollModel> {
 
 
+  public abstract void loadHonorRoll(Map<String, Object> map);
 }

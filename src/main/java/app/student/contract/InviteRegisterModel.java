@@ -6,16 +6,16 @@ import app.net.model.BaseResponse;
 import com.torletia.student.bean.register.InviteBean;
 import com.torletia.student.bean.register.UserRegisterBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface InviteRegisterModel extends BaseModel {
 
 
-  o<BaseResponse> inviteSearch(InviteBean inviteBean);
+  Observable<BaseResponse> inviteSearch(InviteBean inviteBean);
 
   /**
    * Unlike RegisterModelApi, this registerRequest takes UserRegisterBean and yields a raw
    * BaseResponse.
    */
-  o<BaseResponse> registerRequest(UserRegisterBean bean);
+  Observable<BaseResponse> registerRequest(UserRegisterBean bean);
 }

@@ -8,7 +8,7 @@ import com.torletia.student.bean.GetShareListBean;
 import com.torletia.student.bean.ShareListBean;
 import com.torletia.student.bean.SupportBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * comment has the same signature as ShareDetialModel.comment. support and comment both return a
@@ -16,9 +16,9 @@ import f.a.a.b.o;
  */
 public interface ReadShareApi extends BaseModel {
 
-  o<BaseResponse> support(SupportBean supportBean);
+  Observable<BaseResponse> support(SupportBean supportBean);
 
-  o<ShareListBean> getShareList(GetShareListBean getShareListBean);
+  Observable<ShareListBean> getShareList(GetShareListBean getShareListBean);
 
-  o<BaseResponse> comment(CommentBean commentBean);
+  Observable<BaseResponse> comment(CommentBean commentBean);
 }

@@ -9,19 +9,19 @@ import com.torletia.student.bean.ReadScoreBean;
 import com.torletia.student.bean.ReadTaskBean;
 import com.torletia.student.bean.ToJustBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ReadTaskModel extends BaseModel {
 
-  o<ReadTaskBean> getReadTask(GetReadTaskBean getReadTaskBean);
+  Observable<ReadTaskBean> getReadTask(GetReadTaskBean getReadTaskBean);
 
-  o<ReadScoreBean> getReadScore(GetReadTaskBean getReadTaskBean);
+  Observable<ReadScoreBean> getReadScore(GetReadTaskBean getReadTaskBean);
 
-  o<BaseResponse> goToJust(ToJustBean toJustBean);
+  Observable<BaseResponse> goToJust(ToJustBean toJustBean);
 
   /**
    * Takes a GetBookDetailBean, not a GetReadTaskBean. The parameter name belongs to the other
    * type. goToJust and deleteTask both return a raw BaseResponse.
    */
-  o<BaseResponse> deleteTask(GetBookDetailBean getReadTaskBean);
+  Observable<BaseResponse> deleteTask(GetBookDetailBean getReadTaskBean);
 }

@@ -8,4 +8,5 @@ import app.base2.BasePresenter;
 public abstract class ReadZonePresenterBase extends BasePresenter<ReadZoneView, ReadZoneModel2> {
 
 
+  public abstract void loadReadZone(String sid, String vip, String accountId);
   }

@@ -8,7 +8,7 @@ import com.torletia.student.bean.SubmitReadShareBean;
 
 import java.util.Map;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ReadingProgressModel extends BaseModel {
 
@@ -16,8 +16,8 @@ public interface ReadingProgressModel extends BaseModel {
    * Map keys and values are not checked at compile time, so callers must supply the expected
    * entries.
    */
-  o<ReadProgressBean> readingProgress(Map<String, Object> map);
+  Observable<ReadProgressBean> readingProgress(Map<String, Object> map);
 
-  o<BaseResponse<String>> submitBookCheck(SubmitReadShareBean submitReadShareBean);
+  Observable<BaseResponse<String>> submitBookCheck(SubmitReadShareBean submitReadShareBean);
 
 }

@@ -5,7 +5,7 @@ import app.base2.BaseModel;
 import com.torletia.student.bean.Register;
 import com.torletia.student.bean.RegisterBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface RegisterModelApi extends BaseModel {
 
@@ -13,7 +13,7 @@ public interface RegisterModelApi extends BaseModel {
   /**
    * Yields a Register, not a BaseResponse.
    */
-  o<Register> registerRequest(RegisterBean bean);
+  Observable<Register> registerRequest(RegisterBean bean);
 
 
 

@@ -9,5 +9,5 @@ import app.net.model.BaseResponse;
  * Extends BaseModel, and its reply is an untyped BaseResponse.
  */
 public interface ResetPasswordService extends BaseModel{
-    f.a.a.b.o<BaseResponse> resetPassword(ResetPasswordBean bean);
+    io.reactivex.rxjava3.core.Observable<BaseResponse> resetPassword(ResetPasswordBean bean);
 }

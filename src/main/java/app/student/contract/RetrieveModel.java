@@ -6,14 +6,14 @@ import app.net.model.BaseResponse;
 import com.torletia.student.bean.RetrieveBean;
 import com.torletia.student.bean.VCodeBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface RetrieveModel extends BaseModel {
 
   /**
    * Both requests return a raw BaseResponse.
    */
-  o<BaseResponse> getCode(VCodeBean vCodeBean);
+  Observable<BaseResponse> getCode(VCodeBean vCodeBean);
 
-  o<BaseResponse> retrieve(RetrieveBean retrieveBean);
+  Observable<BaseResponse> retrieve(RetrieveBean retrieveBean);
 }

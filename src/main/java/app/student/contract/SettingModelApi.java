@@ -5,13 +5,13 @@ import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.LogoutAccountBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * loginOut takes only the token, while cancellAccount takes a full bean.
  */
 public interface SettingModelApi extends BaseModel {
-  o<BaseResponse<String>> loginOut(String token);
+  Observable<BaseResponse<String>> loginOut(String token);
 
-  o<BaseResponse> cancellAccount(LogoutAccountBean logoutAccountBean);
+  Observable<BaseResponse> cancellAccount(LogoutAccountBean logoutAccountBean);
 }

@@ -7,15 +7,15 @@ import com.torletia.student.bean.CommentBean;
 import com.torletia.student.bean.RemoveDetialBean;
 import com.torletia.student.bean.ShareDetialBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ShareDetialModel extends BaseModel {
 
   /**
    * Argument order is id then token. Both are Strings, so swapping them still compiles.
    */
-  o<ShareDetialBean> getShareDetial(String id, String token);
+  Observable<ShareDetialBean> getShareDetial(String id, String token);
 
-  o<BaseResponse> comment(CommentBean commentBean);
-  o<BaseResponse<String>> removeShareDetial(RemoveDetialBean removeDetialBeanBean);
+  Observable<BaseResponse> comment(CommentBean commentBean);
+  Observable<BaseResponse<String>> removeShareDetial(RemoveDetialBean removeDetialBeanBean);
 }

@@ -8,4 +8,5 @@ import app.base2.BasePresenter;
 public abstract class ShareDetialPresenterBase extends BasePresenter<ShareDetailView, ShareDetialModel> {
 
 
+  public abstract void loadShareDetial(String busNo, String account_id);
   }

@@ -1,6 +1,7 @@
 package app.student.contract;
 
 import app.base2.BasePresenter;
+import com.torletia.student.bean.GetShareListBean;
 
 /**
  * Abstract; it reuses HomeView and HomeModel rather than share-list specific types.
@@ -9,4 +10,5 @@ public   abstract class ShareListPresenterBase extends BasePresenter<HomeView, H
 
 
 
+  public abstract void loadShareList(GetShareListBean getShareListBean);
 }

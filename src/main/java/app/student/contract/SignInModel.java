@@ -6,15 +6,15 @@ import app.net.model.BaseResponse;
 import com.torletia.student.bean.DataBean;
 import com.torletia.student.bean.TokenBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface SignInModel extends BaseModel {
 
   /**
    * Takes the request url as an argument along with an int month.
    */
-  o<BaseResponse> getSignList(String url, int month);
+  Observable<BaseResponse> getSignList(String url, int month);
 
-  o<DataBean> signIn(TokenBean tokenBean);
+  Observable<DataBean> signIn(TokenBean tokenBean);
 
 }

@@ -6,17 +6,17 @@ import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetEvaluationBean;
 import com.torletia.student.bean.GetTestResultBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface TestModel extends BaseModel {
 
-  o<BaseResponse> getTestResultNew(GetTestResultBean getTestResultBean);
+  Observable<BaseResponse> getTestResultNew(GetTestResultBean getTestResultBean);
 
   /**
    * Token and activityId are both Strings, so their order must match the declaration.
    */
-  o<BaseResponse> readActivityTestRequest(String token, String activityId);
+  Observable<BaseResponse> readActivityTestRequest(String token, String activityId);
 
-  o<BaseResponse> queryQuestionHard(GetEvaluationBean getEvaluationBean);
+  Observable<BaseResponse> queryQuestionHard(GetEvaluationBean getEvaluationBean);
 
   }

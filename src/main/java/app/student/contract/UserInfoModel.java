@@ -8,7 +8,7 @@ import com.torletia.student.bean.UpdateGenderBean;
 import com.torletia.student.bean.UpdateImgBean;
 import com.torletia.student.bean.UserInfoBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 获取信息
@@ -18,19 +18,19 @@ public interface UserInfoModel extends BaseModel {
   /**
    * Takes the token as a plain String, while the update methods below take beans.
    */
-  o<UserInfoBean> getUserInfo(String token);
+  Observable<UserInfoBean> getUserInfo(String token);
   /**
    * 更新年代
    */
-  o<BaseResponse> updateBirth(UpdateBirthBean map);
+  Observable<BaseResponse> updateBirth(UpdateBirthBean map);
 
   /**
    * 更新图片
    */
-  o<BaseResponse> updateImage(UpdateImgBean map);
+  Observable<BaseResponse> updateImage(UpdateImgBean map);
 
   /**
    * 更新性别
    */
-  o<BaseResponse> updateGender(UpdateGenderBean map);
+  Observable<BaseResponse> updateGender(UpdateGenderBean map);
 }

@@ -1,9 +1,9 @@
 package app.student.presenter;
 
-import app.student.contract.AbstractAbilityPresenter;
+import app.student.contract.AbilityTestPresenter;
 
 /**
- * Adds nothing; all behavior comes from AbstractAbilityPresenter.
+ * Adds nothing; all behavior comes from AbilityTestPresenter.
  */
-public class AbilityPresenter extends AbstractAbilityPresenter {
+public class AbilityPresenter extends AbilityTestPresenter {
 }

@@ -1,9 +1,9 @@
 package app.student.presenter;
 
-import app.student.contract.AbstractAccountPresenter;
+import app.student.contract.BindPresenter;
 
 /**
- * Adds nothing; all behavior comes from AbstractAccountPresenter.
+ * Adds nothing; all behavior comes from BindPresenter.
  */
-public class AccountPresenter extends AbstractAccountPresenter {
+public class AccountPresenter extends BindPresenter {
 }

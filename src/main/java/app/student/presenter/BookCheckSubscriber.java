@@ -5,10 +5,10 @@ import android.content.Context;
 import app.common.AppLogger;
 import app.net.BaseObserver;
 import app.net.model.BaseResponse;
-import app.student.contract.ReadView;
+import app.student.contract.ReadingProgressView;
 
 /**
- * Book check result, with the view cast to ReadView, so the attached view must implement it.
+ * Book check result, with the view cast to ReadingProgressView, so the attached view must implement it.
  * Failures are only logged.
  */
 public class BookCheckSubscriber extends BaseObserver {
@@ -23,7 +23,7 @@ public class BookCheckSubscriber extends BaseObserver {
     @Override
     public void _onNext(Object data) {
         BaseResponse response = (BaseResponse) data;
-        ((ReadView) presenter.mView).returnBookCheck(response);
+        ((ReadingProgressView) presenter.mView).returnBookCheck(response);
     }
 
     @Override

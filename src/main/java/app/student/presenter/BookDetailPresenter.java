@@ -5,17 +5,16 @@ import com.torletia.student.bean.GetBookDetailBean;
 import app.common.AppLogger;
 import app.net.BaseObserver;
 import app.net.model.BaseResponse;
-import app.student.contract.AbstractBookDetailPresenter;
 import app.student.contract.BookDetailModel;
 import app.student.contract.BookDetailView;
 import app.util.StringUtils;
 
-public class BookDetailPresenter extends AbstractBookDetailPresenter {
+public class BookDetailPresenter extends app.student.contract.BookDetailPresenter {
     @Override
     public void loadBookDetail(GetBookDetailBean bean) {
         // Runs with no progress dialog. Success casts the view to BookDetailView, so the view must
         // implement it. Failures are only logged, and loading is not stopped.
-        mRxManage.compositeSubscription.add(((BookDetailModel) mModel).getBookDetial(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(((BookDetailModel) mModel).getBookDetial(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object model) {
                 ((BookDetailView) mView).returnBookDetial((BaseResponse) model);

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.net.BaseObserver;
 import app.net.model.BaseResponse;
-import app.student.contract.PasswordView;
+import app.student.contract.ChangePwdView;
 
 /**
- * Password change result, with the view cast to PasswordView, which the view must implement.
+ * Password change result, with the view cast to ChangePwdView, which the view must implement.
  * Failure shows the message, and stopLoading is never called.
  */
 public class ChangePwdSubscriber extends BaseObserver {
@@ -22,7 +22,7 @@ public class ChangePwdSubscriber extends BaseObserver {
     @Override
     public void _onNext(Object data) {
         BaseResponse response = (BaseResponse) data;
-        ((PasswordView) presenter.mView).returnchangePwdResult(response);
+        ((ChangePwdView) presenter.mView).returnchangePwdResult(response);
     }
 
     @Override

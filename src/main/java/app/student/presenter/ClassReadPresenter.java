@@ -5,14 +5,13 @@ import com.torletia.student.bean.GetClassReadBean;
 
 import app.common.AppLogger;
 import app.net.BaseObserver;
-import app.student.contract.AbstractClassReadPresenter;
 import app.student.contract.ClassReadModel;
 import app.util.StringUtils;
 
-public class ClassReadPresenter extends AbstractClassReadPresenter {
+public class ClassReadPresenter extends app.student.contract.ClassReadPresenter {
     @Override
     public void loadAreaRead(GetClassReadBean bean) {
-        mRxManage.compositeSubscription.add(((ClassReadModel) mModel).getAreaRead(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(((ClassReadModel) mModel).getAreaRead(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object model) {
                 ClassReadBean classReadBean = (ClassReadBean) model;
@@ -32,7 +31,7 @@ public class ClassReadPresenter extends AbstractClassReadPresenter {
      */
     @Override
     public void loadTodayRead(GetClassReadBean bean) {
-        mRxManage.compositeSubscription.add(((ClassReadModel) mModel).getTodayRead(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(((ClassReadModel) mModel).getTodayRead(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object model) {
                 ClassReadBean classReadBean = (ClassReadBean) model;

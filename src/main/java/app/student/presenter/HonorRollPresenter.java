@@ -4,14 +4,13 @@ import java.util.Map;
 
 import app.net.BaseObserver;
 import app.net.model.BaseResponse;
-import app.student.contract.AbstractHonorRollPresenter;
 import app.student.contract.HonorRollModel;
 import app.student.contract.HonorRollView;
 
-public class HonorRollPresenter extends AbstractHonorRollPresenter {
+public class HonorRollPresenter extends app.student.contract.HonorRollPresenter {
     @Override
     public void loadHonorRoll(Map<String, Object> map) {
-        mRxManage.compositeSubscription.add(((HonorRollModel) mModel).getHonorRoll(map).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(((HonorRollModel) mModel).getHonorRoll(map).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object m) {
                 ((HonorRollView) mView).returnHonorRoll((BaseResponse) m);

@@ -1,9 +1,8 @@
 package app.student.presenter;
 
-import app.student.contract.AbstractJudgePhonePresenter;
 
 /**
  * Adds nothing; all behavior comes from AbstractJudgePhonePresenter.
  */
-public class JudgePhonePresenter extends AbstractJudgePhonePresenter {
+public class JudgePhonePresenter extends app.student.contract.JudgePhonePresenter {
 }

@@ -4,18 +4,17 @@ import com.torletia.student.bean.MessageBean;
 
 import app.common.AppLogger;
 import app.net.BaseObserver;
-import app.student.contract.AbstractMessagePresenter;
 import app.student.contract.MessageModel;
 import app.util.StringUtils;
 
-public class MessagePresenter extends AbstractMessagePresenter {
+public class MessagePresenter extends app.student.contract.MessagePresenter {
 
     /**
      * Fetches one page of messages with no progress dialog. The arguments go to the model
      * unchanged, as strings.
      */
     public void loadMessages(String studentId, String clazzStudentMessageType, String pageNum) {
-        mRxManage.compositeSubscription.add(((MessageModel) mModel).getMessageList(studentId, clazzStudentMessageType, pageNum).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(((MessageModel) mModel).getMessageList(studentId, clazzStudentMessageType, pageNum).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object model) {
                 MessageBean bean = (MessageBean) model;

@@ -1,9 +1,9 @@
 package app.student.presenter;
 
-import app.student.contract.AbstractPasswordPresenter;
+import app.student.contract.ChangePwdPresenter;
 
 /**
- * Adds nothing; all behavior comes from AbstractPasswordPresenter.
+ * Adds nothing; all behavior comes from ChangePwdPresenter.
  */
-public class PasswordPresenter extends AbstractPasswordPresenter {
+public class PasswordPresenter extends ChangePwdPresenter {
 }

@@ -1,9 +1,9 @@
 package app.student.presenter;
 
-import app.student.contract.AbstractProfilePresenter;
+import app.student.contract.ChangeBindPresenter;
 
 /**
- * Adds nothing; all behavior comes from AbstractProfilePresenter.
+ * Adds nothing; all behavior comes from ChangeBindPresenter.
  */
-public class ProfilePresenter extends AbstractProfilePresenter {
+public class ProfilePresenter extends ChangeBindPresenter {
 }

@@ -1,9 +1,9 @@
 package app.student.presenter;
 
-import app.student.contract.AbstractReadPresenter;
+import app.student.contract.ReadingProgressPresenter;
 
 /**
- * Adds nothing; all behavior comes from AbstractReadPresenter.
+ * Adds nothing; all behavior comes from ReadingProgressPresenter.
  */
-public class ReadPresenter extends AbstractReadPresenter {
+public class ReadPresenter extends ReadingProgressPresenter {
 }

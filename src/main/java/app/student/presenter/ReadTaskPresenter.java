@@ -7,15 +7,14 @@ import com.torletia.student.bean.ReadTaskBean;
 
 import app.net.BaseObserver;
 import app.net.model.BaseResponse;
-import app.student.contract.AbstractReadTaskPresenter;
 import app.student.contract.ReadTaskModel;
 
-public class ReadTaskPresenter extends AbstractReadTaskPresenter {
+public class ReadTaskPresenter extends app.student.contract.ReadTaskPresenter {
 
 
     @Override
     public void loadReadTask(GetReadTaskBean bean, boolean showLoading) {
-        mRxManage.compositeSubscription.add(((ReadTaskModel) mModel).getReadTask(bean).subscribeWith(new BaseObserver(mContext, showLoading) {
+        mRxManage.add(((ReadTaskModel) mModel).getReadTask(bean).subscribeWith(new BaseObserver(mContext, showLoading) {
             @Override
             public void _onNext(Object m) {
                 ReadTaskBean bean = (ReadTaskBean) m;
@@ -36,7 +35,7 @@ public class ReadTaskPresenter extends AbstractReadTaskPresenter {
      */
     @Override
     public void loadReadScore(GetReadTaskBean bean) {
-        mRxManage.compositeSubscription.add(((ReadTaskModel) mModel).getReadScore(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(((ReadTaskModel) mModel).getReadScore(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object m) {
                 ReadScoreBean bean1 = (ReadScoreBean) m;
@@ -55,7 +54,7 @@ public class ReadTaskPresenter extends AbstractReadTaskPresenter {
      */
     @Override
     public void deleteTask2(GetBookDetailBean bean) {
-        mRxManage.compositeSubscription.add(((ReadTaskModel) mModel).deleteTask(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(((ReadTaskModel) mModel).deleteTask(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object model) {
                 mView.returnDeleteResul((BaseResponse) model);

@@ -2,7 +2,7 @@ package app.student.presenter;
 
 import android.content.Context;
 
-import a.g.a.a.k_2;
+import com.blankj.utilcode.util.ToastUtils;
 import app.net.BaseObserver;
 import app.net.model.BaseResponse;
 
@@ -29,6 +29,6 @@ public class RegisterSubscriber extends BaseObserver {
     @Override
     public void _onError(String msg) {
         presenter.mView.stopLoading();
-        k_2.b(msg);
+        ToastUtils.showShort(msg);
     }
 }

@@ -1,9 +1,9 @@
 package app.student.presenter;
 
-import app.student.contract.AbstractSignPresenter;
+import app.student.contract.SignInPresenter;
 
 /**
- * Adds nothing; all behavior comes from AbstractSignPresenter.
+ * Adds nothing; all behavior comes from SignInPresenter.
  */
-public class SignPresenter extends AbstractSignPresenter {
+public class SignPresenter extends SignInPresenter {
 }

@@ -7,10 +7,10 @@ import com.torletia.student.bean.UserInfoBean;
 import app.common.AppLogger;
 import app.net.BaseObserver;
 import app.net.model.BaseResponse;
-import app.student.contract.AbstractUserPresenter;
-import app.student.contract.UserModel;
+import app.student.contract.UserInfoPresenter;
+import app.student.contract.UserInfoModel;
 
-public class UserPresenter extends AbstractUserPresenter {
+public class UserPresenter extends UserInfoPresenter {
 
 
     /**
@@ -19,7 +19,7 @@ public class UserPresenter extends AbstractUserPresenter {
      */
     @Override
     public void updateGender2(UpdateGenderBean bean) {
-        mRxManage.compositeSubscription.add(((UserModel) mModel).updateGender(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(((UserInfoModel) mModel).updateGender(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object m) {
                 mView.returnUpdateGenderResult((BaseResponse) m);
@@ -38,7 +38,7 @@ public class UserPresenter extends AbstractUserPresenter {
      */
     @Override
     public void updateImage2(UpdateImgBean bean) {
-        mRxManage.compositeSubscription.add(((UserModel) mModel).updateImage(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(((UserInfoModel) mModel).updateImage(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object m) {
                 mView.returnUpdateImgResult((BaseResponse) m);
@@ -60,7 +60,7 @@ public class UserPresenter extends AbstractUserPresenter {
      */
     @Override
     public void loadUserInfo(String studentId) {
-         mRxManage.compositeSubscription.add(((UserModel) mModel).getUserInfo(studentId).subscribeWith(new BaseObserver(mContext, false) {
+         mRxManage.add(((UserInfoModel) mModel).getUserInfo(studentId).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object m) {
                 UserInfoBean bean = (UserInfoBean) m;

@@ -2,12 +2,12 @@ package app.ui.checkwrong;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Passes the value through unchanged. A non-BaseResponse input throws ClassCastException.
  */
-public final class WrongResultCast implements o {
+public final class WrongResultCast implements Function {
 
     public static final WrongResultCast INSTANCE = new WrongResultCast();
 

@@ -2,12 +2,12 @@ package app.ui.checkwrong;
 
 import com.torletia.student.bean.WrongTestListBean;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Passes the value through unchanged. A non-WrongTestListBean input throws ClassCastException.
  */
-public final class WrongTestListCast implements o {
+public final class WrongTestListCast implements Function {
 
     public static final WrongTestListCast INSTANCE = new WrongTestListCast();
 

@@ -3,13 +3,13 @@ package app.ui.dialogs;
 import app.api.ApiClient;
 import app.api.StudentApi;
 import app.base.BaseApplication;
-import app.common.click.FastClickChecker;
+import app.common.view.ViewIds;
 import app.net.BaseObserver;
 import app.net.SchedulerTransformer;
 import app.net.model.BaseResponse;
 import app.util.StringUtils;
 import app.util2.AppUtils;
-import app.widget.Dialog2;
+import app.dialog.Dialog2;
 
 import android.content.Context;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.torletia.student.app.App;
 import com.torletia.student.bean.AreaBean;
 import com.torletia.student.ui.adapter.TabAdapter;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public final class AddressDialog
      * page returns without a request.
      */
     public final void selectArea(int position, int area, boolean isSmooth) {
-        o observable;
+        Observable observable;
         BaseObserver<BaseResponse<List<AreaBean>>> observer;
         StudentApi api;
         String header;
@@ -204,7 +204,7 @@ public final class AddressDialog
     @Override
     public boolean onTabSelected(RecyclerView recyclerView, final int position) {
         // Rapid repeat taps on the tab list are rejected and return false.
-        if (FastClickChecker.isFastClick(recyclerView.getId())) {
+        if (ViewIds.isValid(recyclerView.getId())) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import app.widget.Dialog2;
+import app.dialog.Dialog2;
 
 /**
  * Callbacks of AddressDialog. Both run after the dialog is dismissed.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.click.FastClickChecker;
+import app.common.view.ViewIds;
 
 import com.torletia.student.ui.adapter.AppAdapter;
 
@@ -66,7 +66,7 @@ public final class AreaPagerAdapter extends AppAdapter {
                 return;
             }
 
-            if (FastClickChecker.isFastClick(recyclerView.getId())) {
+            if (ViewIds.isValid(recyclerView.getId())) {
                 return;
             }
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.widget.Dialog2;
-import app.widget.action.DialogLayoutStyle;
+import app.dialog.Dialog2;
+import app.core.dialog.style.DialogLayoutStyle;
 
 import com.torletia.student.R;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.widget.Dialog2;
-import app.widget.action.DialogLayoutStyle;
+import app.dialog.Dialog2;
+import app.core.dialog.style.DialogLayoutStyle;
 
 import com.torletia.student.R;
 
@@ -44,6 +44,15 @@ public class BaseUiDialog<B extends BaseUiDialog> extends Dialog2.DialogBuilder<
     public B setCancelText(CharSequence cancelText) {
         cancelView.setText(cancelText);
         lineView.setVisibility(cancelText != null && !"".equals(cancelText.toString()) ? View.VISIBLE : View.GONE);
+        return (B) this;
+    }
+
+    public B setCancel(CharSequence cancelText) {
+        return setCancelText(cancelText);
+    }
+
+    public B setConfirm(CharSequence confirmText) {
+        confirmView.setText(confirmText);
         return (B) this;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import app.widget.Dialog2;
+import app.dialog.Dialog2;
 
 public final class ConfirmListenerHelper {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widget.Dialog2;
+import app.dialog.Dialog2;
 
 import com.torletia.student.R;
 import com.torletia.student.ui.adapter.ContactDetailsAdapter;

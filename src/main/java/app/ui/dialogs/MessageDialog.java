@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.widget.Dialog2;
+import app.dialog.Dialog2;
 
 import com.torletia.student.R;
 
@@ -43,6 +43,16 @@ public final class MessageDialog extends BaseUiDialog<MessageDialog> {
         }
 
         return super.create();
+    }
+
+    public MessageDialog setMessage(CharSequence message) {
+        messageView.setText(message);
+        return this;
+    }
+
+    public MessageDialog setListener(ConfirmListener listener) {
+        this.listener = listener;
+        return this;
     }
 
     public MessageDialog(Context context) {

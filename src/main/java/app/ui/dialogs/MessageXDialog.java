@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.widget.Dialog2;
+import app.dialog.Dialog2;
 
 import com.torletia.student.R;
 

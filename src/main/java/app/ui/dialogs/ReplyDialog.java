@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import app.ui.bookdetail.share.ReadShareFragmentHolder;
 import app.util2.AppUtils;
-import app.widget.Dialog2;
-import app.widget.action.DialogLayoutStyle;
+import app.dialog.Dialog2;
+import app.core.dialog.style.DialogLayoutStyle;
 
 import com.torletia.student.R;
 
@@ -33,7 +33,7 @@ public final class ReplyDialog extends Dialog2.DialogBuilder {
         dismiss();
         if (view == sendView) {
             if (presenter != null) {
-                presenter.fragment.sendReply(dialog, inputView.getText().toString());
+                presenter.fragment.submitComment(dialog, inputView.getText().toString());
             }
         }
     }
@@ -58,8 +58,8 @@ public final class ReplyDialog extends Dialog2.DialogBuilder {
         setContentView(R.layout.reply_dialog);
         setLayoutStyle(DialogLayoutStyle.INPUT);
 
-        sendView = findViewById(R.id.tv_send);
-        inputView = findViewById(R.id.et_message);
+        sendView = (TextView) findViewById(R.id.tv_send);
+        inputView = (EditText) findViewById(R.id.et_message);
         setOnClickListener(sendView);
 
 
@@ -83,7 +83,7 @@ public final class ReplyDialog extends Dialog2.DialogBuilder {
                     sendView.setTextColor(getResources().getColor(R.color.color_hint));
                 } else {
                     sendView.setBackgroundResource(R.drawable.shape_send_unable);
-                    sendView.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+                    sendView.setTextColor(getResources().getColor(R.color.white));
                 }
             }
         });

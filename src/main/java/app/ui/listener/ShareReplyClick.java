@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import app.net.RxBus;
 
-import app.util.a_2;
+import app.util.StringUtils;
 
 import android.view.View;
 
@@ -29,8 +29,8 @@ public final class ShareReplyClick implements View.OnClickListener {
         int position = this.position;
         ShareListBean.Share shareItem = this.shareItem;
         BaseViewHolder holder = this.holder;
-        // The event is posted only when a_2.u(view) returns false.
-        if (!a_2.u(view)) {
+        // The event is posted only when StringUtils.isValidId(view) returns false.
+        if (!StringUtils.isValidId(view)) {
             RxBus.getDefault().post("share_reply", new TranBean(position, shareItem, view, holder));
         }
     }

@@ -2,12 +2,12 @@ package app.ui.recite;
 
 import com.torletia.student.bean.ReciteTaskList;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Passes the value through unchanged. A non-ReciteTaskList input throws ClassCastException.
  */
-public final class ReciteTaskListCast implements o {
+public final class ReciteTaskListCast implements Function {
 
     public static final ReciteTaskListCast INSTANCE = new ReciteTaskListCast();
 

@@ -2,12 +2,12 @@ package app.mine.activities.clicks;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless, so the shared INSTANCE is reused by every caller.
  */
-public final class ListResultMapper implements o {
+public final class ListResultMapper implements Function {
 
     public static final ListResultMapper INSTANCE = new ListResultMapper();
 

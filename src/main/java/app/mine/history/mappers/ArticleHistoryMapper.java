@@ -2,12 +2,12 @@ package app.mine.history.mappers;
 
 import com.torletia.student.bean.ArticleThroughHistory;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless, so the shared INSTANCE is reused by every caller.
  */
-public final class ArticleHistoryMapper implements o {
+public final class ArticleHistoryMapper implements Function {
 
     public static final ArticleHistoryMapper INSTANCE = new ArticleHistoryMapper();
 

@@ -2,10 +2,10 @@ package app.mine.history.tests;
 
 import com.torletia.student.bean.TestHistory;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /** 试测历史记录 */
-public final class TestHistoryMapper implements o {
+public final class TestHistoryMapper implements Function {
 
     public static final TestHistoryMapper INSTANCE = new TestHistoryMapper();
 

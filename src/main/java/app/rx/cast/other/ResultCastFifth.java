@@ -2,9 +2,9 @@ package app.rx.cast.other;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ResultCastFifth implements o {
+public final class ResultCastFifth implements Function {
     public static final ResultCastFifth INSTANCE = new ResultCastFifth();
 
     /**

@@ -2,9 +2,9 @@ package app.rx.cast.other;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ResultCastFourth implements o {
+public final class ResultCastFourth implements Function {
     public static final ResultCastFourth INSTANCE = new ResultCastFourth();
 
     /**

@@ -2,9 +2,9 @@ package app.rx.cast.other;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ResultCastSixth implements o {
+public final class ResultCastSixth implements Function {
     public static final ResultCastSixth INSTANCE = new ResultCastSixth();
 
     /**

@@ -2,9 +2,9 @@ package app.rx.cast.result;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ResultCastFirst implements o {
+public final class ResultCastFirst implements Function {
     public static final ResultCastFirst INSTANCE = new ResultCastFirst();
 
     /**

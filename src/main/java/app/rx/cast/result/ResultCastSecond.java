@@ -2,9 +2,9 @@ package app.rx.cast.result;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ResultCastSecond implements o {
+public final class ResultCastSecond implements Function {
     public static final ResultCastSecond INSTANCE = new ResultCastSecond();
 
     /**

@@ -2,9 +2,9 @@ package app.ui.aidou.rx;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ExchangeCastFirst implements o {
+public final class ExchangeCastFirst implements Function {
     public static final ExchangeCastFirst INSTANCE = new ExchangeCastFirst();
 
     /**

@@ -2,9 +2,9 @@ package app.ui.aidou.rx;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ExchangeCastSecond implements o {
+public final class ExchangeCastSecond implements Function {
     public static final ExchangeCastSecond INSTANCE = new ExchangeCastSecond();
 
     /**

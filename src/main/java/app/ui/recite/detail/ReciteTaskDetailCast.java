@@ -2,12 +2,12 @@ package app.ui.recite.detail;
 
 import com.torletia.student.bean.ReciteTaskDetail;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Passes the value through unchanged. A non-ReciteTaskDetail input throws ClassCastException.
  */
-public final class ReciteTaskDetailCast implements o {
+public final class ReciteTaskDetailCast implements Function {
 
     public static final ReciteTaskDetailCast INSTANCE = new ReciteTaskDetailCast();
 

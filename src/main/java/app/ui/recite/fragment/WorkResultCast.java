@@ -2,12 +2,12 @@ package app.ui.recite.fragment;
 
 import app.net.model.BaseResponse;
 
-import f.a.a.e.o;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Passes the value through unchanged. A non-BaseResponse input throws ClassCastException.
  */
-public final class WorkResultCast implements o {
+public final class WorkResultCast implements Function {
 
     public static final WorkResultCast INSTANCE = new WorkResultCast();
 

@@ -3,7 +3,7 @@ package com.torletia.student.app;
 import app.base.BaseApplication;
 import app.common.AppLogger;
 import app.net.RxManager;
-import app.core.student.player.sp.SpUtils;
+import app.pref.util.SpUtils;
 import app.recorder.AppContext;
 import app.ui.recorder.OssUploader;
 import app.ui.dialogs.EyeDialogManager;
@@ -157,10 +157,10 @@ public class App extends BaseApplication implements Application.ActivityLifecycl
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         instance2 = this;
         initLogger();
-        SpUtils.init(this);
+        SpUtils.initAppContext(this);
         // Must precede initNightMode, which reads through SharedPreferencesUtil.
         initPreferences();
-        SpUtils.load(this);
+        SpUtils.initPrefs(this);
         //设置夜间模式
         initNightMode();
         AppContext.init(this);

@@ -26,4 +26,12 @@ public class AddressBean implements Serializable {
     public AddressBean(Integer addressId) {
         this.addressId = addressId;
     }
+
+    public AddressBean(Integer addressId, int isDefault, String userAddress, String userName, String userPhone) {
+        this.addressId = addressId;
+        this.isDefault = isDefault;
+        this.userAddress = userAddress;
+        this.userName = userName;
+        this.userPhone = userPhone;
+    }
 }

@@ -10,12 +10,12 @@ public class GetCheckPointBean {
     private int stageId;
     private int articleId;
     private int timeCost;
-    private List<GetArticleResultBean.Answer> examList;
+    private List<GetTestResultBean.Answer> examList;
 
     /**
      * examList is stored by reference, not copied, so later changes to the list are seen here.
      */
-    public GetCheckPointBean(String token, int stageId, int articleId, int timeCost, List<GetArticleResultBean.Answer> examList) {
+    public GetCheckPointBean(String token, int stageId, int articleId, int timeCost, List<GetTestResultBean.Answer> examList) {
         this.token = token;
         this.stageId = stageId;
         this.articleId = articleId;

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.AbilityTestScoreBean;
 
-final public class AbilityTestScoreMapper implements f.a.a.e.o {
+final public class AbilityTestScoreMapper implements io.reactivex.rxjava3.functions.Function {
     public static final AbilityTestScoreMapper INSTANCE = new AbilityTestScoreMapper();
 
     @Override

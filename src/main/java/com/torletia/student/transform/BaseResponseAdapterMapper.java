@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseAdapterMapper implements f.a.a.e.o {
+final public class BaseResponseAdapterMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseAdapterMapper INSTANCE = new BaseResponseAdapterMapper();
     @Override
     public Object apply(Object o) {

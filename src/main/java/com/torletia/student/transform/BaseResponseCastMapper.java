@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseCastMapper implements f.a.a.e.o {
+final public class BaseResponseCastMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseCastMapper INSTANCE = new BaseResponseCastMapper();
     @Override
     public Object apply(Object o) {

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseCheckMapper implements f.a.a.e.o {
+final public class BaseResponseCheckMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseCheckMapper INSTANCE = new BaseResponseCheckMapper();
     @Override
     public Object apply(Object o) {

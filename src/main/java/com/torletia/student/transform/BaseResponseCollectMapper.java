@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseCollectMapper implements f.a.a.e.o {
+final public class BaseResponseCollectMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseCollectMapper INSTANCE = new BaseResponseCollectMapper();
     @Override
     public Object apply(Object o) {

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseConvertMapper implements f.a.a.e.o {
+final public class BaseResponseConvertMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseConvertMapper INSTANCE = new BaseResponseConvertMapper();
     @Override
     public Object apply(Object o) {

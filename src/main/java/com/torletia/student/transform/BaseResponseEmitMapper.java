@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseEmitMapper implements f.a.a.e.o {
+final public class BaseResponseEmitMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseEmitMapper INSTANCE = new BaseResponseEmitMapper();
 
     @Override

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseFetchMapper implements f.a.a.e.o {
+final public class BaseResponseFetchMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseFetchMapper INSTANCE = new BaseResponseFetchMapper();
     @Override
     public Object apply(Object o) {

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseFilterMapper implements f.a.a.e.o {
+final public class BaseResponseFilterMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseFilterMapper INSTANCE = new BaseResponseFilterMapper();
     @Override
     public Object apply(Object o) {

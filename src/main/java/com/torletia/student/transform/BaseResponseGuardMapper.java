@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseGuardMapper implements f.a.a.e.o {
+final public class BaseResponseGuardMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseGuardMapper INSTANCE = new BaseResponseGuardMapper();
 
     @Override

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseHandleMapper implements f.a.a.e.o {
+final public class BaseResponseHandleMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseHandleMapper INSTANCE = new BaseResponseHandleMapper();
     @Override
     public Object apply(Object o) {

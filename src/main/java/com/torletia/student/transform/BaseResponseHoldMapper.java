@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseHoldMapper implements f.a.a.e.o {
+final public class BaseResponseHoldMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseHoldMapper INSTANCE = new BaseResponseHoldMapper();
     @Override
     public Object apply(Object o) {

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseHolderMapper implements f.a.a.e.o {
+final public class BaseResponseHolderMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseHolderMapper INSTANCE = new BaseResponseHolderMapper();
 
     @Override

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseLoadMapper implements f.a.a.e.o {
+final public class BaseResponseLoadMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseLoadMapper INSTANCE = new BaseResponseLoadMapper();
     @Override
     public Object apply(Object o) {

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseMapper implements f.a.a.e.o {
+final public class BaseResponseMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseMapper INSTANCE = new BaseResponseMapper();
     @Override
     public Object apply(Object o) {

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseReadMapper implements f.a.a.e.o {
+final public class BaseResponseReadMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseReadMapper INSTANCE = new BaseResponseReadMapper();
     @Override
     public Object apply(Object o) {

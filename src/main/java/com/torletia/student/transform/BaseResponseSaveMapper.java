@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseSaveMapper implements f.a.a.e.o {
+final public class BaseResponseSaveMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseSaveMapper INSTANCE = new BaseResponseSaveMapper();
 
     @Override

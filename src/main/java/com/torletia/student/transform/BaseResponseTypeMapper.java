@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseTypeMapper implements f.a.a.e.o {
+final public class BaseResponseTypeMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseTypeMapper INSTANCE = new BaseResponseTypeMapper();
     @Override
     public Object apply(Object o) {

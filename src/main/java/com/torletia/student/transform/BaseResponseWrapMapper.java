@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import app.net.model.BaseResponse;
 
-final public class BaseResponseWrapMapper implements f.a.a.e.o {
+final public class BaseResponseWrapMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseWrapMapper INSTANCE = new BaseResponseWrapMapper();
     @Override
     public Object apply(Object o) {

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.BindResult;
 
-final public class BindResultCastMapper implements f.a.a.e.o {
+final public class BindResultCastMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BindResultCastMapper INSTANCE = new BindResultCastMapper();
     @Override
     public Object apply(Object o) {

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.BindResult;
 
-final public class BindResultConvertMapper implements f.a.a.e.o {
+final public class BindResultConvertMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BindResultConvertMapper INSTANCE = new BindResultConvertMapper();
 
     @Override

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.BindResult;
 
-final public class BindResultMapper implements f.a.a.e.o {
+final public class BindResultMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BindResultMapper INSTANCE = new BindResultMapper();
     @Override
     public Object apply(Object o) {

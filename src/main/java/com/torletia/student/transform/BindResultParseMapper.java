@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.BindResult;
 
-final public class BindResultParseMapper implements f.a.a.e.o {
+final public class BindResultParseMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BindResultParseMapper INSTANCE = new BindResultParseMapper();
     @Override
     public Object apply(Object o) {

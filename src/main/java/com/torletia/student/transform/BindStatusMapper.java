@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.IsBind;
 
-final public class BindStatusMapper implements f.a.a.e.o {
+final public class BindStatusMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BindStatusMapper INSTANCE = new BindStatusMapper();
     @Override
     public Object apply(Object o) {

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.BookHisBean;
 
-final public class BookHistoryMapper implements f.a.a.e.o {
+final public class BookHistoryMapper implements io.reactivex.rxjava3.functions.Function {
     public static final BookHistoryMapper INSTANCE = new BookHistoryMapper();
 
     @Override

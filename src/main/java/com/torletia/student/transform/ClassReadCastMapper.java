@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.ClassReadBean;
 
-final public class ClassReadCastMapper implements f.a.a.e.o {
+final public class ClassReadCastMapper implements io.reactivex.rxjava3.functions.Function {
     public static final ClassReadCastMapper INSTANCE = new ClassReadCastMapper();
     @Override
     public Object apply(Object o) {

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.ClassReadBean;
 
-final public class ClassReadMapper implements f.a.a.e.o {
+final public class ClassReadMapper implements io.reactivex.rxjava3.functions.Function {
     public static final ClassReadMapper INSTANCE = new ClassReadMapper();
 
     @Override

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.DataBean;
 
-final public class DataMapper implements f.a.a.e.o {
+final public class DataMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final DataMapper INSTANCE = new DataMapper();
 

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.Dynamic;
 
-final public class DynamicMapper implements f.a.a.e.o {
+final public class DynamicMapper implements io.reactivex.rxjava3.functions.Function {
     public static final DynamicMapper INSTANCE = new DynamicMapper();
     @Override
     public Object apply(Object o) {

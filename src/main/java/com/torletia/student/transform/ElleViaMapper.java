@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.ElleVia;
 
-final public class ElleViaMapper implements f.a.a.e.o {
+final public class ElleViaMapper implements io.reactivex.rxjava3.functions.Function {
     public static final ElleViaMapper INSTANCE = new ElleViaMapper();
 
     @Override

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.IsBind;
 
-final public class IsBindCastMapper implements f.a.a.e.o {
+final public class IsBindCastMapper implements io.reactivex.rxjava3.functions.Function {
     public static final IsBindCastMapper INSTANCE = new IsBindCastMapper();
 
     @Override

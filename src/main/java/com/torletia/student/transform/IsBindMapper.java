@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.IsBind;
 
-final public class IsBindMapper implements f.a.a.e.o {
+final public class IsBindMapper implements io.reactivex.rxjava3.functions.Function {
     public static final IsBindMapper INSTANCE = new IsBindMapper();
     @Override
     public Object apply(Object o) {

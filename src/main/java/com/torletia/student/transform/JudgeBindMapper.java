@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.JudgeBindBean;
 
-final public class JudgeBindMapper implements f.a.a.e.o {
+final public class JudgeBindMapper implements io.reactivex.rxjava3.functions.Function {
     public static final JudgeBindMapper INSTANCE = new JudgeBindMapper();
 
     @Override

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.MessageCode;
 
-final public class MessageCodeMapper implements f.a.a.e.o {
+final public class MessageCodeMapper implements io.reactivex.rxjava3.functions.Function {
     public static final MessageCodeMapper INSTANCE = new MessageCodeMapper();
     @Override
     public Object apply(Object o) {

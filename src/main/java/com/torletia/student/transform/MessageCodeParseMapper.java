@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.MessageCode;
 
-final public class MessageCodeParseMapper implements f.a.a.e.o {
+final public class MessageCodeParseMapper implements io.reactivex.rxjava3.functions.Function {
     public static final MessageCodeParseMapper INSTANCE = new MessageCodeParseMapper();
 
     @Override

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.MessageBean;
 
-final public class MessageMapper implements f.a.a.e.o {
+final public class MessageMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final MessageMapper INSTANCE = new MessageMapper();
 

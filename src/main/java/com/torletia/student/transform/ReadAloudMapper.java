@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.ReadAloudBean;
 
-final public class ReadAloudMapper implements f.a.a.e.o {
+final public class ReadAloudMapper implements io.reactivex.rxjava3.functions.Function {
     public static final ReadAloudMapper INSTANCE = new ReadAloudMapper();
 
     @Override

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.ReadProgressBean;
 
-final public class ReadProgressCastMapper implements f.a.a.e.o {
+final public class ReadProgressCastMapper implements io.reactivex.rxjava3.functions.Function {
     public static final ReadProgressCastMapper INSTANCE = new ReadProgressCastMapper();
 
     @Override

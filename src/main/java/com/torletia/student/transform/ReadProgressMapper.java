@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.ReadProgressBean;
 
-final public class ReadProgressMapper implements f.a.a.e.o {
+final public class ReadProgressMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final ReadProgressMapper INSTANCE = new ReadProgressMapper();
 

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.ReadScoreBean;
 
-final public class ReadScoreMapper implements f.a.a.e.o {
+final public class ReadScoreMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final ReadScoreMapper INSTANCE = new ReadScoreMapper();
 

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.ReadTaskBean;
 
-final public class ReadTaskMapper implements f.a.a.e.o {
+final public class ReadTaskMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final ReadTaskMapper INSTANCE = new ReadTaskMapper();
 

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.ReadTestBean;
 
-final public class ReadTestMapper implements f.a.a.e.o {
+final public class ReadTestMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final ReadTestMapper INSTANCE = new ReadTestMapper();
 

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.ReadZoneBean;
 
-final public class ReadZoneMapper implements f.a.a.e.o {
+final public class ReadZoneMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final ReadZoneMapper INSTANCE = new ReadZoneMapper();
 

@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.SchoolMagazine;
 
-final public class SchoolMagazineMapper implements f.a.a.e.o {
+final public class SchoolMagazineMapper implements io.reactivex.rxjava3.functions.Function {
     public static final SchoolMagazineMapper INSTANCE = new SchoolMagazineMapper();
     @Override
     public Object apply(Object o) {

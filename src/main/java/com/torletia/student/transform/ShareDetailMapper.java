@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.ShareDetialBean;
 
-final public class ShareDetailMapper implements f.a.a.e.o {
+final public class ShareDetailMapper implements io.reactivex.rxjava3.functions.Function {
     public static final ShareDetailMapper INSTANCE = new ShareDetailMapper();
     @Override
     public Object apply(Object o) {

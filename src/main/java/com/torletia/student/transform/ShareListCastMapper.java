@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.ShareListBean;
 
-final public class ShareListCastMapper implements f.a.a.e.o {
+final public class ShareListCastMapper implements io.reactivex.rxjava3.functions.Function {
     public static final ShareListCastMapper INSTANCE = new ShareListCastMapper();
     @Override
     public Object apply(Object o) {

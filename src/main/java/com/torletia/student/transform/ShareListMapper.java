@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.ShareListBean;
 
-final public class ShareListMapper implements f.a.a.e.o {
+final public class ShareListMapper implements io.reactivex.rxjava3.functions.Function {
     public static final ShareListMapper INSTANCE = new ShareListMapper();
 
     @Override

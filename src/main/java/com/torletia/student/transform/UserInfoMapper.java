@@ -2,7 +2,7 @@ package com.torletia.student.transform;
 
 import com.torletia.student.bean.UserInfoBean;
 
-final public class UserInfoMapper implements f.a.a.e.o {
+final public class UserInfoMapper implements io.reactivex.rxjava3.functions.Function {
     public static final UserInfoMapper INSTANCE = new UserInfoMapper();
 
     @Override

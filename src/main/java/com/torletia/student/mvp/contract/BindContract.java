@@ -1,15 +1,15 @@
 package com.torletia.student.mvp.contract;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
 import com.torletia.student.bean.BindResult;
 import com.torletia.student.bean.GetBindMsgBean;
 import com.torletia.student.bean.GetCodeBean;
 import com.torletia.student.bean.IsBind;
 import com.torletia.student.bean.MessageCode;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The Model calls each return an rx Observable. Each result is handed to the matching View return

@@ -1,14 +1,14 @@
 package com.torletia.student.mvp.contract;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
 import com.torletia.student.bean.BindResult;
 import com.torletia.student.bean.GetBindMsgBean;
 import com.torletia.student.bean.GetCodeBean;
 import com.torletia.student.bean.MessageCode;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The change variants use the same request and result types as the first-time bind calls.

@@ -1,9 +1,9 @@
 package com.torletia.student.mvp.contract;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
-import com.torletia.student.basebean.BaseResponse;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.ActivityRollBean;
 import com.torletia.student.bean.ElleVia;
 import com.torletia.student.bean.ElleViaBean;
@@ -20,7 +20,7 @@ import com.torletia.student.bean.SupportBean;
 
 import java.util.List;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * This contract covers the home feed: shares, classes, dynamics, magazines, activity roll, hot

@@ -1,12 +1,12 @@
 package com.torletia.student.mvp.contract;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
-import com.torletia.student.basebean.BaseResponse;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.MessageBean;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * This contract covers listing messages and marking a message as read.

@@ -1,9 +1,9 @@
 package com.torletia.student.mvp.contract;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
-import com.torletia.student.basebean.BaseResponse;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.BindResult;
 import com.torletia.student.bean.GetBindMsgBean;
 import com.torletia.student.bean.IsBind;
@@ -12,7 +12,7 @@ import com.torletia.student.bean.UpdateGenderBean;
 import com.torletia.student.bean.UpdateImgBean;
 import com.torletia.student.bean.UserInfoBean;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the personal info screen: each Model Observable feeds the View callback of the same

@@ -1,12 +1,12 @@
 package com.torletia.student.mvp.contract;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
 import com.torletia.student.bean.GetPersonalResult;
 import com.torletia.student.bean.PersonalResultBean;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * One request and response pair: personalResultRequest, getPersonalResult and returnPersonalResult

@@ -1,14 +1,14 @@
 package com.torletia.student.mvp.contract;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
-import com.torletia.student.basebean.BaseResponse;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.ReadProgressBean;
 import com.torletia.student.bean.SubmitReadShareBean;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Covers reading progress and the book check submission; the two requests take different input

@@ -1,16 +1,16 @@
 package com.torletia.student.mvp.contract;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
-import com.torletia.student.basebean.BaseResponse;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.GetReadTaskBean;
 import com.torletia.student.bean.ReadScoreBean;
 import com.torletia.student.bean.ReadTaskBean;
 import com.torletia.student.bean.ToJustBean;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ReadTaskContract {
 

@@ -1,11 +1,11 @@
 package com.torletia.student.mvp.contract;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
 import com.torletia.student.bean.ReadZoneBean;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ReadZoneContract {
     abstract class Presenter extends BasePresenter<View,Model>{

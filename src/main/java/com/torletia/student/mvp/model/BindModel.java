@@ -4,10 +4,9 @@ import app.base.BaseApplication;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
-import lib.core.student.mvp.contract.BindRepository;
-import lib.core.student.mvp.mapper.BindResultMapper;
-import lib.core.student.mvp.mapper.IsBindMapper;
-import lib.core.student.mvp.mapper.MessageCodeMapper;
+import com.torletia.student.transform.BindResultMapper;
+import com.torletia.student.transform.IsBindMapper;
+import com.torletia.student.transform.MessageCodeMapper;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.BindResult;
@@ -16,15 +15,15 @@ import com.torletia.student.bean.GetCodeBean;
 import com.torletia.student.bean.IsBind;
 import com.torletia.student.bean.MessageCode;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Holds no fields. Every method looks up the service and reads the cache header again on each
  * call, so one instance can serve any number of callers.
  */
-public class BindModel implements BindRepository {
+public class BindModel implements app.student.contract.BindModel {
     @Override
-    public o<BindResult> getBind(GetBindMsgBean bean) {
+    public Observable<BindResult> getBind(GetBindMsgBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
@@ -36,7 +35,7 @@ public class BindModel implements BindRepository {
     }
 
     @Override
-    public o<MessageCode> getCode(GetCodeBean bean) {
+    public Observable<MessageCode> getCode(GetCodeBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
@@ -45,7 +44,7 @@ public class BindModel implements BindRepository {
                 .compose(new SchedulerTransformer<>());
     }
 
-    public o<IsBind> getIsBind(String userId) {
+    public Observable<IsBind> getIsBind(String userId) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;

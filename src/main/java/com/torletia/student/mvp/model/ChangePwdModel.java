@@ -5,28 +5,27 @@ import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
-import lib.core.student.mvp.contract.ChangePwdRepository;
-import lib.core.student.mvp.mapper.ChangePwdMapper;
+import com.torletia.student.transform.BaseResponseMapper;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.ChangePwdBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * @des 修改密码
  */
 
-public class ChangePwdModel implements ChangePwdRepository{
+public class ChangePwdModel implements app.student.contract.ChangePwdModel{
     @Override
-    public o<BaseResponse<String>> changePwd(ChangePwdBean bean) {
+    public Observable<BaseResponse<String>> changePwd(ChangePwdBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // The bean is sent to updatePassword unchanged. ChangePwdMapper reduces the reply to
         // BaseResponse of String before the scheduler transformer is applied.
         return api.updatePassword(cacheControl, "16",bean)
-                .map(ChangePwdMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 }

@@ -5,51 +5,49 @@ import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
-import lib.core.student.mvp.contract.ForgetPwdRepository;
-import lib.core.student.mvp.mapper.CheckCodeMapper;
-import lib.core.student.mvp.mapper.ForgetCodeMapper;
-import lib.core.student.mvp.mapper.RetrieveMapper;
+import app.student.contract.RetrieveModel;
+import com.torletia.student.transform.BaseResponseMapper;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.CodeBean;
 import com.torletia.student.bean.RetrieveBean;
 import com.torletia.student.bean.VCodeBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
-public class ForgetPwdModel implements ForgetPwdRepository{
+public class ForgetPwdModel implements RetrieveModel{
 
     @Override
-    public o<BaseResponse> getCode(VCodeBean bean) {
+    public Observable<BaseResponse> getCode(VCodeBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // Only this call unpacks the bean into phone and type. A null bean throws
         // NullPointerException from this line, outside the returned o.
         return api.getPhoneVerifyCode(cacheControl,"16",bean.getPhone(),bean.getType())
-                .map(ForgetCodeMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<BaseResponse> retrieve(RetrieveBean bean) {
+    public Observable<BaseResponse> retrieve(RetrieveBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // retrieve sends the whole RetrieveBean to retrievePassword. All three methods here return
         // BaseResponse without a type argument.
         return api.retrievePassword(cacheControl,"16",bean)
-                .map(RetrieveMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
-    public o<BaseResponse> checkCode(CodeBean bean) {
+    public Observable<BaseResponse> checkCode(CodeBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // checkCode sends CodeBean to the checkCode endpoint. CheckCodeMapper shapes the reply
         // before the transformer is applied.
         return api.checkCode(cacheControl, "16",bean)
-                .map(CheckCodeMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 

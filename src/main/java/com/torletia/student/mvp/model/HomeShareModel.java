@@ -5,39 +5,39 @@ import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
-import lib.core.student.mvp.contract.HomeShareRepository;
-import lib.core.student.mvp.mapper.BookHisMapper;
-import lib.core.student.mvp.mapper.PublishShareMapper;
+import app.student.contract.BookHisModel;
+import com.torletia.student.transform.BookHistoryMapper;
+import com.torletia.student.transform.BaseResponseMapper;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.BookHisBean;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.SubmitReadShareBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
-public class HomeShareModel implements HomeShareRepository {
+public class HomeShareModel implements BookHisModel {
     @Override
-    public o<BookHisBean> getBookHis(GetBookDetailBean bean) {
+    public Observable<BookHisBean> getBookHis(GetBookDetailBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // getBookHis sends a GetBookDetailBean to getMyBooks, and BookHisMapper turns the reply
         // into BookHisBean.
         return api.getMyBooks(cacheControl, "16", bean)
-                .map(BookHisMapper.INSTANCE)
+                .map(BookHistoryMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<BaseResponse<String>> publisShare(SubmitReadShareBean bean) {
+    public Observable<BaseResponse<String>> publisShare(SubmitReadShareBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // Same updateReadProgress endpoint as ReadProgressModel.submitBookCheck, but the reply
         // goes through PublishShareMapper instead of SubmitCheckMapper.
         return api.updateReadProgress(cacheControl, "16", bean)
-                .map(PublishShareMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 }

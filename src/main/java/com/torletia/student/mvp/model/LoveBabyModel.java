@@ -6,18 +6,15 @@ import app.net.model.PageResult;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
-import lib.core.student.mvp.contract.HomeModel;
-import lib.core.student.mvp.mapper.AwardInfoMapper;
-import lib.core.student.mvp.mapper.BindStatusMapper;
-import lib.core.student.mvp.mapper.CommentMapper;
-import lib.core.student.mvp.mapper.DynamicMapper;
-import lib.core.student.mvp.mapper.HotPushMapper;
-import lib.core.student.mvp.mapper.HotSinologyMapper;
-import lib.core.student.mvp.mapper.JudgeBindMapper;
-import lib.core.student.mvp.mapper.LatestScoreMapper;
-import lib.core.student.mvp.mapper.SchoolMagazineMapper;
-import lib.core.student.mvp.mapper.ShareListMapper;
-import lib.core.student.mvp.mapper.SupportMapper;
+import app.student.contract.HomeModel;
+import com.torletia.student.transform.BaseResponseMapper;
+import com.torletia.student.transform.BindStatusMapper;
+import com.torletia.student.transform.DynamicMapper;
+import com.torletia.student.transform.ElleViaMapper;
+import com.torletia.student.transform.JudgeBindMapper;
+import com.torletia.student.transform.LatestScoreMapper;
+import com.torletia.student.transform.SchoolMagazineMapper;
+import com.torletia.student.transform.ShareListMapper;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.AppPromote;
@@ -37,7 +34,7 @@ import com.torletia.student.bean.SchoolMagazine;
 import com.torletia.student.bean.ShareListBean;
 import com.torletia.student.bean.SupportBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -48,20 +45,20 @@ import java.util.Map;
 
 public class LoveBabyModel implements HomeModel {
     @Override
-    public o<BaseResponse> support(SupportBean bean) {
+    public Observable<BaseResponse> support(SupportBean bean) {
         // Like every call in these models, the service is fetched with the same three arguments,
         // and "16" follows the cache header. Change them together, not in a single method.
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         return api.submitSupport(cacheControl, "16", bean)
-                .map(SupportMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 
     //      <editor-fold desc="是否单元题绑定">
     @Override
-    public o<IsBind> getIsBind(String userId) {
+    public Observable<IsBind> getIsBind(String userId) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
@@ -75,7 +72,7 @@ public class LoveBabyModel implements HomeModel {
 
     //      <editor-fold desc="单元题最近阅读书籍">
     @Override
-    public o<BaseResponse<List<RecentlyReadBean>>> getRecentlyRead() {
+    public Observable<BaseResponse<List<RecentlyReadBean>>> getRecentlyRead() {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
@@ -87,7 +84,7 @@ public class LoveBabyModel implements HomeModel {
     //      </editor-fold>
 
     @Override
-    public o<ShareListBean> getShareList(GetShareListBean bean) {
+    public Observable<ShareListBean> getShareList(GetShareListBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
@@ -100,7 +97,7 @@ public class LoveBabyModel implements HomeModel {
 
     //      <editor-fold desc="单元题最新积分">
     @Override
-    public o<LatestScoreBean> getLatestScore(String userId) {
+    public Observable<LatestScoreBean> getLatestScore(String userId) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
@@ -112,7 +109,7 @@ public class LoveBabyModel implements HomeModel {
 
 
     //      <editor-fold desc="动态计划">
-    public o<Dynamic> getDynamic(String userId) {
+    public Observable<Dynamic> getDynamic(String userId) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
@@ -124,7 +121,7 @@ public class LoveBabyModel implements HomeModel {
     }
     //      </editor-fold>
 
-    public o<JudgeBindBean> judgeBind(String userId) {
+    public Observable<JudgeBindBean> judgeBind(String userId) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
@@ -136,7 +133,7 @@ public class LoveBabyModel implements HomeModel {
     }
 
     //      <editor-fold desc="学校杂志">
-    public o<SchoolMagazine> schoolMagazine(String universityId) {
+    public Observable<SchoolMagazine> schoolMagazine(String universityId) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
@@ -149,7 +146,7 @@ public class LoveBabyModel implements HomeModel {
     //      </editor-fold>
 
     //     <editor-fold desc="热推好书">
-    public o<BaseResponse<List<HotBookList>>> getHotPushBook(String gardeId) {
+    public Observable<BaseResponse<List<HotBookList>>> getHotPushBook(String gardeId) {
 
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
@@ -157,21 +154,21 @@ public class LoveBabyModel implements HomeModel {
         // gardeId is forwarded to getHotBookList as given. HotPushMapper keeps the BaseResponse
         // wrapper around the list.
         return api.getHotBookList(cacheControl, "16", gardeId)
-                .map(HotPushMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
     //     </editor-fold>
 
 
     //     <editor-fold desc="国学经典">
-    public o<ElleVia> hotSinology(ElleViaBean bean) {
+    public Observable<ElleVia> hotSinology(ElleViaBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // The ElleViaBean goes to getHotSinologyList unchanged, and HotSinologyMapper yields
         // ElleVia.
         return api.getHotSinologyList(cacheControl, "16", bean)
-                .map(HotSinologyMapper.INSTANCE)
+                .map(ElleViaMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
     //     </editor-fold>
@@ -179,26 +176,26 @@ public class LoveBabyModel implements HomeModel {
 
     //     <editor-fold desc="评论功能">
     @Override
-    public o<BaseResponse> comment(CommentBean bean) {
+    public Observable<BaseResponse> comment(CommentBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // CommentMapper reduces the saveComment reply to a BaseResponse without a type argument.
         return api.saveComment(cacheControl, "16", bean)
-                .map(CommentMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
     //     </editor-fold>
 
 
     //     <editor-fold desc="获取奖励滚动消息">
-    public o<BaseResponse<List<String>>> getAwardInfo(String userId) {
+    public Observable<BaseResponse<List<String>>> getAwardInfo(String userId) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // AwardInfoMapper shapes the getRewardMessages reply into BaseResponse of a string list.
         return api.getRewardMessages(cacheControl, "16", userId)
-                .map(AwardInfoMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
 
     }
@@ -206,7 +203,7 @@ public class LoveBabyModel implements HomeModel {
 
     //    <editor-fold desc="获取阅读笔记">
     @Override
-    public o<BaseResponse<PageResult<ReadNoteBean>>> getReadNote(Map<String, Object> map) {
+    public Observable<BaseResponse<PageResult<ReadNoteBean>>> getReadNote(Map<String, Object> map) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
@@ -219,7 +216,7 @@ public class LoveBabyModel implements HomeModel {
 
     //    <editor-fold desc="获取荣誉榜">
     @Override
-    public o<BaseResponse<PageResult<HonorRollBean>>> getHonorRoll(Map<String, Object> map) {
+    public Observable<BaseResponse<PageResult<HonorRollBean>>> getHonorRoll(Map<String, Object> map) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
@@ -232,7 +229,7 @@ public class LoveBabyModel implements HomeModel {
 
     //    <editor-fold desc="获取推广信息">
     @Override
-    public o<BaseResponse<List<AppPromote>>> appPromote(int page, String application) {
+    public Observable<BaseResponse<List<AppPromote>>> appPromote(int page, String application) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;

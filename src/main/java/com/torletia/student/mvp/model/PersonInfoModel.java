@@ -5,13 +5,11 @@ import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
-import lib.core.student.mvp.contract.PersonInfoRepository;
-import lib.core.student.mvp.mapper.PersonBindMapper;
-import lib.core.student.mvp.mapper.PersonIsBindMapper;
-import lib.core.student.mvp.mapper.UpdateBirthMapper;
-import lib.core.student.mvp.mapper.UpdateGenderMapper;
-import lib.core.student.mvp.mapper.UpdateImageMapper;
-import lib.core.student.mvp.mapper.UserInfoMapper;
+import app.student.contract.UserInfoModel;
+import com.torletia.student.transform.BindResultMapper;
+import com.torletia.student.transform.IsBindMapper;
+import com.torletia.student.transform.BaseResponseMapper;
+import com.torletia.student.transform.UserInfoMapper;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.BindResult;
@@ -22,16 +20,16 @@ import com.torletia.student.bean.UpdateGenderBean;
 import com.torletia.student.bean.UpdateImgBean;
 import com.torletia.student.bean.UserInfoBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * @des 个人信息
  */
 
-public class PersonInfoModel implements PersonInfoRepository {
+public class PersonInfoModel implements UserInfoModel {
 
     @Override
-    public o<UserInfoBean> getUserInfo(String userId) {
+    public Observable<UserInfoBean> getUserInfo(String userId) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
@@ -42,7 +40,7 @@ public class PersonInfoModel implements PersonInfoRepository {
     }
 
     @Override
-    public o<BaseResponse> updateBirth(UpdateBirthBean bean) {
+    public Observable<BaseResponse> updateBirth(UpdateBirthBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
@@ -50,52 +48,52 @@ public class PersonInfoModel implements PersonInfoRepository {
         // updateAvatar. A dedicated mapper reduces each reply to a BaseResponse without a type
         // argument.
         return api.updateBirthday(cacheControl, "16", bean)
-                .map(UpdateBirthMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<BaseResponse> updateGender(UpdateGenderBean bean) {
+    public Observable<BaseResponse> updateGender(UpdateGenderBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // updateGender uses UpdateGenderMapper. Do not share it with the birth or image updates.
         return api.updateGender(cacheControl, "16", bean)
-                .map(UpdateGenderMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<BaseResponse> updateImage(UpdateImgBean bean) {
+    public Observable<BaseResponse> updateImage(UpdateImgBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // updateImage posts to updateAvatar, not to an endpoint named after images.
         return api.updateAvatar(cacheControl, "16", bean)
-                .map(UpdateImageMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 
-    public o<BindResult> getBind(GetBindMsgBean bean) {
+    public Observable<BindResult> getBind(GetBindMsgBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // Same saveBind endpoint as BindModel.getBind and ChangeBindModel.getBind. Only the
         // mapper, PersonBindMapper, differs.
         return api.saveBind(cacheControl, "16", bean)
-                .map(PersonBindMapper.INSTANCE)
+                .map(BindResultMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
 
     }
 
-    public o<IsBind> getIsBind(String userId) {
+    public Observable<IsBind> getIsBind(String userId) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // Same getBindStatus endpoint as BindModel and LoveBabyModel. Here the result passes
         // through PersonIsBindMapper.
         return api.getBindStatus(cacheControl, "16", userId)
-                .map(PersonIsBindMapper.INSTANCE)
+                .map(IsBindMapper.INSTANCE)
                 .compose(new SchedulerTransformer<>());
 
     }

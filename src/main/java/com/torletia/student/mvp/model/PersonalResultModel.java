@@ -1,13 +1,14 @@
 package com.torletia.student.mvp.model;
 
-import com.torletia.base.baserx.RxSchedulers;
-import com.torletia.student.api.Api;
-import com.torletia.student.app.AppApplication;
+import app.net.SchedulerTransformer;
+import app.api.ApiClient;
+import app.base.BaseApplication;
+import com.torletia.student.app.App;
 import com.torletia.student.bean.GetPersonalResult;
 import com.torletia.student.bean.PersonalResultBean;
 import com.torletia.student.mvp.contract.PersonalResultContract;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 个人id，阅读成绩
@@ -15,18 +16,18 @@ import rx.Observable;
 
 public class PersonalResultModel implements PersonalResultContract.Model {
         /**
-         * Cache-control and AppApplication.getCode() go ahead of the request bean.
+         * Cache-control and App.appVersionName go ahead of the request bean.
          * RxSchedulers.io_main() is composed last, so it applies to the whole chain.
          */
         @Override
         public Observable<PersonalResultBean> getPersonalResult(GetPersonalResult getPersonalResult) {
-                return Api.getDefault(0, AppApplication.getAppContext(), "2002")
-                        .getPersonalResult(Api.getCacheControl(),
-                                AppApplication.getCode(), getPersonalResult)
+                return ApiClient.getService(0, BaseApplication.appContext, "2002")
+                        .getPersonalResult(ApiClient.cacheControlHeader(),
+                                App.appVersionName, getPersonalResult)
                         .map(personalResultBean -> {
                                 // Identity map: the bean passes through unchanged.
                                 return personalResultBean;
                         })
-                        .compose(RxSchedulers.io_main());
+                        .compose(new SchedulerTransformer<>());
         }
 }

@@ -5,10 +5,9 @@ import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
-import app.core.student.mvp.contract.ReadShareApi;
-import app.core.student.mvp.mapper.CommentResultMapper;
-import app.core.student.mvp.mapper.ShareListMapper;
-import app.core.student.mvp.mapper.SupportResultMapper;
+import app.student.contract.ReadShareApi;
+import com.torletia.student.transform.BaseResponseMapper;
+import com.torletia.student.transform.ShareListMapper;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.CommentBean;
@@ -16,37 +15,37 @@ import com.torletia.student.bean.GetShareListBean;
 import com.torletia.student.bean.ShareListBean;
 import com.torletia.student.bean.SupportBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 阅读分享
  */
 public class ReadShareModel implements ReadShareApi {
     @Override
-    public o<BaseResponse> comment(CommentBean bean) {
+    public Observable<BaseResponse> comment(CommentBean bean) {
         // The service is fetched anew on every call with the same arguments as every other model
         // in this package, so a change to those arguments belongs in all of them.
-        StudentApi api = ApiClient.getService(0,  BaseApplication.appContext, "2002");
+        StudentApi api = ApiClient.getService(0,  BaseApplication.instance, "2002");
         // ShareDetailModel posts to the same saveComment endpoint with its own mapper. The reply
         // is mapped before the scheduler transformer is composed onto the chain.
         return api.saveComment(ApiClient.cacheControlHeader(),App.appVersionName, bean)
-                .map(CommentResultMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer());
     }
 
     @Override
-    public o<ShareListBean> getShareList(GetShareListBean bean) {
-        StudentApi api = ApiClient.getService(0,  BaseApplication.appContext, "2002");
+    public Observable<ShareListBean> getShareList(GetShareListBean bean) {
+        StudentApi api = ApiClient.getService(0,  BaseApplication.instance, "2002");
         return api.getShareList(ApiClient.cacheControlHeader(),App.appVersionName, bean)
                 .map(ShareListMapper.INSTANCE)
                 .compose(new SchedulerTransformer());
     }
 
     @Override
-    public o<BaseResponse> support(SupportBean bean) {
-        StudentApi api = ApiClient.getService(0,  BaseApplication.appContext, "2002");
+    public Observable<BaseResponse> support(SupportBean bean) {
+        StudentApi api = ApiClient.getService(0,  BaseApplication.instance, "2002");
         return api.submitSupport(ApiClient.cacheControlHeader(),App.appVersionName, bean)
-                .map(SupportResultMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer());
     }
 }

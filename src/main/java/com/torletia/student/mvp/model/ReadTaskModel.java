@@ -5,11 +5,9 @@ import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
-import app.core.student.mvp.contract.ReadTaskApi;
-import app.core.student.mvp.mapper.DeleteTaskMapper;
-import app.core.student.mvp.mapper.GoToJustMapper;
-import app.core.student.mvp.mapper.ReadScoreMapper;
-import app.core.student.mvp.mapper.ReadTaskListMapper;
+import com.torletia.student.transform.BaseResponseMapper;
+import com.torletia.student.transform.ReadScoreMapper;
+import com.torletia.student.transform.ReadTaskMapper;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.GetBookDetailBean;
@@ -18,17 +16,17 @@ import com.torletia.student.bean.ReadScoreBean;
 import com.torletia.student.bean.ReadTaskBean;
 import com.torletia.student.bean.ToJustBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 阅读任务
  */
-public class ReadTaskModel implements ReadTaskApi {
+public class ReadTaskModel implements app.student.contract.ReadTaskModel {
     @Override
-    public o<ReadTaskBean> getReadTask(GetReadTaskBean bean) {
+    public Observable<ReadTaskBean> getReadTask(GetReadTaskBean bean) {
         StudentApi api = ApiClient.getService(0,  BaseApplication.appContext,"2002");
         return api.getReadTaskList(ApiClient.cacheControlHeader(),App.appVersionName, bean)
-                .map(ReadTaskListMapper.INSTANCE)
+                .map(ReadTaskMapper.INSTANCE)
                 .compose(new SchedulerTransformer());
     }
 
@@ -37,7 +35,7 @@ public class ReadTaskModel implements ReadTaskApi {
      * reply to ReadScoreBean.
      */
     @Override
-    public o<ReadScoreBean> getReadScore(GetReadTaskBean bean) {
+    public Observable<ReadScoreBean> getReadScore(GetReadTaskBean bean) {
         StudentApi api = ApiClient.getService(0,  BaseApplication.appContext, "2002");
         return api.getReadScoreList(ApiClient.cacheControlHeader(),App.appVersionName, bean)
                 .map(ReadScoreMapper.INSTANCE)
@@ -49,20 +47,20 @@ public class ReadTaskModel implements ReadTaskApi {
      * questions.
      */
     @Override
-    public o<BaseResponse> deleteTask(GetBookDetailBean bean) {
+    public Observable<BaseResponse> deleteTask(GetBookDetailBean bean) {
         StudentApi api = ApiClient.getService(0,  BaseApplication.appContext, "2002");
         return api.deleteReadTask(ApiClient.cacheControlHeader(),App.appVersionName, bean)
-                .map(DeleteTaskMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer());
     }
 
     @Override
-    public o<BaseResponse> goToJust(ToJustBean bean) {
+    public Observable<BaseResponse> goToJust(ToJustBean bean) {
         StudentApi api = ApiClient.getService(0,  BaseApplication.appContext, "2002");
         // Calls queryBeforeHard. After GoToJustMapper the result keeps the plain BaseResponse type
         // rather than a dedicated bean.
         return api.queryBeforeHard(ApiClient.cacheControlHeader(),App.appVersionName, bean)
-                .map(GoToJustMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer());
     }
 }

@@ -5,12 +5,10 @@ import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
-import app.core.student.mvp.contract.TestModel;
-import app.core.student.mvp.mapper.QueryQuestionHardMapper;
-import app.core.student.mvp.mapper.ReadActivityTestMapper;
-import app.core.student.mvp.mapper.ReadTestMapper;
-import app.core.student.mvp.mapper.TestResultNewMapper;
-import app.core.student.util.sp.SpUtils;
+import app.student.contract.TestModel;
+import com.torletia.student.transform.BaseResponseMapper;
+import com.torletia.student.transform.ReadTestMapper;
+import app.pref.util.SpUtils;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.GetBookDetailBean;
@@ -18,11 +16,11 @@ import com.torletia.student.bean.GetEvaluationBean;
 import com.torletia.student.bean.GetTestResultBean;
 import com.torletia.student.bean.ReadTestBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ReadTestModel implements TestModel {
 
-    public o<ReadTestBean> getReadTest(GetBookDetailBean bean) {
+    public Observable<ReadTestBean> getReadTest(GetBookDetailBean bean) {
         StudentApi api = ApiClient.getService(0,  BaseApplication.appContext, "2002");
         return api.queryQuestion(ApiClient.cacheControlHeader(), App.appVersionName , bean)
                 .map(ReadTestMapper.INSTANCE)
@@ -30,30 +28,30 @@ public class ReadTestModel implements TestModel {
     }
 
     @Override
-    public o<BaseResponse> getTestResultNew(GetTestResultBean bean) {
+    public Observable<BaseResponse> getTestResultNew(GetTestResultBean bean) {
         StudentApi api = ApiClient.getService(0,  BaseApplication.appContext, "2002");
         // Saves a hard test result through saveHardTestResult. TestResultModel posts the same
         // GetTestResultBean type to saveTestResult instead, so the two must not be swapped.
         return api.saveHardTestResult(ApiClient.cacheControlHeader(), App.appVersionName , bean)
-                .map(TestResultNewMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer());
     }
 
     @Override
-    public o<BaseResponse> queryQuestionHard(GetEvaluationBean bean) {
+    public Observable<BaseResponse> queryQuestionHard(GetEvaluationBean bean) {
         StudentApi api = ApiClient.getService(0,  BaseApplication.appContext, "2002");
         return api.queryHardQuestion(ApiClient.cacheControlHeader(), App.appVersionName , bean)
-                .map(QueryQuestionHardMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer());
     }
 
     @Override
-    public o<BaseResponse> readActivityTestRequest(String bookId, String levelCode) {
+    public Observable<BaseResponse> readActivityTestRequest(String bookId, String levelCode) {
         StudentApi api = ApiClient.getService(0,  BaseApplication.appContext, "2002");
         // The user id is read from SpUtils when the request is built, not passed in by the caller,
         // so it must be stored before this runs. bookId and levelCode are sent as given.
         return api.getActivityTest(ApiClient.cacheControlHeader(), App.appVersionName , bookId, levelCode, SpUtils.getUserId() )
-                .map(ReadActivityTestMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer());
 
     }

@@ -5,20 +5,20 @@ import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
-import app.core.student.mvp.contract.RegisterModelApi;
-import app.core.student.mvp.mapper.InviteSearchMapper;
-import app.core.student.mvp.mapper.RegisterMapper;
+import app.student.contract.RegisterModelApi;
+import com.torletia.student.transform.BaseResponseMapper;
+import com.torletia.student.transform.RegisterMapper;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.Register;
 import com.torletia.student.bean.RegisterBean;
 import com.torletia.student.bean.register.InviteBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public class RegisterModel implements RegisterModelApi {
     @Override
-    public o<Register> registerRequest(RegisterBean bean) {
+    public Observable<Register> registerRequest(RegisterBean bean) {
         StudentApi api = ApiClient.getService(0,BaseApplication.appContext, "2002");
         // Unlike UserRegisterModel, which posts to register, this submits to submitRegister and
         // maps the reply to a Register bean.
@@ -27,12 +27,12 @@ public class RegisterModel implements RegisterModelApi {
                 .compose(new SchedulerTransformer());
     }
 
-    public o<BaseResponse> inviteSearch(InviteBean bean) {
+    public Observable<BaseResponse> inviteSearch(InviteBean bean) {
         StudentApi api = ApiClient.getService(0,BaseApplication.appContext, "2002");
         // Uses the same searchAccount endpoint and InviteBean as UserRegisterModel.inviteSearch,
         // but maps with InviteSearchMapper.
         return api.searchAccount(ApiClient.cacheControlHeader(),App.appVersionName, bean)
-                .map(InviteSearchMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer());
     }
 }

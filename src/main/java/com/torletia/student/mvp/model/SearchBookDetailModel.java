@@ -1,13 +1,14 @@
 package com.torletia.student.mvp.model;
 
-import com.torletia.base.baserx.RxSchedulers;
-import com.torletia.student.api.Api;
-import com.torletia.student.app.AppApplication;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.SchedulerTransformer;
+import app.api.ApiClient;
+import app.base.BaseApplication;
+import com.torletia.student.app.App;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetSearchBookListBean;
 import com.torletia.student.mvp.contract.SearchBookDetailContract;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public class SearchBookDetailModel implements SearchBookDetailContract.Model {
         /**
@@ -16,13 +17,13 @@ public class SearchBookDetailModel implements SearchBookDetailContract.Model {
          */
         @Override
         public Observable<BaseResponse> getBookSearchList(GetSearchBookListBean getSearchBookListBean) {
-                return Api.getDefault(0, AppApplication.getAppContext(), "2002")
-                        .getBookSearchList(Api.getCacheControl(),
-                                AppApplication.getCode(),getSearchBookListBean)
+                return ApiClient.getService(0, BaseApplication.appContext, "2002")
+                        .searchBabyBooks(ApiClient.cacheControlHeader(),
+                                App.appVersionName,getSearchBookListBean)
                         .map(baseResponse -> {
                                 // Identity map; the response is not checked or unwrapped here.
                                 return baseResponse;
-                        }).compose(RxSchedulers.io_main());
+                        }).compose(new SchedulerTransformer<>());
         }
 
 }

@@ -6,21 +6,21 @@ import app.net.model.PageResult;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
-import app.core.student.mvp.contract.TopPeopleMonthApi;
+import app.student.contract.HonorRollModel;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.HonorRollBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
 /**
  * 月荣誉榜的请求
  */
-public class TopPeopleMonthModel implements TopPeopleMonthApi {
+public class TopPeopleMonthModel implements HonorRollModel {
     @Override
-    public o<BaseResponse<PageResult<HonorRollBean>>> getHonorRoll(Map<String, Object> params) {
+    public Observable<BaseResponse<PageResult<HonorRollBean>>> getHonorRoll(Map<String, Object> params) {
         StudentApi api = ApiClient.getService(0, BaseApplication.appContext, "2002");
         // There is no mapper step here. The PageResult reaches the caller as StudentApi yields it,
         // with only the scheduler transformer applied.

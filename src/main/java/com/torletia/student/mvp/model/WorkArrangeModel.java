@@ -6,22 +6,22 @@ import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
 import app.base2.BaseModel;
-import app.core.student.mvp.mapper.ReadAloudMapper;
-import app.core.student.mvp.mapper.UploadVoiceMapper;
+import com.torletia.student.transform.ReadAloudMapper;
+import com.torletia.student.transform.BaseResponseMapper;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.GetReadAloudBean;
 import com.torletia.student.bean.ReadAloudBean;
 import com.torletia.student.bean.UploadVoice;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Implements BaseModel rather than a screen contract. Both methods still follow the same request
  * chain as the other models.
  */
 public class WorkArrangeModel implements BaseModel {
-    public o<ReadAloudBean> getReadAloud(GetReadAloudBean bean) {
+    public Observable<ReadAloudBean> getReadAloud(GetReadAloudBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.appContext, "2002");
         return api.getReadAloudList(ApiClient.cacheControlHeader(), App.appVersionName, bean)
                 .map(ReadAloudMapper.INSTANCE)
@@ -32,12 +32,12 @@ public class WorkArrangeModel implements BaseModel {
     /**
      * 上传朗读音频
      */
-    public o<BaseResponse> uploadVoice(UploadVoice uploadVoice){
+    public Observable<BaseResponse> uploadVoice(UploadVoice uploadVoice){
         StudentApi api = ApiClient.getService(0, BaseApplication.appContext, "2002");
         // The UploadVoice object is posted as is to uploadReciteTask. No check on the recording is
         // made here, so empty content is still sent.
         return api.uploadReciteTask(ApiClient.cacheControlHeader(), App.appVersionName, uploadVoice)
-                .map(UploadVoiceMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer());
     }
 }

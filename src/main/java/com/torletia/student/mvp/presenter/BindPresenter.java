@@ -1,6 +1,6 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
+import app.net.BaseObserver;
 import com.torletia.student.bean.BindResult;
 import com.torletia.student.bean.GetBindMsgBean;
 import com.torletia.student.bean.GetCodeBean;
@@ -15,15 +15,15 @@ import com.torletia.student.mvp.contract.BindContract;
 public class BindPresenter extends BindContract.Presenter {
         public void getCode(GetCodeBean getCodeBean) {
                 mRxManage.add(mModel.getCode(getCodeBean)
-                        .subscribe(new RxSubscriber<MessageCode>(mContext,false) {
+                        .subscribeWith(new BaseObserver<MessageCode>(mContext,false) {
                                 @Override
-                                protected void _onNext(MessageCode messageCode) {
+                                public void _onNext(MessageCode messageCode) {
                                         mView.stopLoading();
                                         mView.returnCode(messageCode);
                                 }
 
                                 @Override
-                                protected void _onError(String message) {
+                                public void _onError(String message) {
                                         // On failure the view only stops loading and returnCode is
                                         // not called, so the view cannot wait on it to learn of
                                         // the error.
@@ -34,15 +34,15 @@ public class BindPresenter extends BindContract.Presenter {
 
         public void bind(GetBindMsgBean getBindMsgBean) {
                 mRxManage.add(mModel.getBind(getBindMsgBean)
-                        .subscribe(new RxSubscriber<BindResult>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BindResult>(mContext,false) {
                                 @Override
-                                protected void _onNext(BindResult bindBean) {
+                                public void _onNext(BindResult bindBean) {
                                         mView.stopLoading();
                                         mView.returnBind(bindBean);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
                                         // The error message is dropped and the view receives no
                                         // returnBind call.
                                         mView.stopLoading();
@@ -56,15 +56,15 @@ public class BindPresenter extends BindContract.Presenter {
          */
         public void isBind(String phone) {
                 mRxManage.add(mModel.getIsBind(phone)
-                        .subscribe(new RxSubscriber<IsBind>(mContext,false) {
+                        .subscribeWith(new BaseObserver<IsBind>(mContext,false) {
                                 @Override
-                                protected void _onNext(IsBind isBind) {
+                                public void _onNext(IsBind isBind) {
                                         mView.stopLoading();
                                         mView.returnIsBind(isBind);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
                                         mView.stopLoading();
                                 }
                         }));

@@ -1,8 +1,8 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.base.utils.LogUtils;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import com.blankj.utilcode.util.LogUtils;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.BookDetialBean;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.mvp.contract.BookDetialContract;
@@ -14,18 +14,18 @@ public class BookDetialPresenter extends BookDetialContract.Presenter {
         @Override
         public void BookDetialRequest(GetBookDetailBean getBookDetailBean) {
                 mRxManage.add(mModel.getBookDetial(getBookDetailBean)
-                        .subscribe(new RxSubscriber<BaseResponse<BookDetialBean>>(mContext,false)
+                        .subscribeWith(new BaseObserver<BaseResponse<BookDetialBean>>(mContext,false)
                         {
                                 @Override
-                                protected void _onNext(BaseResponse<BookDetialBean> bookDetialBeanBaseResponse) {
+                                public void _onNext(BaseResponse<BookDetialBean> bookDetialBeanBaseResponse) {
                                         mView.returnBookDetial(bookDetialBeanBaseResponse);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
                                         // Failure is only logged; returnBookDetial is not called,
                                         // so the view gets no callback at all.
-                                        LogUtils.loge("请求失败"+s);
+                                        LogUtils.e("请求失败"+s);
                                 }
                         }));
 
@@ -37,9 +37,9 @@ public class BookDetialPresenter extends BookDetialContract.Presenter {
         @Override
         public void publishRequest(GetBookDetailBean getBookDetailBean) {
                 mRxManage.add(mModel.publish(getBookDetailBean)
-                        .subscribe(new RxSubscriber<BaseResponse<String>>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BaseResponse<String>>(mContext,false) {
                                 @Override
-                                protected void _onNext(BaseResponse<String> response) {
+                                public void _onNext(BaseResponse<String> response) {
                                         mView.stopLoading();
                                         mView.returnPublishResult(response);
                                 }
@@ -47,7 +47,7 @@ public class BookDetialPresenter extends BookDetialContract.Presenter {
                                 // Both stopLoading and showErrorTip run, so a publish failure
                                 // reaches the user with its message text.
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
                                         mView.stopLoading();
                                         mView.showErrorTip(s);
                                 }

@@ -2,7 +2,7 @@ package com.torletia.student.mvp.presenter;
 
 import android.util.Log;
 
-import com.torletia.base.baserx.RxSubscriber;
+import app.net.BaseObserver;
 import com.torletia.student.bean.BindResult;
 import com.torletia.student.bean.GetBindMsgBean;
 import com.torletia.student.bean.GetCodeBean;
@@ -19,9 +19,9 @@ public class ChangeBindPresenter extends ChangeBindContract.Presenter {
         private static final String TAG = "ChangeBindPresenter";
         public void getCode(GetCodeBean getCodeBean) {
                 mRxManage.add(mModel.getCode(getCodeBean)
-                        .subscribe(new RxSubscriber<MessageCode>(mContext,false) {
+                        .subscribeWith(new BaseObserver<MessageCode>(mContext,false) {
                                 @Override
-                                protected void _onNext(MessageCode messageCode) {
+                                public void _onNext(MessageCode messageCode) {
                                         mView.stopLoading();
                                         mView.returnCode(messageCode);
                                         // Logged at error level on every successful code response,
@@ -30,7 +30,7 @@ public class ChangeBindPresenter extends ChangeBindContract.Presenter {
                                 }
 
                                 @Override
-                                protected void _onError(String message) {
+                                public void _onError(String message) {
                                         // Failure sends nothing beyond stopLoading; returnCode is
                                         // not called.
                                         mView.stopLoading();
@@ -40,15 +40,15 @@ public class ChangeBindPresenter extends ChangeBindContract.Presenter {
 
         public void bind(GetBindMsgBean getBindMsgBean) {
                 mRxManage.add(mModel.getBind(getBindMsgBean)
-                        .subscribe(new RxSubscriber<BindResult>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BindResult>(mContext,false) {
                                 @Override
-                                protected void _onNext(BindResult bindBean) {
+                                public void _onNext(BindResult bindBean) {
                                         mView.stopLoading();
                                         mView.returnBind(bindBean);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
                                         mView.stopLoading();
                                 }
                         }));
@@ -60,15 +60,15 @@ public class ChangeBindPresenter extends ChangeBindContract.Presenter {
          */
         public void getChangeCode(GetCodeBean sampleBean) {
                 mRxManage.add(mModel.getChangeCode(sampleBean)
-                        .subscribe(new RxSubscriber<MessageCode>(mContext,false) {
+                        .subscribeWith(new BaseObserver<MessageCode>(mContext,false) {
                                 @Override
-                                protected void _onNext(MessageCode messageCode) {
+                                public void _onNext(MessageCode messageCode) {
                                         mView.stopLoading();
                                         mView.returnChangeCode(messageCode);
                                 }
 
                                 @Override
-                                protected void _onError(String message) {
+                                public void _onError(String message) {
                                         mView.stopLoading();
                                 }
                         }));
@@ -79,15 +79,15 @@ public class ChangeBindPresenter extends ChangeBindContract.Presenter {
          */
         public void changeBind(GetBindMsgBean getBindMsgBean) {
                 mRxManage.add(mModel.getChangeBind(getBindMsgBean)
-                        .subscribe(new RxSubscriber<BindResult>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BindResult>(mContext,false) {
                                 @Override
-                                protected void _onNext(BindResult bindResult) {
+                                public void _onNext(BindResult bindResult) {
                                         mView.stopLoading();
                                         mView.returnChangeBind(bindResult);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
                                         // The error text is discarded here as in the other three
                                         // handlers.
                                         mView.stopLoading();

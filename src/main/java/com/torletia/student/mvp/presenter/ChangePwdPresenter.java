@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.ChangePwdBean;
 import com.torletia.student.mvp.contract.ChangePwdContract;
 
@@ -13,14 +13,14 @@ public class ChangePwdPresenter extends ChangePwdContract.Presenter {
         @Override
         public void changePwdRequest(ChangePwdBean changePwdBean) {
                 mRxManage.add(mModel.changePwd(changePwdBean)
-                        .subscribe(new RxSubscriber<BaseResponse<String>>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BaseResponse<String>>(mContext,false) {
                                 @Override
-                                protected void _onNext(BaseResponse<String> response) {
+                                public void _onNext(BaseResponse<String> response) {
                                         mView.returnchangePwdResult(response);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
                                         // The error message reaches the user through showErrorTip.
                                         mView.showErrorTip(s);
                                 }

@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.base.utils.LogUtils;
+import app.net.BaseObserver;
+import com.blankj.utilcode.util.LogUtils;
 import com.torletia.student.bean.ClassReadBean;
 import com.torletia.student.bean.GetClassReadBean;
 import com.torletia.student.mvp.contract.ClassResultContract;
@@ -20,15 +20,15 @@ public class ClassReadPresenter extends ClassResultContract.Presenter {
         @Override
         public void todayReadRequest(GetClassReadBean getClassReadBean) {
                 mRxManage.add(mModel.getTodayRead(getClassReadBean)
-                        .subscribe(new RxSubscriber<ClassReadBean>(mContext,false) {
+                        .subscribeWith(new BaseObserver<ClassReadBean>(mContext,false) {
                                 @Override
-                                protected void _onNext(ClassReadBean classReadBean) {
+                                public void _onNext(ClassReadBean classReadBean) {
                                         mView.returnTodayRead(classReadBean);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
-                                        LogUtils.loge("请求失败"+s);
+                                public void _onError(String s) {
+                                        LogUtils.e("请求失败"+s);
                                 }
                         }));
         }
@@ -40,15 +40,15 @@ public class ClassReadPresenter extends ClassResultContract.Presenter {
         @Override
         public void areaReadRequest(GetClassReadBean getClassReadBean) {
                 mRxManage.add(mModel.getAreaRead(getClassReadBean)
-                        .subscribe(new RxSubscriber<ClassReadBean>(mContext,false) {
+                        .subscribeWith(new BaseObserver<ClassReadBean>(mContext,false) {
                                 @Override
-                                protected void _onNext(ClassReadBean classReadBean) {
+                                public void _onNext(ClassReadBean classReadBean) {
                                         mView.returnAreaRead(classReadBean);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
-                                        LogUtils.loge("请求失败"+s);
+                                public void _onError(String s) {
+                                        LogUtils.e("请求失败"+s);
                                 }
                         }));
         }

@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.FeedBackBean;
 import com.torletia.student.mvp.contract.FeedBackContract;
 
@@ -13,15 +13,15 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
         @Override
         public void fbRequest(FeedBackBean feedBackBean) {
                 mRxManage.add(mModel.submitFB(feedBackBean)
-                    .subscribe(new RxSubscriber<BaseResponse<String>>(mContext,false) {
+                    .subscribeWith(new BaseObserver<BaseResponse<String>>(mContext,false) {
                             @Override
-                            protected void _onNext(BaseResponse<String> response) {
+                            public void _onNext(BaseResponse<String> response) {
                                     mView.stopLoading();
                                     mView.returnFBresult(response);
                             }
 
                             @Override
-                            protected void _onError(String s) {
+                            public void _onError(String s) {
                                     mView.stopLoading();
                             }
                     }));

@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.CodeBean;
 import com.torletia.student.bean.RetrieveBean;
 import com.torletia.student.bean.VCodeBean;
@@ -14,15 +14,15 @@ import com.torletia.student.mvp.contract.ForgetPwdContract;
 public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
         public void getCode(VCodeBean vCodeBean) {
                 mRxManage.add(mModel.getCode(vCodeBean)
-                        .subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
                                 @Override
-                                protected void _onNext(BaseResponse baseResponse) {
+                                public void _onNext(BaseResponse baseResponse) {
                                         mView.stopLoading();
                                         mView.returnCode(baseResponse);
                                 }
 
                                 @Override
-                                protected void _onError(String message) {
+                                public void _onError(String message) {
                                         mView.stopLoading();
                                 }
                         }));
@@ -33,9 +33,9 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
          */
         public void checkCode(CodeBean sampleBean) {
                 mRxManage.add(mModel.checkCode(sampleBean)
-                        .subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
                                 @Override
-                                protected void _onNext(BaseResponse baseResponse) {
+                                public void _onNext(BaseResponse baseResponse) {
                                         mView.stopLoading();
                                         // No status check here; the view receives the response
                                         // whatever it contains.
@@ -43,7 +43,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
                                 }
 
                                 @Override
-                                protected void _onError(String message) {
+                                public void _onError(String message) {
                                         mView.stopLoading();
                                 }
                         }));
@@ -52,15 +52,15 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
         @Override
         public void retrieveRequest(RetrieveBean sampleBean) {
                 mRxManage.add(mModel.retrieve(sampleBean)
-                        .subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
                                 @Override
-                                protected void _onNext(BaseResponse response) {
+                                public void _onNext(BaseResponse response) {
                                         mView.stopLoading();
                                         mView.returnRetrieveResult(response);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
                                         // On failure returnRetrieveResult is not called; only
                                         // loading stops.
                                         mView.stopLoading();

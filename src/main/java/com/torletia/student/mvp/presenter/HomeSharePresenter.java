@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.BookHisBean;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.SubmitReadShareBean;
@@ -15,15 +15,15 @@ public class HomeSharePresenter extends HomeShareContract.Presenter {
         @Override
         public void bookHisRequest(GetBookDetailBean getBookDetailBean) {
                 mRxManage.add(mModel.getBookHis(getBookDetailBean)
-                        .subscribe(new RxSubscriber<BookHisBean>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BookHisBean>(mContext,false) {
                                 @Override
-                                protected void _onNext(BookHisBean bookHisBean) {
+                                public void _onNext(BookHisBean bookHisBean) {
                                         mView.returnBookHis(bookHisBean);
                                 }
 
                                 // The error is swallowed here: not logged, not shown.
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
 
                                 }
                         }));
@@ -36,14 +36,14 @@ public class HomeSharePresenter extends HomeShareContract.Presenter {
         @Override
         public void publisShareRequest(SubmitReadShareBean submitReadShareBean) {
                 mRxManage.add(mModel.publisShare(submitReadShareBean)
-                        .subscribe(new RxSubscriber<BaseResponse<String>>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BaseResponse<String>>(mContext,false) {
                                 @Override
-                                protected void _onNext(BaseResponse<String> response) {
+                                public void _onNext(BaseResponse<String> response) {
                                         mView.returnPublisResult(response);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
 
                                 }
                         }));

@@ -1,9 +1,9 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxBus;
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.base.utils.LogUtils;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.RxBus;
+import app.net.BaseObserver;
+import com.blankj.utilcode.util.LogUtils;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.ActivityRollBean;
 import com.torletia.student.bean.ElleVia;
 import com.torletia.student.bean.ElleViaBean;
@@ -29,17 +29,17 @@ public class LoveBabyPresenter extends LoveBabyContract.Presenter {
         @Override
         public void ActivityRollRequest(RequestRollBean requestRoll) {
                 mRxManage.add(mModel.getActivityRoll(requestRoll)
-                        .subscribe(new RxSubscriber<ActivityRollBean>(mContext,false) {
+                        .subscribeWith(new BaseObserver<ActivityRollBean>(mContext,false) {
                                 @Override
-                                protected void _onNext(ActivityRollBean activityRollBean) {
+                                public void _onNext(ActivityRollBean activityRollBean) {
                                         mView.returnActivityRoll(activityRollBean);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
                                         // Only logs; the view receives no returnActivityRoll on
                                         // failure.
-                                        LogUtils.loge("请求失败"+s);
+                                        LogUtils.e("请求失败"+s);
                                 }
                         }));
         }
@@ -50,15 +50,15 @@ public class LoveBabyPresenter extends LoveBabyContract.Presenter {
         @Override
         public void latestScoreRequest(String userId) {
                 mRxManage.add(mModel.getLatestScore(userId)
-                        .subscribe(new RxSubscriber<LatestScoreBean>(mContext,false) {
+                        .subscribeWith(new BaseObserver<LatestScoreBean>(mContext,false) {
                                 @Override
-                                protected void _onNext(LatestScoreBean latestScoreBean) {
+                                public void _onNext(LatestScoreBean latestScoreBean) {
                                         mView.returnLatestScore(latestScoreBean);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
-                                        LogUtils.loge("请求失败"+s);
+                                public void _onError(String s) {
+                                        LogUtils.e("请求失败"+s);
                                 }
                         }));
         }
@@ -66,15 +66,15 @@ public class LoveBabyPresenter extends LoveBabyContract.Presenter {
         @Override
         public void ShareListRequest(GetShareListBean getShareListBean) {
                 mRxManage.add(mModel.getShareList(getShareListBean)
-                        .subscribe(new RxSubscriber<ShareListBean>(mContext,false) {
+                        .subscribeWith(new BaseObserver<ShareListBean>(mContext,false) {
                                 @Override
-                                protected void _onNext(ShareListBean shareListBean) {
+                                public void _onNext(ShareListBean shareListBean) {
                                         mView.returnShareList(shareListBean);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
-                                        LogUtils.loge("请求失败"+s);
+                                public void _onError(String s) {
+                                        LogUtils.e("请求失败"+s);
                                         // Posts true under the "error" tag so RxBus subscribers of
                                         // that tag hear of the failure. The view itself gets no
                                         // returnShareList call.
@@ -89,9 +89,9 @@ public class LoveBabyPresenter extends LoveBabyContract.Presenter {
         @Override
         public void commentRequest(CommentBean commentBean) {
                 mRxManage.add(mModel.comment(commentBean)
-                        .subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
                                 @Override
-                                protected void _onNext(BaseResponse response) {
+                                public void _onNext(BaseResponse response) {
                                         mView.returnCommentResult(response);
                                 }
 
@@ -99,7 +99,7 @@ public class LoveBabyPresenter extends LoveBabyContract.Presenter {
                                 // judgeBindRequest all have empty error handlers, so their
                                 // failures are neither logged nor shown.
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
 
                                 }
                         }));
@@ -108,14 +108,14 @@ public class LoveBabyPresenter extends LoveBabyContract.Presenter {
         @Override
         public void supportRequest(SupportBean supportBean) {
                 mRxManage.add(mModel.support(supportBean)
-                        .subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
                                 @Override
-                                protected void _onNext(BaseResponse response) {
+                                public void _onNext(BaseResponse response) {
                                         mView.returnSupportResult(response);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
 
                                 }
                         }));
@@ -128,14 +128,14 @@ public class LoveBabyPresenter extends LoveBabyContract.Presenter {
         @Override
         public void awardInfoRequest(String userId) {
                 mRxManage.add(mModel.getAwardInfo(userId)
-                        .subscribe(new RxSubscriber<BaseResponse<List<String>>>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BaseResponse<List<String>>>(mContext,false) {
                                 @Override
-                                protected void _onNext(BaseResponse<List<String>> response) {
+                                public void _onNext(BaseResponse<List<String>> response) {
                                         mView.returnAwardInfo(response);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
 
                                 }
                         }));
@@ -148,17 +148,17 @@ public class LoveBabyPresenter extends LoveBabyContract.Presenter {
         @Override
         public void judgeBindRequest(String userId) {
                 mRxManage.add(mModel.judgeBind(userId)
-                        .subscribe(new RxSubscriber<JudgeBindBean>(mContext,false) {
+                        .subscribeWith(new BaseObserver<JudgeBindBean>(mContext,false) {
 
                                 // _onError is declared before _onNext here; their order inside the
                                 // subscriber does not affect which one runs.
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
 
                                 }
 
                                 @Override
-                                protected void _onNext(JudgeBindBean judgeBindBean) {
+                                public void _onNext(JudgeBindBean judgeBindBean) {
                                         mView.returnJudgeBind(judgeBindBean);
                                 }
                         }));
@@ -166,14 +166,14 @@ public class LoveBabyPresenter extends LoveBabyContract.Presenter {
 
         public void hotSinologyRequest(ElleViaBean elleViaBean) {
                 mRxManage.add(mModel.hotSinology(elleViaBean)
-                        .subscribe(new RxSubscriber<ElleVia>(mContext,false) {
+                        .subscribeWith(new BaseObserver<ElleVia>(mContext,false) {
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
 
                                 }
 
                                 @Override
-                                protected void _onNext(ElleVia elleVia) {
+                                public void _onNext(ElleVia elleVia) {
                                 }
                         }));
         }
@@ -184,16 +184,16 @@ public class LoveBabyPresenter extends LoveBabyContract.Presenter {
          */
         public void getHotPushBookList(String s) {
                 mRxManage.add(mModel.getHotPushBook(s)
-                        .subscribe(new RxSubscriber<BaseResponse<List<HotBookList>>>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BaseResponse<List<HotBookList>>>(mContext,false) {
                                 // This s is the error message and shadows the method argument of
                                 // the same name.
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
 
                                 }
 
                                 @Override
-                                protected void _onNext(BaseResponse<List<HotBookList>> listBaseResponse) {
+                                public void _onNext(BaseResponse<List<HotBookList>> listBaseResponse) {
                                 mView.returnHotPushBook(listBaseResponse);
                                 }
                         }));
@@ -204,14 +204,14 @@ public class LoveBabyPresenter extends LoveBabyContract.Presenter {
          */
         public void getDynamic(String userID) {
                 mRxManage.add(mModel.getDynamic(userID)
-                        .subscribe(new RxSubscriber<Dynamic>(mContext,false) {
+                        .subscribeWith(new BaseObserver<Dynamic>(mContext,false) {
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
 
                                 }
 
                                 @Override
-                                protected void _onNext(Dynamic dynamic) {
+                                public void _onNext(Dynamic dynamic) {
                                 mView.returnDynamic(dynamic);
                                 }
                         }));
@@ -220,17 +220,17 @@ public class LoveBabyPresenter extends LoveBabyContract.Presenter {
 
         public void schoolMagazine(String userId){
                 mRxManage.add(mModel.schoolMagazine(userId)
-                        .subscribe(new RxSubscriber<SchoolMagazine>(mContext,false) {
+                        .subscribeWith(new BaseObserver<SchoolMagazine>(mContext,false) {
                                 @Override
-                                protected void _onNext(SchoolMagazine schoolMagazine) {
+                                public void _onNext(SchoolMagazine schoolMagazine) {
                                         mView.returnSchoolMagazine(schoolMagazine);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
                                         // Logs fixed text only; the error message in s is not
                                         // included.
-                                        LogUtils.loge("请求失败");
+                                        LogUtils.e("请求失败");
                                 }
                         }));
         }

@@ -1,8 +1,8 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.base.utils.LogUtils;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import com.blankj.utilcode.util.LogUtils;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.MessageBean;
 import com.torletia.student.mvp.contract.MessageContract;
 
@@ -10,15 +10,15 @@ public class MessagePresenter extends MessageContract.Presenter {
         @Override
         public void messageListRequest(String userId, String messageCurrent, String messageSize) {
                 mRxManage.add(mModel.getMessageList(userId, messageCurrent, messageSize)
-                        .subscribe(new RxSubscriber<MessageBean>(mContext,false) {
+                        .subscribeWith(new BaseObserver<MessageBean>(mContext,false) {
                                 @Override
-                                protected void _onNext(MessageBean messageBean) {
+                                public void _onNext(MessageBean messageBean) {
                                         mView.returnMessageList(messageBean);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
-                                        LogUtils.loge("异常1为"+s);
+                                public void _onError(String s) {
+                                        LogUtils.e("异常1为"+s);
                                 }
 
                                 // Calls super.onError first so the base subscriber's handling
@@ -28,7 +28,7 @@ public class MessagePresenter extends MessageContract.Presenter {
                                         super.onError(e);
                                         // getMessage() can return null; string concatenation then
                                         // logs "异常2为null".
-                                        LogUtils.loge("异常2为"+e.getMessage());
+                                        LogUtils.e("异常2为"+e.getMessage());
                                 }
                         }));
         }
@@ -36,17 +36,17 @@ public class MessagePresenter extends MessageContract.Presenter {
         @Override
         public void hasReadRequest(String messageId) {
                 mRxManage.add(mModel.hasRead(messageId)
-                        .subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+                        .subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
                                 @Override
-                                protected void _onNext(BaseResponse response) {
+                                public void _onNext(BaseResponse response) {
                                         mView.returnHasReadResult(response);
                                 }
 
                                 @Override
-                                protected void _onError(String s) {
+                                public void _onError(String s) {
                                         // Logs fixed text without s, and returnHasReadResult is
                                         // not called on failure.
-                                        LogUtils.loge("请求失败了");
+                                        LogUtils.e("请求失败了");
                                 }
                         }));
         }

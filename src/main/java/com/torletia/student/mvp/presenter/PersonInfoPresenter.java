@@ -1,8 +1,8 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.base.utils.LogUtils;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import com.blankj.utilcode.util.LogUtils;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.BindResult;
 import com.torletia.student.bean.GetBindMsgBean;
 import com.torletia.student.bean.IsBind;
@@ -23,22 +23,22 @@ public class PersonInfoPresenter extends PersonInfoContract.Presenter {
      */
     @Override
     public void UserInfoRequest(String userId) {
-        mRxManage.add(mModel.getUserInfo(userId).subscribe(new RxSubscriber<UserInfoBean>(mContext, false) {
+        mRxManage.add(mModel.getUserInfo(userId).subscribeWith(new BaseObserver<UserInfoBean>(mContext, false) {
             @Override
             public void onStart() {
                 super.onStart();
             }
 
             @Override
-            protected void _onNext(UserInfoBean userInfoBean) {
+            public void _onNext(UserInfoBean userInfoBean) {
                 mView.returnUserInfo(userInfoBean);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
                 mView.showErrorTip(message);
-                LogUtils.loge("请求失败" + message);
+                LogUtils.e("请求失败" + message);
             }
         }));
     }
@@ -48,19 +48,19 @@ public class PersonInfoPresenter extends PersonInfoContract.Presenter {
      */
     @Override
     public void updateImgRequest(UpdateImgBean beabn) {
-        mRxManage.add(mModel.updateImage(beabn).subscribe(new RxSubscriber<BaseResponse>(mContext, false) {
+        mRxManage.add(mModel.updateImage(beabn).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
-            protected void _onNext(BaseResponse baseResponse) {
+            public void _onNext(BaseResponse baseResponse) {
                 mView.returnUpdateImgResult(baseResponse);
                 mView.stopLoading();
             }
 
             // Same failure handling as the user info request: stop loading, show the tip, log.
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
                 mView.showErrorTip(message);
-                LogUtils.loge("请求失败" + message);
+                LogUtils.e("请求失败" + message);
             }
         }));
     }
@@ -70,14 +70,14 @@ public class PersonInfoPresenter extends PersonInfoContract.Presenter {
      */
     @Override
     public void updateGenderRequest(UpdateGenderBean bean) {
-        mRxManage.add(mModel.updateGender(bean).subscribe(new RxSubscriber<BaseResponse>(mContext, false) {
+        mRxManage.add(mModel.updateGender(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
-            protected void _onNext(BaseResponse t) {
+            public void _onNext(BaseResponse t) {
                 mView.returnUpdateGenderResult(t);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
             }
         }));
     }
@@ -87,14 +87,14 @@ public class PersonInfoPresenter extends PersonInfoContract.Presenter {
      */
     @Override
     public void updateBirthRequest(UpdateBirthBean bean) {
-        mRxManage.add(mModel.updateBirth(bean).subscribe(new RxSubscriber<BaseResponse>(mContext, false) {
+        mRxManage.add(mModel.updateBirth(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
-            protected void _onNext(BaseResponse t) {
+            public void _onNext(BaseResponse t) {
                 mView.returnUpdateBirthResult(t);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
 
             }
         }));
@@ -104,15 +104,15 @@ public class PersonInfoPresenter extends PersonInfoContract.Presenter {
      * Loading is stopped on both paths, but only a success forwards the BindResult.
      */
     public void bind(GetBindMsgBean bean) {
-        mRxManage.add(mModel.getBind(bean).subscribe(new RxSubscriber<BindResult>(mContext, false) {
+        mRxManage.add(mModel.getBind(bean).subscribeWith(new BaseObserver<BindResult>(mContext, false) {
             @Override
-            protected void _onNext(BindResult bindResult) {
+            public void _onNext(BindResult bindResult) {
                 mView.stopLoading();
                 mView.returnBind(bindResult);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
             }
         }));
@@ -122,15 +122,15 @@ public class PersonInfoPresenter extends PersonInfoContract.Presenter {
      * Loading is stopped on both paths, but only a success forwards the IsBind result to the view.
      */
     public void isBind(String userId) {
-        mRxManage.add(mModel.getIsBind(userId).subscribe(new RxSubscriber<IsBind>(mContext, false) {
+        mRxManage.add(mModel.getIsBind(userId).subscribeWith(new BaseObserver<IsBind>(mContext, false) {
             @Override
-            protected void _onNext(IsBind userInfoBean) {
+            public void _onNext(IsBind userInfoBean) {
                 mView.stopLoading();
                 mView.returnIsBind(userInfoBean);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
             }
         }));

@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.base.utils.LogUtils;
+import app.net.BaseObserver;
+import com.blankj.utilcode.util.LogUtils;
 import com.torletia.student.bean.GetPersonalResult;
 import com.torletia.student.bean.PersonalResultBean;
 import com.torletia.student.mvp.contract.PersonalResultContract;
@@ -16,15 +16,15 @@ public class PersonalResultPresenter extends PersonalResultContract.Presenter{
      */
     @Override
     public void personalResultRequest(GetPersonalResult bean) {
-        mRxManage.add(mModel.getPersonalResult(bean).subscribe(new RxSubscriber<PersonalResultBean>(mContext,false) {
+        mRxManage.add(mModel.getPersonalResult(bean).subscribeWith(new BaseObserver<PersonalResultBean>(mContext,false) {
             @Override
-            protected void _onNext(PersonalResultBean personalResultBean) {
+            public void _onNext(PersonalResultBean personalResultBean) {
                 mView.returnPersonalResult(personalResultBean);
             }
 
             @Override
-            protected void _onError(String message) {
-                LogUtils.loge("请求失败"+message);
+            public void _onError(String message) {
+                LogUtils.e("请求失败"+message);
             }
         }));
     }

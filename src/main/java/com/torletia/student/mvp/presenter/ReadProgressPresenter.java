@@ -1,8 +1,8 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.base.utils.LogUtils;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import com.blankj.utilcode.util.LogUtils;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.ReadProgressBean;
 import com.torletia.student.bean.SubmitReadShareBean;
@@ -17,15 +17,15 @@ public class ReadProgressPresenter extends ReadProgressContract.Presenter {
      */
     @Override
     public void readProgressRequest(GetBookDetailBean bean) {
-        mRxManage.add(mModel.getReadProgress(bean).subscribe(new RxSubscriber<ReadProgressBean>(mContext,false) {
+        mRxManage.add(mModel.getReadProgress(bean).subscribeWith(new BaseObserver<ReadProgressBean>(mContext,false) {
             @Override
-            protected void _onNext(ReadProgressBean readProgressBean) {
+            public void _onNext(ReadProgressBean readProgressBean) {
                 mView.returnReadProgress(readProgressBean);
             }
 
             @Override
-            protected void _onError(String message) {
-                LogUtils.loge(message);
+            public void _onError(String message) {
+                LogUtils.e(message);
             }
         }));
     }
@@ -36,15 +36,15 @@ public class ReadProgressPresenter extends ReadProgressContract.Presenter {
      */
     @Override
     public void bookCheckRequest(SubmitReadShareBean bean) {
-        mRxManage.add(mModel.submitBookCheck(bean).subscribe(new RxSubscriber<BaseResponse<String>>(mContext,false) {
+        mRxManage.add(mModel.submitBookCheck(bean).subscribeWith(new BaseObserver<BaseResponse<String>>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse<String> baseResponse) {
+            public void _onNext(BaseResponse<String> baseResponse) {
                 mView.returnBookCheck(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
-                LogUtils.loge(message);
+            public void _onError(String message) {
+                LogUtils.e(message);
             }
         }));
     }

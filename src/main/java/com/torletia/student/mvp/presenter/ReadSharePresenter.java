@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.CommentBean;
 import com.torletia.student.bean.GetShareListBean;
 import com.torletia.student.bean.ShareListBean;
@@ -17,14 +17,14 @@ public class ReadSharePresenter extends ReadShareContract.Presenter {
      */
     @Override
     public void shareListRequest(GetShareListBean bean) {
-        mRxManage.add(mModel.getShareList(bean).subscribe(new RxSubscriber<ShareListBean>(mContext,false) {
+        mRxManage.add(mModel.getShareList(bean).subscribeWith(new BaseObserver<ShareListBean>(mContext,false) {
             @Override
-            protected void _onNext(ShareListBean shareListBean) {
+            public void _onNext(ShareListBean shareListBean) {
                 mView.returnShareList(shareListBean);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.showErrorTip(message);
             }
         }));
@@ -35,14 +35,14 @@ public class ReadSharePresenter extends ReadShareContract.Presenter {
      */
     @Override
     public void commentRequest(CommentBean bean) {
-        mRxManage.add(mModel.comment(bean).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.comment(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseResponse) {
+            public void _onNext(BaseResponse baseResponse) {
                 mView.returnCommentResult(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
 
             }
         }));
@@ -53,14 +53,14 @@ public class ReadSharePresenter extends ReadShareContract.Presenter {
      */
     @Override
     public void supportRequest(SupportBean bean) {
-        mRxManage.add(mModel.support(bean).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.support(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseResponse) {
+            public void _onNext(BaseResponse baseResponse) {
                 mView.returnSupportResult(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
 
             }
         }));

@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.GetReadTaskBean;
 import com.torletia.student.bean.ReadScoreBean;
@@ -19,15 +19,15 @@ public class ReadTaskPresenter extends ReadTaskContract.Presenter {
      */
     @Override
     public void readTaskRequest(GetReadTaskBean bean) {
-        mRxManage.add(mModel.getReadTask(bean).subscribe(new RxSubscriber<ReadTaskBean>(mContext,false) {
+        mRxManage.add(mModel.getReadTask(bean).subscribeWith(new BaseObserver<ReadTaskBean>(mContext,false) {
             @Override
-            protected void _onNext(ReadTaskBean readTaskBean) {
+            public void _onNext(ReadTaskBean readTaskBean) {
                 mView.stopLoading();
                 mView.returnReadTask(readTaskBean);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
                 mView.showErrorTip(message);
             }
@@ -40,14 +40,14 @@ public class ReadTaskPresenter extends ReadTaskContract.Presenter {
      */
     @Override
     public void readScoreRequest(GetReadTaskBean bean) {
-        mRxManage.add(mModel.getReadScore(bean).subscribe(new RxSubscriber<ReadScoreBean>(mContext,false) {
+        mRxManage.add(mModel.getReadScore(bean).subscribeWith(new BaseObserver<ReadScoreBean>(mContext,false) {
             @Override
-            protected void _onNext(ReadScoreBean readScoreBean) {
+            public void _onNext(ReadScoreBean readScoreBean) {
                 mView.returnReadScore(readScoreBean);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.showErrorTip(message);
             }
         }));
@@ -59,14 +59,14 @@ public class ReadTaskPresenter extends ReadTaskContract.Presenter {
      */
     @Override
     public void deleteTaskRequest(GetBookDetailBean bean) {
-        mRxManage.add(mModel.deleteTask(bean).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.deleteTask(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseResponse) {
+            public void _onNext(BaseResponse baseResponse) {
                 mView.returnDeleteResul(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.showErrorTip(message);
             }
         }));
@@ -76,14 +76,14 @@ public class ReadTaskPresenter extends ReadTaskContract.Presenter {
      * Forwards the response to returnGoToJust. Failure shows the message as an error tip.
      */
     public void goToJust(ToJustBean bean) {
-        mRxManage.add(mModel.goToJust(bean).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.goToJust(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseResponse) {
+            public void _onNext(BaseResponse baseResponse) {
                 mView.returnGoToJust(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.showErrorTip(message);
             }
         }));

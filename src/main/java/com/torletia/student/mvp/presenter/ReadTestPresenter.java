@@ -1,8 +1,8 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.base.utils.LogUtils;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import com.blankj.utilcode.util.LogUtils;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.GetEvaluationBean;
 import com.torletia.student.bean.GetTestResultBean;
@@ -18,15 +18,15 @@ public class ReadTestPresenter extends ReadTestContract.Presenter {
      */
     @Override
     public void readTestRequest(GetBookDetailBean bean) {
-        mRxManage.add(mModel.getReadTest(bean).subscribe(new RxSubscriber<ReadTestBean>(mContext,false) {
+        mRxManage.add(mModel.getReadTest(bean).subscribeWith(new BaseObserver<ReadTestBean>(mContext,false) {
             @Override
-            protected void _onNext(ReadTestBean readTestBean) {
+            public void _onNext(ReadTestBean readTestBean) {
                 mView.returnReadTest(readTestBean);
             }
 
             @Override
-            protected void _onError(String message) {
-                LogUtils.loge("异常：" + message);
+            public void _onError(String message) {
+                LogUtils.e("异常：" + message);
             }
         }));
     }
@@ -37,15 +37,15 @@ public class ReadTestPresenter extends ReadTestContract.Presenter {
      */
     @Override
     public void readActivityTestRequest(String packageLocation, String userId) {
-        mRxManage.add(mModel.readActivityTestRequest(packageLocation, userId).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.readActivityTestRequest(packageLocation, userId).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseResponse) {
+            public void _onNext(BaseResponse baseResponse) {
                 mView.returnActivityTest(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
-                LogUtils.loge("异常：" + message);
+            public void _onError(String message) {
+                LogUtils.e("异常：" + message);
             }
         }));
     }
@@ -54,15 +54,15 @@ public class ReadTestPresenter extends ReadTestContract.Presenter {
      * Forwards the response to returnQueryQuestionHard. Failure is logged only.
      */
     public void queryQuestionHard(GetEvaluationBean bean) {
-        mRxManage.add(mModel.queryQuestionHard(bean).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.queryQuestionHard(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseResponse) {
+            public void _onNext(BaseResponse baseResponse) {
                 mView.returnQueryQuestionHard(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
-                LogUtils.loge("异常：" + message);
+            public void _onError(String message) {
+                LogUtils.e("异常：" + message);
             }
         }));
     }
@@ -72,14 +72,14 @@ public class ReadTestPresenter extends ReadTestContract.Presenter {
      * no log.
      */
     public void testResultRequestNew(GetTestResultBean bean) {
-        mRxManage.add(mModel.getTestResultNew(bean).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.getTestResultNew(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseResponse) {
+            public void _onNext(BaseResponse baseResponse) {
                 mView.returnTestResultNew(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
 
             }
         }));

@@ -1,6 +1,6 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
+import app.net.BaseObserver;
 import com.torletia.student.bean.ReadZoneBean;
 import com.torletia.student.mvp.contract.ReadZoneContract;
 
@@ -14,15 +14,15 @@ public class ReadZonePresenter extends ReadZoneContract.Presenter {
      */
     @Override
     public void readZoneRequest(String userId, String packageStatus, String check_status) {
-        mRxManage.add(mModel.getReadZone(userId, packageStatus, check_status).subscribe(new RxSubscriber<ReadZoneBean>(mContext,false) {
+        mRxManage.add(mModel.getReadZone(userId, packageStatus, check_status).subscribeWith(new BaseObserver<ReadZoneBean>(mContext,false) {
             @Override
-            protected void _onNext(ReadZoneBean readZoneBean) {
+            public void _onNext(ReadZoneBean readZoneBean) {
                 mView.stopLoading();
                 mView.returnZoneBean(readZoneBean);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.showErrorTip(message);
             }
         }));

@@ -1,8 +1,8 @@
 package com.torletia.student.mvp.presenter;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.Register;
 import com.torletia.student.bean.RegisterBean;
 import com.torletia.student.bean.register.InviteBean;
@@ -17,15 +17,15 @@ public class RegisterPresenter extends RegisterContract.Presenter{
      * than an error tip, so the view decides how to present it.
      */
     public void registerRequest(RegisterBean bean) {
-        mRxManage.add(mModel.registerRequest(bean).subscribe(new RxSubscriber<Register>(mContext,false) {
+        mRxManage.add(mModel.registerRequest(bean).subscribeWith(new BaseObserver<Register>(mContext,false) {
             @Override
-            protected void _onNext(Register register) {
+            public void _onNext(Register register) {
                 mView.stopLoading();
                 mView.returnRegister(register);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
                 mView.returnRegisterFailure(message);
             }
@@ -37,15 +37,15 @@ public class RegisterPresenter extends RegisterContract.Presenter{
      * presenter rather than through the view.
      */
     public void inviteSearch(InviteBean inviteBean) {
-        mRxManage.add(mModel.inviteSearch(inviteBean).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.inviteSearch(inviteBean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseResponse) {
+            public void _onNext(BaseResponse baseResponse) {
                 mView.stopLoading();
                 mView.returnInviteSearch(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
                 ToastUtils.showShort(message);
             }

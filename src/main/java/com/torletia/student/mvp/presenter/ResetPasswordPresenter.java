@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.ResetPasswordBean;
 import com.torletia.student.mvp.contract.ResetPasswordContract;
 
@@ -15,15 +15,15 @@ public class ResetPasswordPresenter extends ResetPasswordContract.Presenter {
      */
     @Override
     public void resetPasswordRequest(ResetPasswordBean bean) {
-        mRxManage.add(mModel.resetPassword(bean).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.resetPassword(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseResponse) {
+            public void _onNext(BaseResponse baseResponse) {
                 mView.stopLoading();
                 mView.returnResetPasswordResult(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
             }
         }));

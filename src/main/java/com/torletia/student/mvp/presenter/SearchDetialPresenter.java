@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetSearchBookListBean;
 import com.torletia.student.mvp.contract.SearchBookDetailContract;
 
@@ -14,14 +14,14 @@ public class SearchDetialPresenter extends SearchBookDetailContract.Presenter{
      */
     @Override
     public void bookSearchListRequest(GetSearchBookListBean bean) {
-        mRxManage.add(mModel.getBookSearchList(bean).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.getBookSearchList(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseResponse) {
+            public void _onNext(BaseResponse baseResponse) {
                 mView.returnBookSearchList(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
 
             }
         }));

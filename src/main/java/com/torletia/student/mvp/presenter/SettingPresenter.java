@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.LogoutAccountBean;
 import com.torletia.student.mvp.contract.SettingContract;
 
@@ -14,14 +14,14 @@ public class SettingPresenter extends SettingContract.Presenter{
      */
     @Override
     public void loginOutRequest(String userId) {
-        mRxManage.add(mModel.loginOut(userId).subscribe(new RxSubscriber<BaseResponse<String>>(mContext,false) {
+        mRxManage.add(mModel.loginOut(userId).subscribeWith(new BaseObserver<BaseResponse<String>>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse<String> response) {
+            public void _onNext(BaseResponse<String> response) {
                 mView.returnLoginOutResult(response);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
             }
         }));
     }
@@ -32,14 +32,14 @@ public class SettingPresenter extends SettingContract.Presenter{
      */
     @Override
     public void cancellAccount(LogoutAccountBean bean) {
-        mRxManage.add(mModel.cancellAccount(bean).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.cancellAccount(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse response) {
+            public void _onNext(BaseResponse response) {
                 mView.returnCancellAccountResult(response);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
 
             }
         }));

@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.CommentBean;
 import com.torletia.student.bean.RemoveDetialBean;
 import com.torletia.student.bean.ShareDetialBean;
@@ -16,14 +16,14 @@ public class ShareDetialPresenter extends ShareDetialContract.Presenter {
      */
     @Override
     public void shareDetialRequest(String tagId, String userId) {
-        mRxManage.add(mModel.getShareDetial(tagId, userId).subscribe(new RxSubscriber<ShareDetialBean>(mContext,false) {
+        mRxManage.add(mModel.getShareDetial(tagId, userId).subscribeWith(new BaseObserver<ShareDetialBean>(mContext,false) {
             @Override
-            protected void _onNext(ShareDetialBean shareDetialBean) {
+            public void _onNext(ShareDetialBean shareDetialBean) {
                 mView.returnShareDetial(shareDetialBean);
 
             }
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
 
             }
         }));
@@ -34,15 +34,15 @@ public class ShareDetialPresenter extends ShareDetialContract.Presenter {
      */
     @Override
     public void removeRequest(RemoveDetialBean bean) {
-        mRxManage.add(mModel.removeShareDetial(bean).subscribe(new RxSubscriber<BaseResponse<String>>(mContext,false) {
+        mRxManage.add(mModel.removeShareDetial(bean).subscribeWith(new BaseObserver<BaseResponse<String>>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse<String> baseResponse) {
+            public void _onNext(BaseResponse<String> baseResponse) {
                 mView.stopLoading();
                 mView.returnRemoveResult(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
             }
         }));
@@ -54,14 +54,14 @@ public class ShareDetialPresenter extends ShareDetialContract.Presenter {
      */
     @Override
     public void commentRequest(CommentBean bean) {
-        mRxManage.add(mModel.comment(bean).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.comment(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseResponse) {
+            public void _onNext(BaseResponse baseResponse) {
                 mView.returnCommentResult(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
 
             }
         }));

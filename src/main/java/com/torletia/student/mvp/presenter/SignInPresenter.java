@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.DataBean;
 import com.torletia.student.bean.TokenBean;
 import com.torletia.student.mvp.contract.SignInContract;
@@ -16,15 +16,15 @@ public class SignInPresenter extends SignInContract.Presenter {
      * a success forwards the list.
      */
     public void getSignInList(String userId, int page) {
-        mRxManage.add(mModel.getSignList(userId, page).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.getSignList(userId, page).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseResponse) {
+            public void _onNext(BaseResponse baseResponse) {
                 mView.stopLoading();
                 mView.returnSignList(baseResponse);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
             }
         }));
@@ -35,15 +35,15 @@ public class SignInPresenter extends SignInContract.Presenter {
      * forwards the DataBean.
      */
     public void signIn(TokenBean tokenBean) {
-        mRxManage.add(mModel.signIn(tokenBean).subscribe(new RxSubscriber<DataBean>(mContext,false) {
+        mRxManage.add(mModel.signIn(tokenBean).subscribeWith(new BaseObserver<DataBean>(mContext,false) {
             @Override
-            protected void _onNext(DataBean dataBean) {
+            public void _onNext(DataBean dataBean) {
                 mView.stopLoading();
                 mView.returnSignIn(dataBean);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
             }
         }));

@@ -1,7 +1,7 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetTestResultBean;
 import com.torletia.student.bean.TestResultBean;
 import com.torletia.student.mvp.contract.TestResultContract;
@@ -13,15 +13,15 @@ public class TestResultPresenter extends TestResultContract.Presenter {
         // and payload itself.
         mRxManage.add(mModel
                 .getTestResult(getTestResultBean)
-                .subscribe(new RxSubscriber<BaseResponse<TestResultBean>>(mContext,false) {
+                .subscribeWith(new BaseObserver<BaseResponse<TestResultBean>>(mContext,false) {
                     @Override
-                    protected void _onNext(BaseResponse<TestResultBean> data) {
+                    public void _onNext(BaseResponse<TestResultBean> data) {
                         // On failure the view gets no callback from this presenter.
                         mView.returnTestResult(data);
                     }
 
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
                     }
                 })
         );

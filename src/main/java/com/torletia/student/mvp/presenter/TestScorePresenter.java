@@ -1,6 +1,6 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
+import app.net.BaseObserver;
 import com.torletia.student.bean.AbilityTestScoreBean;
 import com.torletia.student.mvp.contract.TestScoreContract;
 
@@ -13,15 +13,15 @@ public class TestScorePresenter extends TestScoreContract.Presenter{
     public void abilityTestListRequest(String equipmentSn, int testType, String studentCode) {
         mRxManage.add(mModel
                 .getAbilityTestList(equipmentSn,testType,studentCode)
-                .subscribe(new RxSubscriber<AbilityTestScoreBean>(mContext, false) {
+                .subscribeWith(new BaseObserver<AbilityTestScoreBean>(mContext, false) {
                     @Override
-                    protected void _onNext(AbilityTestScoreBean data) {
+                    public void _onNext(AbilityTestScoreBean data) {
                         mView.stopLoading();
                         mView.returnAbilityTestList(data);
                     }
 
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
                         // As on success, loading is stopped first, and then the view is told the
                         // outcome.
                         mView.stopLoading();

@@ -1,8 +1,8 @@
 package com.torletia.student.mvp.presenter;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.register.InviteBean;
 import com.torletia.student.bean.register.UserRegisterBean;
 import com.torletia.student.mvp.contract.UserRegisterContract;
@@ -14,15 +14,15 @@ public class UserRegisterPresenter extends UserRegisterContract.Presenter {
      */
     public void userRegister(UserRegisterBean bean) {
         mRxManage.add(mModel.registerRequest(bean)
-                .subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+                .subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
                     @Override
-                    protected void _onNext(BaseResponse data) {
+                    public void _onNext(BaseResponse data) {
                         mView.stopLoading();
                         mView.returnRegister(data);
                     }
 
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
                         mView.stopLoading();
                         // Registration failures show as a short toast instead of going through the
                         // view's showErrorTip.
@@ -37,15 +37,15 @@ public class UserRegisterPresenter extends UserRegisterContract.Presenter {
      */
     public void inviteSearch(InviteBean bean) {
         mRxManage.add(mModel.inviteSearch(bean)
-                .subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+                .subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
                     @Override
-                    protected void _onNext(BaseResponse data) {
+                    public void _onNext(BaseResponse data) {
                         mView.stopLoading();
                         mView.returnInviteSearch(data);
                     }
 
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
                         mView.stopLoading();
                     }
                 }));

@@ -1,8 +1,8 @@
 package com.torletia.student.mvp.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.base.utils.LogUtils;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import com.blankj.utilcode.util.LogUtils;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetReadAloudBean;
 import com.torletia.student.bean.ReadAloudBean;
 import com.torletia.student.bean.UploadVoice;
@@ -18,16 +18,16 @@ public class WorkArrangePresenter extends WorkArrangeContract.Presenter {
     public void readAloudRequest(GetReadAloudBean getReadAloudBean) {
         mRxManage.add(mModel
                 .getReadAloud(getReadAloudBean)
-                .subscribe(new RxSubscriber<ReadAloudBean>(mContext, false) {
+                .subscribeWith(new BaseObserver<ReadAloudBean>(mContext, false) {
                     @Override
-                    protected void _onNext(ReadAloudBean data) {
+                    public void _onNext(ReadAloudBean data) {
                         mView.returnReadAloud(data);
                     }
 
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
                         // A failed read-aloud fetch is only logged, and the view is not told.
-                        LogUtils.loge("请求失败" + message);
+                        LogUtils.e("请求失败" + message);
                     }
                 })
         );
@@ -41,16 +41,16 @@ public class WorkArrangePresenter extends WorkArrangeContract.Presenter {
     public void uploadVoiceRequest(UploadVoice uploadVoice) {
         mRxManage.add(mModel
                 .uploadVoice(uploadVoice)
-                .subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+                .subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
                     @Override
-                    protected void _onNext(BaseResponse data) {
+                    public void _onNext(BaseResponse data) {
                         mView.returnVoiceUpload(data);
                     }
 
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
                         mView.showErrorTip(message);
-                        LogUtils.loge("请求失败"+message);
+                        LogUtils.e("请求失败"+message);
                     }
                 })
         );

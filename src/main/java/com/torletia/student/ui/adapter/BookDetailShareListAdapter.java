@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.DateUtils;
 import app.player.MusicPlayer;
 import app.player.PlaybackListener;
@@ -35,7 +35,7 @@ import app.util.StringUtils;
  * 图书详情分享adapter
  */
 public class BookDetailShareListAdapter extends BaseQuickAdapter<ShareListBean.Share, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
     /**
      * Static, so every instance of this adapter shares one playing flag and one stop flag.
      */
@@ -63,9 +63,9 @@ public class BookDetailShareListAdapter extends BaseQuickAdapter<ShareListBean.S
         // Record the row before loading, so the notifyDataSetChanged that follows animates this
         // row.
         playPosition = holder.getAdapterPosition();
-        MusicPlayer.SingletonHolder.INSTANCE.load(uri);
+        MusicPlayer.getInstance().load(uri);
         isPlay = true;
-        MusicPlayer player = MusicPlayer.SingletonHolder.INSTANCE;
+        MusicPlayer player = MusicPlayer.getInstance();
         PlaybackListener listener = new PlaybackListener() {
 
 
@@ -113,8 +113,8 @@ public class BookDetailShareListAdapter extends BaseQuickAdapter<ShareListBean.S
     private void playVoice(BaseViewHolder holder, String fileUrl) {
         isStop = false;
         selection = holder.getAdapterPosition();
-        if (playPosition == selection && MusicPlayer.SingletonHolder.INSTANCE.isPlaying()) {
-            MusicPlayer.SingletonHolder.INSTANCE.stop();
+        if (playPosition == selection && MusicPlayer.getInstance().isPlaying()) {
+            MusicPlayer.getInstance().stop();
             isPlay = false;
         } else {
             //记录要播放的位置

@@ -25,7 +25,7 @@ public class CommonBannerAdapter extends BannerAdapter<AppPromote, GuideImageVie
 
     @Override
     public void onBindView(GuideImageViewHolder holder, AppPromote data, int position, int size) {
-        AppUtils.loadImage(mContext, holder.imageView, data.getCoverUrl());
+        AppUtils.loadCircleImage(mContext, holder.imageView, data.getCoverUrl());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import app.toast.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util2.AppUtils;
 
 import android.view.View;
@@ -29,7 +29,7 @@ public class ContactDetailsAdapter extends BaseQuickAdapter<ContactDetailsBean, 
                 public void onClick(View v) {
                     // 复制到剪贴板
                     AppUtils.copyToClipboard(tvCopy.getText().toString());
-                    ToastUtils.show(item.getValue() + "复制成功");
+                    ToastUtils.showShort(item.getValue() + "复制成功");
                 }
             });
         }

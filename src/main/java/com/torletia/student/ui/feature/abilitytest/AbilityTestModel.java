@@ -6,8 +6,8 @@ import com.torletia.student.bean.AbilityTestScoreBean;
 import io.reactivex.rxjava3.core.Observable;
 
 import app.api.ApiClient;
-import shared.core.app.ui.feature.ability.ResultAbilityTestScoreCast;
-import shared.core.lib.config.ApiConfig;
+import app.rx.ability.AbilityTestScoreCast;
+import app.base.BaseApplication;
 import app.net.SchedulerTransformer;
 
 /**
@@ -19,10 +19,10 @@ public class AbilityTestModel implements AbilityTestContract.Model{
     @Override
     public Observable<AbilityTestScoreBean> getAbilityTestList(String customerId,int current, String limit) {
         String appVersionName = App.appVersionName;
-        return ApiClient.getService(0, ApiConfig.BASE_URL, "2002")
+        return ApiClient.getService(0, BaseApplication.instance, "2002")
                 .getAbilityScore(ApiClient.cacheControlHeader(), "16",
                         customerId,current, limit)
-                .map(ResultAbilityTestScoreCast.INSTANCE)
+                .map(AbilityTestScoreCast.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 }

@@ -14,7 +14,7 @@ public class AbilityTestPresenter extends AbilityTestContract.Presenter {
      * 能力测评
      */
     public void abilityTestListRequest(String customerId,int current, String limit) {
-        mRxManage.compositeDisposable.c(mModel.getAbilityTestList(customerId,current, limit)
+        mRxManage.compositeDisposable.add(mModel.getAbilityTestList(customerId,current, limit)
                 .subscribeWith(new BaseObserver<AbilityTestScoreBean>(mContext, false) {
                     @Override
                     public void _onNext(AbilityTestScoreBean scoreBean) {

@@ -5,7 +5,7 @@ import app.base2.BaseModel;
 import app.base2.BasePresenter;
 import app.base2.BaseView;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties together the presenter, model and view of the contest list screen. The presenter adds no
@@ -16,7 +16,7 @@ public interface CalvaNoContract {
 
     interface Model extends BaseModel {
         //请求阅读比赛列表
-        o<BaseResponse> requestCalvaNoList(int readType, int pageSize, int pageCount) ;
+        Observable<BaseResponse> requestCalvaNoList(int readType, int pageSize, int pageCount) ;
     }
 
     interface View extends BaseView {

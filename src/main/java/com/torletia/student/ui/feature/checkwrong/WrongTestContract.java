@@ -8,7 +8,7 @@ import app.base2.BaseView;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.WrongTestListBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -19,12 +19,12 @@ import java.util.Map;
 public interface WrongTestContract {
 
     interface Model extends BaseModel {
-        o<WrongTestListBean> getWrongTestList(GetBookDetailBean body);
+        Observable<WrongTestListBean> getWrongTestList(GetBookDetailBean body);
 
         /**
          * Free-form body. The activity sends "activityId" and, only for TEST_TYPE 3, "book".
          */
-        o<BaseResponse> wrongQuestion(Map<String, Object> body);
+        Observable<BaseResponse> wrongQuestion(Map<String, Object> body);
     }
 
     interface View extends BaseView {

@@ -1,10 +1,10 @@
 package com.torletia.student.ui.feature.checkwrong;
 
 import app.net.model.BaseResponse;
-import com.app.common.config.ApiConstants;
-import com.app.common.rx.RxTransformer;
-import com.app.student.api.Api;
-import com.app.student.api.ApiService;
+import app.base.BaseApplication;
+import app.net.SchedulerTransformer;
+import app.api.ApiClient;
+import app.api.StudentApi;
 import app.ui.checkwrong.WrongResultCast;
 import app.ui.checkwrong.WrongTestListCast;
 
@@ -12,7 +12,7 @@ import com.torletia.student.app.App;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.WrongTestListBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -23,24 +23,24 @@ import java.util.Map;
 public class WrongTestModel implements WrongTestContract.Model {
 
     @Override
-    public o<WrongTestListBean> getWrongTestList(GetBookDetailBean body) {
-        ApiService service = Api.getDefault(0, ApiConstants.BASE_URL, "2002");
-        String cacheControl = Api.getCacheControl();
-        String appVersion = App.appVersion;
+    public Observable<WrongTestListBean> getWrongTestList(GetBookDetailBean body) {
+        StudentApi service = ApiClient.getService(0, BaseApplication.instance, "2002");
+        String cacheControl = ApiClient.cacheControlHeader();
+        String appVersion = App.appVersionName;
         // The raw response is cast to the typed bean before the shared RxTransformer is composed
         // on.
-        return service.getWrongTestList(cacheControl, "16", body)
+        return service.queryWrongQuestionHard(cacheControl, "16", body)
                 .map(WrongTestListCast.INSTANCE)
-                .compose(new RxTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<BaseResponse> wrongQuestion(Map<String, Object> body) {
-        ApiService service = Api.getDefault(0, ApiConstants.BASE_URL, "2002");
-        String cacheControl = Api.getCacheControl();
-        String appVersion = App.appVersion;
+    public Observable<BaseResponse> wrongQuestion(Map<String, Object> body) {
+        StudentApi service = ApiClient.getService(0, BaseApplication.instance, "2002");
+        String cacheControl = ApiClient.cacheControlHeader();
+        String appVersion = App.appVersionName;
         return service.getWrongQuestion(cacheControl, "16", body)
-                .map(WrongResultCast.INSTANCE).compose(new RxTransformer<>());
+                .map(WrongResultCast.INSTANCE).compose(new SchedulerTransformer<>());
 
     }
 }

@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.checkwrong;
 
 import app.net.model.BaseResponse;
-import com.app.common.rx.RxSubscriber;
+import app.net.BaseObserver;
 
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.WrongTestListBean;
@@ -17,8 +17,8 @@ public class WrongTestPresenter extends WrongTestContract.Presenter {
     public void wrongTestListRequest(GetBookDetailBean userReq) {
         // The subscriber from subscribeWith is passed to mRxManage.compositeDisposable and is not
         // kept here.
-        mRxManage.compositeDisposable.c(mModel.getWrongTestList(userReq)
-                .subscribeWith(new RxSubscriber<WrongTestListBean>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.getWrongTestList(userReq)
+                .subscribeWith(new BaseObserver<WrongTestListBean>(mContext, false) {
                     @Override
                     public void _onNext(WrongTestListBean wrongTestListBean) {
                         mView.returnWrongTestList(wrongTestListBean);
@@ -33,7 +33,7 @@ public class WrongTestPresenter extends WrongTestContract.Presenter {
 
     @Override
     public void wrongQuestionRequest(Map<String, Object> objectHashMap) {
-        mRxManage.compositeDisposable.c(mModel.wrongQuestion(objectHashMap).subscribeWith(new RxSubscriber<BaseResponse>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.wrongQuestion(objectHashMap).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
             public void _onNext(BaseResponse base) {
                 // The view checks success() and rspCode itself, so the presenter does no

@@ -7,7 +7,7 @@ import app.base2.BaseView;
 import com.torletia.student.bean.GetChineseHomeworkBean;
 import com.torletia.student.bean.ReciteTaskList;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for the homework list. The model supplies ReciteTaskList results, and the view
@@ -15,7 +15,7 @@ import f.a.a.b.o;
  */
 public interface ChineseHomeworkContract {
     interface Model extends BaseModel {
-        o<ReciteTaskList> getReciteTask(GetChineseHomeworkBean bean);
+        Observable<ReciteTaskList> getReciteTask(GetChineseHomeworkBean bean);
     }
 
     interface View extends BaseView {

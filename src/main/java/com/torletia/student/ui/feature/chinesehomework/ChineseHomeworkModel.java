@@ -9,18 +9,18 @@ import com.torletia.student.app.App;
 import com.torletia.student.bean.GetChineseHomeworkBean;
 import com.torletia.student.bean.ReciteTaskList;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ChineseHomeworkModel implements ChineseHomeworkContract.Model {
     @Override
-    public o<ReciteTaskList> getReciteTask(GetChineseHomeworkBean bean) {
+    public Observable<ReciteTaskList> getReciteTask(GetChineseHomeworkBean bean) {
         String versionName = App.appVersionName;
         // The page bean is the request body. Each response is mapped through ReciteTaskListCast
         // before SchedulerTransformer is applied to the stream.
         return ApiClient.getService(0, BaseApplication.instance, "2002")
                 .getReciteTaskListBatch(ApiClient.cacheControlHeader(),
                         "16",bean)
-                .map(ReciteTaskListCast.instance)
+                .map(ReciteTaskListCast.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 }

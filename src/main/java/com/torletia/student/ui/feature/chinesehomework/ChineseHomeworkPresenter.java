@@ -9,7 +9,7 @@ public class ChineseHomeworkPresenter extends ChineseHomeworkContract.Presenter 
     public void getReciteTaskRequest(GetChineseHomeworkBean bean, boolean showProgress) {
         // The subscription is passed to mRxManage.disposables. showProgress and the context are
         // forwarded to BaseObserver, and each successful result is handed to the view.
-        mRxManage.disposables.c(mModel.getReciteTask(bean).subscribeWith(new BaseObserver<ReciteTaskList>(mContext, showProgress) {
+        mRxManage.compositeDisposable.add(mModel.getReciteTask(bean).subscribeWith(new BaseObserver<ReciteTaskList>(mContext, showProgress) {
             @Override
             public void _onError(String message) {
 

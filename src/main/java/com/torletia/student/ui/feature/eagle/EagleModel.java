@@ -30,7 +30,7 @@ public class EagleModel implements EagleContract.Model {
         // token is sent as given; a null goes through unchanged.
         return ApiClient.getService(0, BaseApplication.instance, "2002").getEagleBanner(
                 ApiClient.cacheControlHeader(),"16",token)
-                .map(EagleBannerMapper.INSTANCE)
+                .map(EagleBannerMapper.instance)
                 .compose(new SchedulerTransformer<>());
     }
 
@@ -39,7 +39,7 @@ public class EagleModel implements EagleContract.Model {
         String userId = App.appVersionName;
         return ApiClient.getService(0, BaseApplication.instance, "2002").getEagleMonth(
                 ApiClient.cacheControlHeader(),"16", o1)
-                .map(EagleMonthMapper.INSTANCE)
+                .map(EagleMonthMapper.instance)
                 .compose(new SchedulerTransformer<>());
 
 
@@ -51,7 +51,7 @@ public class EagleModel implements EagleContract.Model {
         // The argument is forwarded as is; EagleActivity passes null.
         return ApiClient.getService(0, BaseApplication.instance, "2002").getEagleGrade(
                 ApiClient.cacheControlHeader(),"16",o1)
-                .map(EagleGradeMapper.INSTANCE)
+                .map(EagleGradeMapper.instance)
                 .compose(new SchedulerTransformer<>());
     }
 
@@ -61,7 +61,7 @@ public class EagleModel implements EagleContract.Model {
         // The request bean is forwarded without changes.
         return ApiClient.getService(0, BaseApplication.instance, "2002").getEagleCourseList(
                 ApiClient.cacheControlHeader(),"16",object)
-                .map(CourseListMapper.INSTANCE)
+                .map(CourseListMapper.instance)
                 .compose(new SchedulerTransformer<>());
     }
 

@@ -31,7 +31,7 @@ import com.torletia.student.ui.feature.splash.SplashActivity;
 import com.torletia.student.ui.home.contract.LoginContract;
 import com.torletia.student.ui.home.model.LoginModel;
 import com.torletia.student.ui.home.presenter.LoginPresenter;
-import com.torletia.student.ui.newversion.MainActivity_new;
+import com.torletia.student.ui.newversion.MainActivity;
 import com.torletia.student.utils.SPUtils;
 import com.torletia.student.utils.SecurityUtil;
 import com.torletia.student.utils.StringUtil;
@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
             SPUtils.setSharedStringData(mContext, "PASSWORD", mPassword);
 
 
-            MainActivity_new.startAction(this);
+            MainActivity.startAction(this);
         } else {
             Toast.makeText(this.getApplication(), baseResponse.rspMsg, Toast.LENGTH_SHORT).show();
         }

@@ -5,13 +5,13 @@ import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
-import app.core.student.ui.order.mapper.AddOrderMapper;
-import app.core.student.ui.order.mapper.AlipayOrderMapper;
-import app.core.student.ui.order.mapper.BookOrderMapper;
-import app.core.student.ui.order.mapper.CheckOrderMapper;
-import app.core.student.ui.order.mapper.DefaultAddressMapper;
-import app.core.student.ui.order.mapper.RemoveBookMapper;
-import app.core.student.ui.order.mapper.WxpayOrderMapper;
+import app.order.AddOrderMapper;
+import app.order.AlipayOrderMapper;
+import app.order.BookOrderMapper;
+import app.order.BaseResponseMapper;
+import app.order.DefaultAddressMapper;
+import app.order.BaseResponseUnwrapper;
+import app.order.WxpayOrderMapper;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.AddOrder;
@@ -74,7 +74,7 @@ public class SettlementModel implements SettlementContract.Model {
         // Checks the result through the checkAliPayOrder endpoint, with CheckAliPayBean as the
         // body.
         return api.checkAliPayOrder(cacheControl, "16", checkAliPayBean)//请求参数
-                .map(CheckOrderMapper.INSTANCE)
+                .map(BaseResponseMapper.INSTANCE)
                 .compose(new SchedulerTransformer<BaseResponse>());//转换线程
     }
 
@@ -106,7 +106,7 @@ public class SettlementModel implements SettlementContract.Model {
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         return api.removeBook(cacheControl, "16", getRemoveBookBean)//请求参数
-                .map(RemoveBookMapper.INSTANCE)
+                .map(BaseResponseUnwrapper.INSTANCE)
                 .compose(new SchedulerTransformer<BaseResponse>());//转换线程
     }
 }

@@ -24,7 +24,7 @@ public class SettlementPresenter extends SettlementContract.Presenter {
     public void getBookList(String token){}
     public void getBookList(GetToken getToken) {
         // Cart and address loads ignore failures. The view is not called on error.
-        mRxManage.disposables.add(mModel.getBookOrder(getToken).subscribeWith(new BaseObserver<BookOrder>(mContext,false) {
+        mRxManage.compositeDisposable.add(mModel.getBookOrder(getToken).subscribeWith(new BaseObserver<BookOrder>(mContext,false) {
             @Override
             public void _onNext(BookOrder bookOrder) {
                 mView.returnBookOrder(bookOrder);
@@ -39,7 +39,7 @@ public class SettlementPresenter extends SettlementContract.Presenter {
 
     //获取地址
     public void getAddress(String parmas) {
-        mRxManage.disposables.add(mModel.getDefaultAddress(parmas).subscribeWith(new BaseObserver<DefaultAddress>(mContext,false) {
+        mRxManage.compositeDisposable.add(mModel.getDefaultAddress(parmas).subscribeWith(new BaseObserver<DefaultAddress>(mContext,false) {
             @Override
             public void _onNext(DefaultAddress defaultAddress) {
                 mView.returnDefaultAddress(defaultAddress);
@@ -53,7 +53,7 @@ public class SettlementPresenter extends SettlementContract.Presenter {
     }
 
     public void wxpayRequest(GetAlipayBean getAlipayBean) {
-        mRxManage.disposables.add(com.torletia.student.bean.WxpayOrder(getAlipayBean).subscribeWith(new BaseObserver<WxpayOrder>(mContext,false) {
+        mRxManage.compositeDisposable.add(mModel.WxpayOrder(getAlipayBean).subscribeWith(new BaseObserver<WxpayOrder>(mContext,false) {
             @Override
             public void _onNext(WxpayOrder wxpayOrder) {
                 // stopLoading runs on both success and error, so the loading state always ends
@@ -71,7 +71,7 @@ public class SettlementPresenter extends SettlementContract.Presenter {
 
 
     public void alipayRequest(GetAlipayBean getAlipayBean) {
-        mRxManage.disposables.add(com.torletia.student.bean.AlipayOrder(getAlipayBean).subscribeWith(new BaseObserver<AlipayOrder>(mContext,false) {
+        mRxManage.compositeDisposable.add(mModel.AlipayOrder(getAlipayBean).subscribeWith(new BaseObserver<AlipayOrder>(mContext,false) {
             @Override
             public void _onNext(AlipayOrder alipayOrder) {
                 mView.stopLoading();
@@ -87,7 +87,7 @@ public class SettlementPresenter extends SettlementContract.Presenter {
     }
 
     public void addOrder(AddOrderBean addOrderBean) {
-        mRxManage.disposables.add(mModel.addOrder(addOrderBean).subscribeWith(new BaseObserver<AddOrder>(mContext,false) {
+        mRxManage.compositeDisposable.add(mModel.addOrder(addOrderBean).subscribeWith(new BaseObserver<AddOrder>(mContext,false) {
             @Override
             public void _onNext(AddOrder addOrder) {
                 // Unlike the pay requests, this path never calls stopLoading.
@@ -106,7 +106,7 @@ public class SettlementPresenter extends SettlementContract.Presenter {
     public void checkOrderRequest(CheckAliPayBean checkAliPayBean) {
         // On failure the message is shown to the user and logged, unlike the cart and address
         // loads.
-        mRxManage.disposables.add(mModel.checkOrder(checkAliPayBean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
+        mRxManage.compositeDisposable.add(mModel.checkOrder(checkAliPayBean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
             public void _onNext(BaseResponse me) {
                 mView.returnCheckOrder(me);
@@ -123,7 +123,7 @@ public class SettlementPresenter extends SettlementContract.Presenter {
     //移除书籍
     public void removeBook(GetRemoveBookBean getRemoveBookBean) {
         // Same failure handling as the check: the tip is shown and the message is logged.
-        mRxManage.disposables.add(mModel.removeBook(getRemoveBookBean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
+        mRxManage.compositeDisposable.add(mModel.removeBook(getRemoveBookBean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
             public void _onNext(BaseResponse me) {
                 mView.returnRemoveBook(me);

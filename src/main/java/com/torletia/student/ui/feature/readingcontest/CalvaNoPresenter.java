@@ -2,6 +2,7 @@ package com.torletia.student.ui.feature.readingcontest;
 
 import app.net.BaseObserver;
 import app.net.model.BaseResponse;
+import com.torletia.student.ui.feature.calvano.CalvaNoContract;
 
 /**
  * @description 读书会页面Presenter

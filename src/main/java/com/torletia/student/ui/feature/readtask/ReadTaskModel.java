@@ -1,49 +1,50 @@
 package com.torletia.student.ui.feature.readtask;
 
-import com.torletia.base.baserx.RxSchedulers;
-import com.torletia.student.api.Api;
-import com.torletia.student.app.AppApplication;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.SchedulerTransformer;
+import app.api.ApiClient;
+import app.base.BaseApplication;
+import com.torletia.student.app.App;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.GetReadTaskBean;
 import com.torletia.student.bean.ReadScoreBean;
 import com.torletia.student.bean.ReadTaskBean;
 import com.torletia.student.bean.ToJustBean;
 
-import rx.Observable;
-import rx.functions.Func1;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * All four calls share the same Api.getDefault arguments, cache header and
- * AppApplication.getCode(). Changing one means changing each.
+ * App.appVersionName. Changing one means changing each.
  */
 public class ReadTaskModel implements ReadTaskContract.Model {
   @Override
   public Observable<ReadTaskBean> getReadTask(GetReadTaskBean bean) {
     // map passes the bean through as is, and io_main is applied after it to the full chain.
-    return Api.getDefault(0, AppApplication.getAppContext(), "2002")
-        .getReadTask(Api.getCacheControl(), AppApplication.getCode(), bean)
-        .map(new Func1<ReadTaskBean, ReadTaskBean>() {
+    return ApiClient.getService(0, BaseApplication.appContext, "2002")
+        .getReadTaskList(ApiClient.cacheControlHeader(), App.appVersionName, bean)
+        .map(new Function<ReadTaskBean, ReadTaskBean>() {
           @Override
-          public ReadTaskBean call(ReadTaskBean bean) {
+          public ReadTaskBean apply(ReadTaskBean bean) {
 
             return bean;
           }
         })
-        .compose(RxSchedulers.<ReadTaskBean>io_main());
+        .compose(new SchedulerTransformer<ReadTaskBean>());
   }
 
   @Override
   public Observable<ReadScoreBean> getReadScore(GetReadTaskBean bean) {
-    return Api.getDefault(0, AppApplication.getAppContext(), "2002")
-        .getReadScore(Api.getCacheControl(), AppApplication.getCode(), bean)
-        .map(new Func1<ReadScoreBean, ReadScoreBean>() {
+    return ApiClient.getService(0, BaseApplication.appContext, "2002")
+        .getReadScoreList(ApiClient.cacheControlHeader(), App.appVersionName, bean)
+        .map(new Function<ReadScoreBean, ReadScoreBean>() {
           @Override
-          public ReadScoreBean call(ReadScoreBean bean) {
+          public ReadScoreBean apply(ReadScoreBean bean) {
             return bean;
           }
         })
-        .compose(RxSchedulers.<ReadScoreBean>io_main());
+        .compose(new SchedulerTransformer<ReadScoreBean>());
   }
 
   /**
@@ -52,15 +53,15 @@ public class ReadTaskModel implements ReadTaskContract.Model {
    */
   @Override
   public Observable<BaseResponse> deleteTask(GetBookDetailBean bean) {
-    return Api.getDefault(0, AppApplication.getAppContext(), "2002")
-        .deleteTask(Api.getCacheControl(), AppApplication.getCode(), bean)
-        .map(new Func1<BaseResponse, BaseResponse>() {
+    return ApiClient.getService(0, BaseApplication.appContext, "2002")
+        .deleteReadTask(ApiClient.cacheControlHeader(), App.appVersionName, bean)
+        .map(new Function<BaseResponse, BaseResponse>() {
           @Override
-          public BaseResponse call(BaseResponse response) {
+          public BaseResponse apply(BaseResponse response) {
             return response;
           }
         })
-        .compose(RxSchedulers.<BaseResponse>io_main());
+        .compose(new SchedulerTransformer<BaseResponse>());
   }
 
   /**
@@ -68,14 +69,14 @@ public class ReadTaskModel implements ReadTaskContract.Model {
    */
   @Override
   public Observable<BaseResponse> goToJust(ToJustBean bean) {
-    return Api.getDefault(0, AppApplication.getAppContext(), "2002")
-        .goToJust(Api.getCacheControl(), AppApplication.getCode(), bean)
-        .map(new Func1<BaseResponse, BaseResponse>() {
+    return ApiClient.getService(0, BaseApplication.appContext, "2002")
+        .queryBeforeHard(ApiClient.cacheControlHeader(), App.appVersionName, bean)
+        .map(new Function<BaseResponse, BaseResponse>() {
           @Override
-          public BaseResponse call(BaseResponse response) {
+          public BaseResponse apply(BaseResponse response) {
             return response;
           }
         })
-        .compose(RxSchedulers.<BaseResponse>io_main());
+        .compose(new SchedulerTransformer<BaseResponse>());
   }
 }

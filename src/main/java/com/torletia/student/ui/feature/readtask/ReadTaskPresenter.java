@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.readtask;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.GetReadTaskBean;
 import com.torletia.student.bean.ReadScoreBean;
@@ -16,16 +16,16 @@ public class ReadTaskPresenter extends ReadTaskContract.Presenter {
   public void ReadTaskRequest(GetReadTaskBean params) {
     // Only this request stops loading. The score, delete and test requests leave the loader to the
     // view.
-    mRxManage.add(mModel.getReadTask(params).subscribe(new RxSubscriber<ReadTaskBean>(mContext,
+    mRxManage.add(mModel.getReadTask(params).subscribeWith(new BaseObserver<ReadTaskBean>(mContext,
         false) {
       @Override
-      protected void _onNext(ReadTaskBean result) {
+      public void _onNext(ReadTaskBean result) {
         mView.stopLoading();
         mView.returnReadTask(result);
       }
 
       @Override
-      protected void _onError(String message) {
+      public void _onError(String message) {
         mView.stopLoading();
       }
     }));
@@ -33,16 +33,16 @@ public class ReadTaskPresenter extends ReadTaskContract.Presenter {
 
   @Override
   public void ReadScoreRequest(GetReadTaskBean params) {
-    mRxManage.add(mModel.getReadScore(params).subscribe(new RxSubscriber<ReadScoreBean>(mContext,
+    mRxManage.add(mModel.getReadScore(params).subscribeWith(new BaseObserver<ReadScoreBean>(mContext,
         false) {
       @Override
-      protected void _onNext(ReadScoreBean result) {
+      public void _onNext(ReadScoreBean result) {
         // Only success reaches the view, and stopLoading is not called here.
         mView.returnReadScore(result);
       }
 
       @Override
-      protected void _onError(String message) {
+      public void _onError(String message) {
       }
     }));
   }
@@ -53,15 +53,15 @@ public class ReadTaskPresenter extends ReadTaskContract.Presenter {
    */
   @Override
   public void deleteTaskRequest(GetBookDetailBean params) {
-    mRxManage.add(mModel.deleteTask(params).subscribe(new RxSubscriber<BaseResponse>(mContext,
+    mRxManage.add(mModel.deleteTask(params).subscribeWith(new BaseObserver<BaseResponse>(mContext,
         false) {
       @Override
-      protected void _onNext(BaseResponse result) {
+      public void _onNext(BaseResponse result) {
         mView.returnDeleteResul(result);
       }
 
       @Override
-      protected void _onError(String message) {
+      public void _onError(String message) {
       }
     }));
   }
@@ -72,15 +72,15 @@ public class ReadTaskPresenter extends ReadTaskContract.Presenter {
    */
   public void goToJust(ToJustBean bean) {
     // Must be called on the concrete presenter, since the contract declares no goToJust.
-    mRxManage.add(mModel.goToJust(bean).subscribe(new RxSubscriber<BaseResponse>(mContext,
+    mRxManage.add(mModel.goToJust(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,
             false) {
       @Override
-      protected void _onNext(BaseResponse result) {
+      public void _onNext(BaseResponse result) {
         mView.returnGoToJust(result);
       }
 
       @Override
-      protected void _onError(String message) {
+      public void _onError(String message) {
       }
     }));
   }

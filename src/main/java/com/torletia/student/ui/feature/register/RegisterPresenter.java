@@ -1,8 +1,8 @@
 package com.torletia.student.ui.feature.register;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.Register;
 import com.torletia.student.bean.RegisterBean;
 import com.torletia.student.bean.register.InviteBean;
@@ -16,15 +16,15 @@ public class RegisterPresenter extends RegisterContract.Presenter {
      */
     public void registerRequest(RegisterBean mRegisterBean) {
         mRxManage.add(
-                mModel.registerRequest(mRegisterBean).subscribe(new RxSubscriber<Register>(this.mContext,false) {
+                mModel.registerRequest(mRegisterBean).subscribeWith(new BaseObserver<Register>(this.mContext,false) {
                     @Override
-                    protected void _onNext(Register register) {
+                    public void _onNext(Register register) {
                         mView.stopLoading();
                         mView.returnRegister(register);
                     }
 
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
                         mView.stopLoading();
                         mView.returnRegisterFailure(message);
                     }
@@ -38,16 +38,16 @@ public class RegisterPresenter extends RegisterContract.Presenter {
      */
     public void inviteSearch(InviteBean inviteBean) {
         mRxManage.add(
-                mModel.inviteSearch(inviteBean).subscribe(new RxSubscriber<BaseResponse>(this.mContext,false) {
+                mModel.inviteSearch(inviteBean).subscribeWith(new BaseObserver<BaseResponse>(this.mContext,false) {
 
                     @Override
-                    protected void _onNext(BaseResponse baseResponse) {
+                    public void _onNext(BaseResponse baseResponse) {
                         mView.stopLoading();
                         mView.returnInviteSearch(baseResponse);
                     }
 
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
                         mView.stopLoading();
                         ToastUtils.showShort(message);
                     }

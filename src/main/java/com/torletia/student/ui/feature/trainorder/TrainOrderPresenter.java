@@ -10,7 +10,7 @@ import com.torletia.student.bean.TrainInfo;
 
 public class TrainOrderPresenter extends TrainOrderContract.Presenter {
     public void alipayRequest(TrainBuyBean trainBuyBean) {
-        mRxManage.compositeDisposable.c(mModel.AlipayOrder(trainBuyBean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.AlipayOrder(trainBuyBean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
             public void _onNext(BaseResponse baseResponse) {
                 mView.stopLoading();
@@ -26,7 +26,7 @@ public class TrainOrderPresenter extends TrainOrderContract.Presenter {
     }
 
     public void wxpayRequest(TrainBuyBean trainBuyBean) {
-        mRxManage.compositeDisposable.c(mModel.WxpayOrder(trainBuyBean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.WxpayOrder(trainBuyBean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
             public void _onNext(BaseResponse baseResponse) {
                 mView.stopLoading();
@@ -42,7 +42,7 @@ public class TrainOrderPresenter extends TrainOrderContract.Presenter {
     }
 
     public void checkOrderRequest(CheckAliPayBean checkAliPayBean) {
-        mRxManage.compositeDisposable.c(mModel.checkOrder(checkAliPayBean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
+        mRxManage.compositeDisposable.add(mModel.checkOrder(checkAliPayBean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
             public void _onError(String message) {
                 mView.showErrorTip(message);
@@ -57,7 +57,7 @@ public class TrainOrderPresenter extends TrainOrderContract.Presenter {
     }
 
     public void trainPayInfo(String param) {
-        mRxManage.compositeDisposable.c(mModel.trainInfo(param).subscribeWith(new BaseObserver<TrainInfo>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.trainInfo(param).subscribeWith(new BaseObserver<TrainInfo>(mContext, false) {
             @Override
             public void _onNext(TrainInfo trainInfo) {
                 mView.returnTrainInfo(trainInfo);

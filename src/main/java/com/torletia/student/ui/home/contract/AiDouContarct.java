@@ -1,8 +1,8 @@
 package com.torletia.student.ui.home.contract;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.GetCodeBean;
 import com.torletia.student.bean.GetReadTaskBean;
@@ -10,7 +10,7 @@ import com.torletia.student.bean.GiftBean;
 import com.torletia.student.bean.GroupListBean;
 import com.torletia.student.bean.MessageCode;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the home screen's group list, gift list and verification code requests.

@@ -7,7 +7,7 @@ import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.PhoneLoginBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * View, model and presenter roles for basic login with a PhoneLoginBean. The presenter sends the
@@ -25,7 +25,7 @@ public interface EnrollContract{
     }
 
     interface Model extends BaseModel {
-        o<BaseResponse>basicLogin(PhoneLoginBean bean);
+        Observable<BaseResponse>basicLogin(PhoneLoginBean bean);
     }
     abstract static class Presenter extends BasePresenter<EnrollContract.View,EnrollContract.Model>{
         public abstract void basicLoginRequest(PhoneLoginBean bean);

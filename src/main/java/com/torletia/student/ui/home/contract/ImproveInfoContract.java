@@ -8,7 +8,7 @@ import app.net.model.BaseResponse;
 import com.torletia.student.bean.ImproveInfoBean;
 import com.torletia.student.bean.RegisterAccount;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -35,15 +35,15 @@ public interface ImproveInfoContract {
     }
 
     interface Model extends BaseModel {
-        o<BaseResponse> bindClass(ImproveInfoBean bean);
+        Observable<BaseResponse> bindClass(ImproveInfoBean bean);
 
         /**
          * classCheck and registerAccount take untyped maps, so the key names are agreed with
          * callers rather than checked here.
          */
-        o<BaseResponse> classCheck(Map<String, Object> bean);
+        Observable<BaseResponse> classCheck(Map<String, Object> bean);
 
-        o<BaseResponse<RegisterAccount>> registerAccount(Map<String, Object> bean);
+        Observable<BaseResponse<RegisterAccount>> registerAccount(Map<String, Object> bean);
     }
 
     abstract static class Presenter extends BasePresenter<ImproveInfoContract.View, ImproveInfoContract.Model> {

@@ -10,7 +10,7 @@ import com.torletia.student.bean.LoginBean;
 import com.torletia.student.bean.LoginStarBean;
 import com.torletia.student.bean.PhoneLoginBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -37,20 +37,20 @@ public interface LoginContract {
     }
 
     interface Model extends BaseModel {
-        o<BaseResponse> userLogin(LoginBean bean);
+        Observable<BaseResponse> userLogin(LoginBean bean);
 
-        o<BaseResponse> basicLogin(PhoneLoginBean bean);
+        Observable<BaseResponse> basicLogin(PhoneLoginBean bean);
 
         /**
          * loginStar yields a LoginStarBean directly, not wrapped in BaseResponse like the other
          * calls.
          */
-        o<LoginStarBean>loginStar(String string);
+        Observable<LoginStarBean>loginStar(String string);
 
         /**
          * contactDetails takes no arguments and returns a list wrapped in BaseResponse.
          */
-        o<BaseResponse<List<ContactDetailsBean>>>contactDetails();
+        Observable<BaseResponse<List<ContactDetailsBean>>>contactDetails();
     }
 
     abstract static class Presenter extends BasePresenter<LoginContract.View, LoginContract.Model> {

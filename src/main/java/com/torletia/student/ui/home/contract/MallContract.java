@@ -13,7 +13,7 @@ import com.torletia.student.bean.GroupListBean;
 import com.torletia.student.bean.MessageCode;
 import com.torletia.student.bean.Products;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -36,20 +36,20 @@ public interface MallContract {
     }
 
     interface Model extends BaseModel {
-        o<BaseResponse> check(String string, String string1);
+        Observable<BaseResponse> check(String string, String string1);
 
         /**
          * groupList yields GroupListBean unwrapped, while appPromote and products are wrapped in
          * BaseResponse.
          */
-        o<GroupListBean> groupList(GetBookDetailBean bean);
-        o<BaseResponse<List<AppPromote>>> appPromote(int type, String token);
+        Observable<GroupListBean> groupList(GetBookDetailBean bean);
+        Observable<BaseResponse<List<AppPromote>>> appPromote(int type, String token);
         /**
          * Products are fetched a page at a time, by pageNo and pageSize, with the token passed
          * explicitly.
          */
-        o<BaseResponse<PageResult<Products>>> products(int pageNo, int pageSize, String token);
-        o<MessageCode> getCode(GetCodeBean bean);
+        Observable<BaseResponse<PageResult<Products>>> products(int pageNo, int pageSize, String token);
+        Observable<MessageCode> getCode(GetCodeBean bean);
 
 
     }

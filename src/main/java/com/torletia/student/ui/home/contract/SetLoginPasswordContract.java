@@ -8,7 +8,7 @@ import app.net.model.BaseResponse;
 import com.torletia.student.bean.RegistrationBasisBean;
 import com.torletia.student.bean.VCodeBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -36,11 +36,11 @@ public interface SetLoginPasswordContract {
     }
 
     interface Model extends BaseModel {
-        o<BaseResponse> registrationBasis(RegistrationBasisBean bean);
+        Observable<BaseResponse> registrationBasis(RegistrationBasisBean bean);
 
-        o<BaseResponse> registerBind(Map<String, Object> bean);
+        Observable<BaseResponse> registerBind(Map<String, Object> bean);
 
-        o<BaseResponse> getCode(VCodeBean bean);
+        Observable<BaseResponse> getCode(VCodeBean bean);
     }
 
     abstract static class Presenter extends BasePresenter<SetLoginPasswordContract.View, SetLoginPasswordContract.Model> {

@@ -1,8 +1,9 @@
 package com.torletia.student.ui.home.model;
 
-import com.torletia.base.baserx.RxSchedulers;
-import com.torletia.student.api.Api;
-import com.torletia.student.app.AppApplication;
+import app.net.SchedulerTransformer;
+import app.api.ApiClient;
+import app.base.BaseApplication;
+import com.torletia.student.app.App;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.GetCodeBean;
 import com.torletia.student.bean.GetReadTaskBean;
@@ -11,8 +12,8 @@ import com.torletia.student.bean.GroupListBean;
 import com.torletia.student.bean.MessageCode;
 import com.torletia.student.ui.home.contract.AiDouContarct;
 
-import rx.Observable;
-import rx.functions.Func1;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Every method builds its client the same way: Api.getDefault with 0 and the baseUrl value "2002".
@@ -23,42 +24,42 @@ public class AiDouModel implements AiDouContarct.Model {
     @Override
     public Observable<GroupListBean> groupList(GetBookDetailBean bean) {
         String baseUrl = "2002";
-        return Api.getDefault(0, AppApplication.getAppContext(), baseUrl)
-                .groupList(Api.getCacheControl(), AppApplication.getCode(), bean)
-                .map(new Func1<GroupListBean, GroupListBean>() {
+        return ApiClient.getService(0, BaseApplication.appContext, baseUrl)
+                .getGroupList(ApiClient.cacheControlHeader(), App.appVersionName, bean)
+                .map(new Function<GroupListBean, GroupListBean>() {
                     @Override
-                    public GroupListBean call(GroupListBean bean) {
+                    public GroupListBean apply(GroupListBean bean) {
                         // Identity mapping; the group list bean passes through as received.
                         return bean;
                     }
-                }).compose(RxSchedulers.io_main());
+                }).compose(new SchedulerTransformer<>());
     }
 
     @Override
     public Observable<GiftBean> getGiftList(GetReadTaskBean bean) {
         // Gift list paging uses GetReadTaskBean, the same request type as the exchange records.
         String baseUrl = "2002";
-        return Api.getDefault(0, AppApplication.getAppContext(), baseUrl)
-                .getGiftList(Api.getCacheControl(), AppApplication.getCode(), bean)
-                .map(new Func1<GiftBean, GiftBean>() {
+        return ApiClient.getService(0, BaseApplication.appContext, baseUrl)
+                .getGiftList(ApiClient.cacheControlHeader(), App.appVersionName, bean)
+                .map(new Function<GiftBean, GiftBean>() {
                     @Override
-                    public GiftBean call(GiftBean bean) {
+                    public GiftBean apply(GiftBean bean) {
                         return bean;
                     }
-                }).compose(RxSchedulers.io_main());
+                }).compose(new SchedulerTransformer<>());
     }
 
     @Override
     public Observable<MessageCode> getCode(GetCodeBean bean) {
         String baseUrl = "2002";
         // The verification code request uses the same client setup and headers as the list calls.
-        return Api.getDefault(0, AppApplication.getAppContext(), baseUrl)
-                .getCode(Api.getCacheControl(), AppApplication.getCode(), bean)
-                .map(new Func1<MessageCode, MessageCode>() {
+        return ApiClient.getService(0, BaseApplication.appContext, baseUrl)
+                .getVerificationCode(ApiClient.cacheControlHeader(), App.appVersionName, bean)
+                .map(new Function<MessageCode, MessageCode>() {
                     @Override
-                    public MessageCode call(MessageCode code) {
+                    public MessageCode apply(MessageCode code) {
                         return code;
                     }
-                }).compose(RxSchedulers.io_main());
+                }).compose(new SchedulerTransformer<>());
     }
 }

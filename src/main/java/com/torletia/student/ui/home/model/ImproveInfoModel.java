@@ -9,7 +9,7 @@ import com.torletia.student.bean.ImproveInfoBean;
 import com.torletia.student.bean.RegisterAccount;
 import com.torletia.student.ui.home.contract.ImproveInfoContract;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -20,23 +20,23 @@ import java.util.Map;
 public class ImproveInfoModel implements ImproveInfoContract.Model{
 
     @Override
-    public o<BaseResponse> bindClass(ImproveInfoBean bean) {
+    public Observable<BaseResponse> bindClass(ImproveInfoBean bean) {
         return ApiClient.getService(0, BaseApplication.instance, "2002")
-                .f(ApiClient.cacheControlHeader(), "16", bean)
+                .bindClass(ApiClient.cacheControlHeader(), "16", bean)
                 .map(response -> response).compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<BaseResponse> classCheck(Map<String, Object> map) {
+    public Observable<BaseResponse> classCheck(Map<String, Object> map) {
         return ApiClient.getService(0, BaseApplication.instance, "2002")
-                .q0(ApiClient.cacheControlHeader(), "16", map)
+                .checkClass(ApiClient.cacheControlHeader(), "16", map)
                 .map(response -> response).compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<BaseResponse<RegisterAccount>> registerAccount(Map<String, Object> map) {
+    public Observable<BaseResponse<RegisterAccount>> registerAccount(Map<String, Object> map) {
         return ApiClient.getService(0, BaseApplication.instance, "2002")
-                .t(ApiClient.cacheControlHeader(), "16", map)
+                .registerAccount(ApiClient.cacheControlHeader(), "16", map)
                 .map(response -> response).compose(new SchedulerTransformer<>());
     }
 }

@@ -14,44 +14,44 @@ import com.torletia.student.bean.MessageCode;
 import com.torletia.student.bean.Products;
 import com.torletia.student.ui.home.contract.MallContract;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
 public class MallModel implements MallContract.Model {
 
     @Override
-    public o<BaseResponse<List<AppPromote>>> appPromote(int promoteType, String studentId) {
+    public Observable<BaseResponse<List<AppPromote>>> appPromote(int promoteType, String studentId) {
         return ApiClient.getService(0, BaseApplication.instance, "2002")
-                .X(ApiClient.cacheControlHeader(), "16", promoteType, studentId)
+                .getAppPromote(ApiClient.cacheControlHeader(), "16", promoteType, studentId)
                 .compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<BaseResponse> check(String isLottery, String couponCode) {
+    public Observable<BaseResponse> check(String isLottery, String couponCode) {
         return ApiClient.getService(0, BaseApplication.instance, "2002")
-                .O1(ApiClient.cacheControlHeader(), "16", isLottery, couponCode)
+                .checkLotteryCoupon(ApiClient.cacheControlHeader(), "16", isLottery, couponCode)
                 .compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<MessageCode> getCode(GetCodeBean bean) {
+    public Observable<MessageCode> getCode(GetCodeBean bean) {
         return ApiClient.getService(0, BaseApplication.instance, "2002")
-                .V0(ApiClient.cacheControlHeader(), "16", bean)
+                .getVerificationCode(ApiClient.cacheControlHeader(), "16", bean)
                 .map(messageCode -> messageCode).compose(new SchedulerTransformer<MessageCode>());
     }
 
     @Override
-    public o<GroupListBean> groupList(GetBookDetailBean bean) {
+    public Observable<GroupListBean> groupList(GetBookDetailBean bean) {
         return ApiClient.getService(0, BaseApplication.instance, "2002")
-                .m1(ApiClient.cacheControlHeader(), "16", bean)
+                .getGroupList(ApiClient.cacheControlHeader(), "16", bean)
                 .map(groupListBean -> groupListBean).compose(new SchedulerTransformer<GroupListBean>());
     }
 
     @Override
-    public o<BaseResponse<PageResult<Products>>> products(int pageNumber, int pageSise, String type) {
+    public Observable<BaseResponse<PageResult<Products>>> products(int pageNumber, int pageSise, String type) {
         return ApiClient.getService(0, BaseApplication.instance, "2002")
-                .a0(ApiClient.cacheControlHeader(), "16", pageNumber, pageSise, type)
+                .getIntegralProducts(ApiClient.cacheControlHeader(), "16", pageNumber, pageSise, type)
                 .map(response -> response).compose(new SchedulerTransformer<>());
     }
 }

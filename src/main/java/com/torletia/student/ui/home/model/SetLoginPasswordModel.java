@@ -9,30 +9,30 @@ import com.torletia.student.bean.RegistrationBasisBean;
 import com.torletia.student.bean.VCodeBean;
 import com.torletia.student.ui.home.contract.SetLoginPasswordContract;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
 public class SetLoginPasswordModel implements SetLoginPasswordContract.Model{
 
     @Override
-    public o<BaseResponse> registerBind(Map<String, Object> map) {
+    public Observable<BaseResponse> registerBind(Map<String, Object> map) {
         return ApiClient.getService(0, BaseApplication.instance, "2002")
-                .E(ApiClient.cacheControlHeader(), "16", map)
+                .registerBind(ApiClient.cacheControlHeader(), "16", map)
                 .map(response -> response).compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<BaseResponse> getCode(VCodeBean bean) {
+    public Observable<BaseResponse> getCode(VCodeBean bean) {
         return ApiClient.getService(0, BaseApplication.instance, "2002")
-                .K1(ApiClient.cacheControlHeader(), "16", bean.getPhone(), bean.getType())
+                .getPhoneVerifyCode(ApiClient.cacheControlHeader(), "16", bean.getPhone(), bean.getType())
                 .map(response -> response).compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<BaseResponse> registrationBasis(RegistrationBasisBean bean) {
+    public Observable<BaseResponse> registrationBasis(RegistrationBasisBean bean) {
         return ApiClient.getService(0, BaseApplication.instance, "2002")
-                .P0(ApiClient.cacheControlHeader(), "16", bean)
+                .submitRegistrationBasis(ApiClient.cacheControlHeader(), "16", bean)
                 .map(response -> response).compose(new SchedulerTransformer<>());
     }
 }

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.home.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
+import app.net.BaseObserver;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.GetCodeBean;
 import com.torletia.student.bean.GetReadTaskBean;
@@ -19,30 +19,30 @@ public class AiDouPresenter extends AiDouContarct.Presenter {
         // Each request calls stopLoading in both _onNext and _onError, so the view leaves its
         // loading state whether the call succeeds or fails. stopLoading runs before the data is
         // handed over.
-        mRxManage.add(mModel.groupList(getBookDetailBean).subscribe(new RxSubscriber<GroupListBean>(mContext, false) {
+        mRxManage.add(mModel.groupList(getBookDetailBean).subscribeWith(new BaseObserver<GroupListBean>(mContext, false) {
             @Override
-            protected void _onNext(GroupListBean groupListBean) {
+            public void _onNext(GroupListBean groupListBean) {
                 mView.stopLoading();
                 mView.returnGroupList(groupListBean);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
             }
         }));
     }
 
     public void giftListRequest(GetReadTaskBean getReadTaskBean) {
-        mRxManage.add(mModel.getGiftList(getReadTaskBean).subscribe(new RxSubscriber<GiftBean>(mContext, false) {
+        mRxManage.add(mModel.getGiftList(getReadTaskBean).subscribeWith(new BaseObserver<GiftBean>(mContext, false) {
             @Override
-            protected void _onNext(GiftBean giftBean) {
+            public void _onNext(GiftBean giftBean) {
                 mView.stopLoading();
                 mView.returnGiftList(giftBean);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
             }
         }));
@@ -53,14 +53,14 @@ public class AiDouPresenter extends AiDouContarct.Presenter {
      * the view.
      */
     public void getLockCode(GetCodeBean getCodeBean) {
-        mRxManage.add(mModel.getCode(getCodeBean).subscribe(new RxSubscriber<MessageCode>(mContext, false) {
+        mRxManage.add(mModel.getCode(getCodeBean).subscribeWith(new BaseObserver<MessageCode>(mContext, false) {
             @Override
-            protected void _onNext(MessageCode messageCode) {
+            public void _onNext(MessageCode messageCode) {
                 mView.stopLoading();
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
             }
         }));

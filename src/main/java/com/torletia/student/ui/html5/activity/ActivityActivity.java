@@ -25,7 +25,7 @@ import c.u.IntentUtils;
 import com.torletia.student.R;
 import com.torletia.student.ui.feature.mine.bind.BindPhoneActivity;
 import com.torletia.student.ui.feature.mine.ticketrecord.TicketRecordActivity;
-import com.torletia.student.ui.newversion.MainActivity_new;
+import com.torletia.student.ui.newversion.MainActivity;
 
 public class ActivityActivity extends BaseActivity {
 
@@ -81,7 +81,7 @@ public class ActivityActivity extends BaseActivity {
                     } else if (url.contains("bind")) {
                         IntentUtils.jump(BindPhoneActivity.class);
                     } else if (url.contains("shop")) {
-                        startActivity(new Intent(ActivityActivity.this, MainActivity_new.class)
+                        startActivity(new Intent(ActivityActivity.this, MainActivity.class)
                                 .putExtra("id", 2));
                     }
                     return true;

@@ -25,7 +25,7 @@ import com.torletia.student.ui.feature.mine.bind.BindPhoneActivity;
 import com.torletia.student.ui.feature.mine.ticketrecord.TicketRecordActivity;
 import com.torletia.student.ui.feature.calvano.CalvaNoActivity;
 import com.torletia.student.ui.feature.trainorder.TrainOrderActivity;
-import com.torletia.student.ui.newversion.MainActivity_new;
+import com.torletia.student.ui.newversion.MainActivity;
 
 public class ActivityNewActivity extends BaseActivity {
 
@@ -76,10 +76,10 @@ public class ActivityNewActivity extends BaseActivity {
                     } else if (url.contains("bind")) {
                         IntentUtils.jump(BindPhoneActivity.class);
                     } else if (url.contains("shop")) {
-                        startActivity(new Intent(mContext, MainActivity_new.class)
+                        startActivity(new Intent(mContext, MainActivity.class)
                                 .putExtra("id", 2));
                     } else if (url.contains("book")) {
-                        startActivity(new Intent(mContext, MainActivity_new.class)
+                        startActivity(new Intent(mContext, MainActivity.class)
                                 .putExtra("id", 1));
                     } else if(url.contains("trainingCamp")){
                         startActivity(new Intent(mContext, TrainOrderActivity.class));
@@ -111,11 +111,11 @@ public class ActivityNewActivity extends BaseActivity {
             startActivity(new Intent(mContext, CalvaNoActivity.class));
             finish();
         }else if(url.contains("book.mifengyuedu.cn.list")){
-            startActivity(new Intent(mContext, MainActivity_new.class)
+            startActivity(new Intent(mContext, MainActivity.class)
                     .putExtra("id", 1));
             finish();
         }else if(url.contains("point.mifengyuedu.cn.list")){
-            startActivity(new Intent(mContext, MainActivity_new.class)
+            startActivity(new Intent(mContext, MainActivity.class)
                     .putExtra("id", 2));
             finish();
         }else if(url.contains("bookItem.mifengyuedu.cn.list")){

@@ -6,7 +6,7 @@ import app.base2.BaseView;
 
 import com.torletia.student.bean.SchoolMagazine;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties the school magazine model, view and presenter together.
@@ -16,7 +16,7 @@ public interface SchoolMagazineContract {
         /**
          * Fetches a single magazine by its id.
          */
-        o<SchoolMagazine> schoolMagazine(String magazineId);
+        Observable<SchoolMagazine> schoolMagazine(String magazineId);
     }
 
     interface View extends BaseView {

@@ -7,12 +7,12 @@ import app.mapper.school.SchoolMagazineMapper;
 
 import com.torletia.student.bean.SchoolMagazine;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public class SchoolMagazineModel implements SchoolMagazineContract.Model {
 
     @Override
-    public o<SchoolMagazine> schoolMagazine(String magazineId) {
+    public Observable<SchoolMagazine> schoolMagazine(String magazineId) {
         // The response is mapped to SchoolMagazine by SchoolMagazineMapper and passed through
         // SchedulerTransformer; the fixed arguments are sent as they stand.
         return ApiClient.getService(0, BaseApplication.instance, "2002")

@@ -1,13 +1,13 @@
 package com.torletia.student.ui.feature.address.addaddress;
 
-import a.h0.c.f.e_2;
-import a.h0.c.f.f_2;
-import a.h0.c.f.g_2;
-import a.h0.c.h.a_2;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
+import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.AddNewAddressBean;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for creating a shipping address. The presenter is typed on View and Model, so both must
@@ -15,7 +15,7 @@ import h.a.a.b.o_2;
  */
 public interface AddAddressContract {
 
-    interface View extends g_2 {
+    interface View extends BaseView {
 
         /**
          * 页面加载中
@@ -37,24 +37,24 @@ public interface AddAddressContract {
         /**
          * 返回新建的收货地址
          */
-        void returnAddNewAddress(a_2 bean);
+        void returnAddNewAddress(BaseResponse bean);
     }
 
     /**
      * Model层定义接口,外部只需关心Model返回的数据，无需关心内部细节。
      */
-    interface Model extends e_2 {
+    interface Model extends BaseModel {
 
         /**
          * 添加新的收货地址
          */
-        o_2<a_2> addNewAddress(AddNewAddressBean addNewAddressBean);
+        Observable<BaseResponse> addNewAddress(AddNewAddressBean addNewAddressBean);
     }
 
     /**
      * Left empty. AddAddressPresenter adds the request method on top of it.
      */
-    class Presenter extends f_2<View, Model> {
+    class Presenter extends BasePresenter<View, Model> {
 
     }
 

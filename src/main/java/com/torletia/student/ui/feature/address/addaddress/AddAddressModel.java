@@ -1,12 +1,14 @@
 package com.torletia.student.ui.feature.address.addaddress;
 
-import a.h0.a.g.b_2;
-import a.h0.a.i.g_2;
-import a.h0.c.h.a_2;
+import app.api.ApiClient;
+import app.rx.cast.other.ResultCastFourth;
+import app.base.BaseApplication;
+import app.net.SchedulerTransformer;
+import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.AddNewAddressBean;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class AddAddressModel implements AddAddressContract.Model {
 
@@ -14,13 +16,13 @@ public class AddAddressModel implements AddAddressContract.Model {
      * 添加新的收货地址
      */
   @Override
-  public o_2<a_2> addNewAddress(AddNewAddressBean addNewAddressBean) {
+  public Observable<BaseResponse> addNewAddress(AddNewAddressBean addNewAddressBean) {
     // Builds the same chain as ModifyAddressModel.addNewAddress, and differs only in the map step.
-    return a.h0.c.c.a_2.b(0, b_2.a_5,
+    return ApiClient.getService(0, BaseApplication.instance,
             "2002")
-        .n1(a.h0.c.c.a_2.a(),
+        .addNewAddress(ApiClient.cacheControlHeader(),
                 "16", addNewAddressBean)
-        .map(a.h0.c.l.c.b.a.a_2.a)
-        .compose(new g_2());
+        .map(ResultCastFourth.INSTANCE)
+        .compose(new SchedulerTransformer());
   }
 }

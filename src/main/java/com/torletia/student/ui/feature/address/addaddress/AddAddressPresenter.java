@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.address.addaddress;
 
-import a.h0.a.i.h_2;
-import a.h0.c.h.a_2;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.AddNewAddressBean;
 
@@ -13,9 +13,9 @@ public class AddAddressPresenter extends AddAddressContract.Presenter {
     public void addNewAddress(AddNewAddressBean addNewAddressBean) {
         // A result reaches the view only through returnAddNewAddress. The error callback does not
         // call the view.
-        mRxManage.c.c(mModel.addNewAddress(addNewAddressBean).subscribeWith(new h_2<a_2>(mContext, false) {
+        mRxManage.add(mModel.addNewAddress(addNewAddressBean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
-            public void _onNext(a_2 basebean) {
+            public void _onNext(BaseResponse basebean) {
                 mView.returnAddNewAddress(basebean);
             }
 

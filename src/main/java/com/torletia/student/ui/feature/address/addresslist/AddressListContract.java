@@ -1,15 +1,15 @@
 package com.torletia.student.ui.feature.address.addresslist;
 
-import a.h0.c.f.e_2;
-import a.h0.c.f.f_2;
-import a.h0.c.f.g_2;
-import a.h0.c.h.a_2;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
+import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.DefaultAddressBean;
 import com.torletia.student.bean.GetAddressListBean;
 import com.torletia.student.bean.GetDeleteAddressBean;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for listing shipping addresses, setting the default and deleting one. Each model
@@ -17,7 +17,7 @@ import h.a.a.b.o_2;
  */
 public interface AddressListContract {
 
-  interface View extends g_2 {
+  interface View extends BaseView {
 
     /**
      * 页面加载中
@@ -39,43 +39,43 @@ public interface AddressListContract {
     /**
      * 返回所有收货地址
      */
-    void returnAllAddress(a_2 bean);
+    void returnAllAddress(BaseResponse bean);
 
     /**
      * 返回设置默认收货地址结果
      */
-    void returnDefaultAddress(a_2 bean);
+    void returnDefaultAddress(BaseResponse bean);
 
     /**
      * 返回删除收货地址结果
      */
-    void returnDeleteAddress(a_2 bean);
+    void returnDeleteAddress(BaseResponse bean);
   }
 
   /**
    * Model层定义接口,外部只需关心Model返回的数据，无需关心内部细节。
    */
-  interface Model extends e_2 {
+  interface Model extends BaseModel {
 
     /**
      * 获取所有收货地址
      */
-    o_2<a_2> getAllAddress(GetAddressListBean getAddressListBean);
+    Observable<BaseResponse> getAllAddress(GetAddressListBean getAddressListBean);
     /**
      * 设置默认收货地址
      */
-    o_2<a_2> setDefaultAddress(DefaultAddressBean defaultAddressBean);
+    Observable<BaseResponse> setDefaultAddress(DefaultAddressBean defaultAddressBean);
 
     /**
      * 删除收货地址
      */
-    o_2<a_2> deleteAddress(GetDeleteAddressBean getDeleteAddressBean);
+    Observable<BaseResponse> deleteAddress(GetDeleteAddressBean getDeleteAddressBean);
   }
 
   /**
    * Left empty. AddressListPresenter adds one method for each model request.
    */
-  class Presenter extends f_2<View, Model> {
+  class Presenter extends BasePresenter<View, Model> {
 
   }
 

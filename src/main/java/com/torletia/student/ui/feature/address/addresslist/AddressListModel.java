@@ -1,14 +1,18 @@
 package com.torletia.student.ui.feature.address.addresslist;
 
-import a.h0.a.g.b_2;
-import a.h0.a.i.g_2;
-import a.h0.c.h.a_2;
+import app.api.ApiClient;
+import app.rx.cast.result.ResultCastFirst;
+import app.rx.cast.result.ResultCastSecond;
+import app.rx.cast.result.ResultCastThird;
+import app.base.BaseApplication;
+import app.net.SchedulerTransformer;
+import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.DefaultAddressBean;
 import com.torletia.student.bean.GetAddressListBean;
 import com.torletia.student.bean.GetDeleteAddressBean;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * All three requests share the same first call and compose step. They differ only in the request
@@ -21,38 +25,38 @@ public class AddressListModel implements AddressListContract.Model {
    * 删除收货地址
    */
   @Override
-  public o_2<a_2> deleteAddress(GetDeleteAddressBean getDeleteAddressBean) {
-    return a.h0.c.c.a_2.b(0, b_2.a_5,
+  public Observable<BaseResponse> deleteAddress(GetDeleteAddressBean getDeleteAddressBean) {
+    return ApiClient.getService(0, BaseApplication.instance,
             "2002")
-        .N1(a.h0.c.c.a_2.a(),
+        .deleteAddress(ApiClient.cacheControlHeader(),
                 "16", getDeleteAddressBean)
-        .map(a.h0.c.l.c.b.b.c_2.a)
-        .compose(new g_2());
+        .map(ResultCastThird.INSTANCE)
+        .compose(new SchedulerTransformer());
   }
 
   /**
    * 获取所有收货地址
    */
   @Override
-  public o_2<a_2> getAllAddress(GetAddressListBean getAddressListBean) {
-    return a.h0.c.c.a_2.b(0, b_2.a_5,
+  public Observable<BaseResponse> getAllAddress(GetAddressListBean getAddressListBean) {
+    return ApiClient.getService(0, BaseApplication.instance,
             "2002")
-        .v0(a.h0.c.c.a_2.a(),
+        .getAllAddress(ApiClient.cacheControlHeader(),
                 "16", getAddressListBean)
-        .map(a.h0.c.l.c.b.b.a_2.a)
-        .compose(new g_2());
+        .map(ResultCastFirst.INSTANCE)
+        .compose(new SchedulerTransformer());
   }
 
   /**
    * 设置默认收货地址
    */
   @Override
-  public o_2<a_2> setDefaultAddress(DefaultAddressBean defaultAddressBean) {
-    return a.h0.c.c.a_2.b(0, b_2.a_5,
+  public Observable<BaseResponse> setDefaultAddress(DefaultAddressBean defaultAddressBean) {
+    return ApiClient.getService(0, BaseApplication.instance,
             "2002")
-        .y1(a.h0.c.c.a_2.a(),
+        .setDefaultAddress(ApiClient.cacheControlHeader(),
                 "16", defaultAddressBean)
-        .map(a.h0.c.l.c.b.b.b_2.a)
-        .compose(new g_2());
+        .map(ResultCastSecond.INSTANCE)
+        .compose(new SchedulerTransformer());
   }
 }

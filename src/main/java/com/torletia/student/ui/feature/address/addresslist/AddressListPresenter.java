@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.address.addresslist;
 
-import a.h0.a.i.h_2;
-import a.h0.c.h.a_2;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.DefaultAddressBean;
 import com.torletia.student.bean.GetAddressListBean;
@@ -17,9 +17,9 @@ public class AddressListPresenter extends AddressListContract.Presenter {
      * 删除收货地址
      */
     public void deleteAddress(GetDeleteAddressBean getDeleteAddressBean) {
-        mRxManage.c.c(mModel.deleteAddress(getDeleteAddressBean).subscribeWith(new h_2<a_2>(mContext, false) {
+        mRxManage.add(mModel.deleteAddress(getDeleteAddressBean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
-            public void _onNext(a_2 basebean) {
+            public void _onNext(BaseResponse basebean) {
                 // stopLoading runs before the result callback, so the view can show loading again
                 // inside returnDeleteAddress without it being cleared at once.
                 mView.stopLoading();
@@ -39,9 +39,9 @@ public class AddressListPresenter extends AddressListContract.Presenter {
      * 获取所有收货地址
      */
     public void getAllAddress(GetAddressListBean getAddressListBean) {
-        mRxManage.c.c(mModel.getAllAddress(getAddressListBean).subscribeWith(new h_2<a_2>(mContext, false) {
+        mRxManage.add(mModel.getAllAddress(getAddressListBean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
-            public void _onNext(a_2 basebean) {
+            public void _onNext(BaseResponse basebean) {
                 mView.stopLoading();
                 mView.returnAllAddress(basebean);
             }
@@ -59,9 +59,9 @@ public class AddressListPresenter extends AddressListContract.Presenter {
      * 设置默认收货地址
      */
     public void setDefaultAddress(DefaultAddressBean defaultAddressBean) {
-        mRxManage.c.c(mModel.setDefaultAddress(defaultAddressBean).subscribeWith(new h_2<a_2>(mContext, false) {
+        mRxManage.add(mModel.setDefaultAddress(defaultAddressBean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
-            public void _onNext(a_2 basebean) {
+            public void _onNext(BaseResponse basebean) {
                 mView.stopLoading();
                 mView.returnDefaultAddress(basebean);
             }

@@ -6,10 +6,10 @@ import com.torletia.student.bean.AddressBean;
 import io.reactivex.rxjava3.core.Observable;
 
 import app.api.ApiClient;
-import shared.core.app.ui.feature.address.list.ResultAddressDeleteCast;
-import shared.core.app.ui.feature.address.list.ResultAddressListCast;
-import shared.core.app.ui.feature.address.list.ResultAddressSetDefaultCast;
-import shared.core.lib.config.ApiConfig;
+import app.rx.cast.result.ResultCastThird;
+import app.rx.cast.result.ResultCastFirst;
+import app.rx.cast.result.ResultCastSecond;
+import app.base.BaseApplication;
 import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 
@@ -25,9 +25,9 @@ public class AddressListModel implements AddressListContract.Model{
     public Observable<BaseResponse<List<AddressBean>>> getAllAddress() {
         String appVersionName = App.appVersionName;
         // Unlike the score request, the list call sends no customer id.
-        return ApiClient.getService(0, ApiConfig.BASE_URL, "2002")
+        return ApiClient.getService(0, BaseApplication.instance, "2002")
                 .getAddressList(ApiClient.cacheControlHeader(), "16")
-                .map(ResultAddressListCast.INSTANCE)
+                .map(ResultCastFirst.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 
@@ -35,9 +35,9 @@ public class AddressListModel implements AddressListContract.Model{
     public Observable<BaseResponse> setDefaultAddress(AddressBean addressBean) {
         String appVersionName = App.appVersionName;
         // The caller's bean is sent as is. Nothing here fills in or checks its fields.
-        return ApiClient.getService(0, ApiConfig.BASE_URL, "2002")
+        return ApiClient.getService(0, BaseApplication.instance, "2002")
                 .setDefaultAddress(ApiClient.cacheControlHeader(), "16", addressBean)
-                .map(ResultAddressSetDefaultCast.INSTANCE)
+                .map(ResultCastSecond.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 
@@ -46,9 +46,9 @@ public class AddressListModel implements AddressListContract.Model{
         String appVersionName = App.appVersionName;
         // Delete pairs removeAddress with ResultAddressDeleteCast. Keep each cast with its own
         // call so the mapped reply matches.
-        return ApiClient.getService(0, ApiConfig.BASE_URL, "2002")
+        return ApiClient.getService(0, BaseApplication.instance, "2002")
                 .removeAddress(ApiClient.cacheControlHeader(), "16", addressBean)
-                .map(ResultAddressDeleteCast.INSTANCE)
+                .map(ResultCastThird.INSTANCE)
                 .compose(new SchedulerTransformer<>());
     }
 }

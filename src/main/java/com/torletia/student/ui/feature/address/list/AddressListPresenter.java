@@ -19,7 +19,7 @@ public class AddressListPresenter extends AddressListContract.Presenter {
     public void getAllAddress() {
         // The whole list arrives in one reply with no paging. After an error the view keeps its
         // current list.
-        mRxManage.compositeDisposable.c(mModel.getAllAddress()
+        mRxManage.compositeDisposable.add(mModel.getAllAddress()
                 .subscribeWith(new BaseObserver<BaseResponse<List<AddressBean>>>(mContext, false) {
                     @Override
                     public void _onNext(BaseResponse<List<AddressBean>> response) {
@@ -40,7 +40,7 @@ public class AddressListPresenter extends AddressListContract.Presenter {
     public void setDefaultAddress(AddressBean addressBean) {
         // The reply goes only to returnDefaultAddress. The list is not reloaded here, so the view
         // must call getAllAddress again to show the change.
-        mRxManage.compositeDisposable.c(mModel.setDefaultAddress(addressBean)
+        mRxManage.compositeDisposable.add(mModel.setDefaultAddress(addressBean)
                 .subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
                     @Override
                     public void _onNext(BaseResponse baseResponse) {
@@ -61,7 +61,7 @@ public class AddressListPresenter extends AddressListContract.Presenter {
     public void deleteAddress(AddressBean addressBean) {
         // As with the default call, removing an address does not refresh the list. The view
         // decides whether to reload it.
-        mRxManage.compositeDisposable.c(mModel.deleteAddress(addressBean)
+        mRxManage.compositeDisposable.add(mModel.deleteAddress(addressBean)
                 .subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
                     @Override
                     public void _onNext(BaseResponse baseResponse) {

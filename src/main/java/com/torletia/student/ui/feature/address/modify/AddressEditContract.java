@@ -7,7 +7,7 @@ import app.base2.BaseView;
 
 import com.torletia.student.bean.AddressBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Groups the view callbacks and model requests for adding, deleting and modifying an address. Each
@@ -32,11 +32,11 @@ public interface AddressEditContract {
 
     interface Model extends BaseModel {
 
-        o<BaseResponse> addNewAddress(AddressBean bean);
+        Observable<BaseResponse> addNewAddress(AddressBean bean);
 
-        o<BaseResponse> deleteAddress(AddressBean bean);
+        Observable<BaseResponse> deleteAddress(AddressBean bean);
 
-        o<BaseResponse> modifyAddress(AddressBean bean);
+        Observable<BaseResponse> modifyAddress(AddressBean bean);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.address.modify;
 
-import app.common.base.config.ApiConstants;
+import app.base.BaseApplication;
 import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
@@ -12,7 +12,7 @@ import app.rx.cast.other.ResultCastSixth;
 import com.torletia.student.app.App;
 import com.torletia.student.bean.AddressBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * All three requests are set up the same way: the same service arguments, the cache-control header
@@ -22,8 +22,8 @@ import f.a.a.b.o;
 public class AddressEditModel implements AddressEditContract.Model{
 
     @Override
-    public o<BaseResponse> addNewAddress(AddressBean bean) {
-        StudentApi api = ApiClient.getService(0, ApiConstants.HOST, "2002");
+    public Observable<BaseResponse> addNewAddress(AddressBean bean) {
+        StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         return api.addAddress(cacheControl, "16", bean)
@@ -32,8 +32,8 @@ public class AddressEditModel implements AddressEditContract.Model{
     }
 
     @Override
-    public o<BaseResponse> deleteAddress(AddressBean bean) {
-        StudentApi api = ApiClient.getService(0, ApiConstants.HOST, "2002");
+    public Observable<BaseResponse> deleteAddress(AddressBean bean) {
+        StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // The whole bean is sent for delete, just as for add and modify.
@@ -44,8 +44,8 @@ public class AddressEditModel implements AddressEditContract.Model{
     }
 
     @Override
-    public o<BaseResponse> modifyAddress(AddressBean bean) {
-        StudentApi api = ApiClient.getService(0, ApiConstants.HOST, "2002");
+    public Observable<BaseResponse> modifyAddress(AddressBean bean) {
+        StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         return api.modifyAddress(cacheControl, "16", bean)

@@ -13,7 +13,7 @@ public class AddressEditPresenter extends AddressEditContract.Presenter{
 
 
     public void addNewAddress(AddressBean bean){
-        mRxManage.compositeDisposable.c(mModel.addNewAddress(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.addNewAddress(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
             public void _onNext(BaseResponse bean) {
                 mView.returnAddNewAddress(bean);
@@ -30,7 +30,7 @@ public class AddressEditPresenter extends AddressEditContract.Presenter{
 
 
     public void deleteAddress(AddressBean bean){
-        mRxManage.compositeDisposable.c(mModel.deleteAddress(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
+        mRxManage.compositeDisposable.add(mModel.deleteAddress(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
             public void _onNext(BaseResponse bean) {
                 // Loading is stopped before the result is handed over, and it is also stopped on
@@ -47,7 +47,7 @@ public class AddressEditPresenter extends AddressEditContract.Presenter{
     }
 
     public void modifyAddress(AddressBean bean){
-        mRxManage.compositeDisposable.c(mModel.modifyAddress(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.modifyAddress(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
             public void _onNext(BaseResponse bean) {
                 mView.returnModifyAddress(bean);

@@ -1,13 +1,13 @@
 package com.torletia.student.ui.feature.address.modify;
 
-import a.h0.c.f.e_2;
-import a.h0.c.f.f_2;
-import a.h0.c.f.g_2;
-import a.h0.c.h.a_2;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
+import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.AddNewAddressBean;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for creating and editing an address on one screen. Each request has its own view
@@ -15,7 +15,7 @@ import h.a.a.b.o_2;
  */
 public interface ModifyAddressContract {
 
-    interface View extends g_2 {
+    interface View extends BaseView {
 
         /**
          * 页面加载中
@@ -38,12 +38,12 @@ public interface ModifyAddressContract {
         /**
          * 返回新建的收货地址
          */
-        void returnAddNewAddress(a_2 bean);
+        void returnAddNewAddress(BaseResponse bean);
 
         /**
          * 修改收货地址信息
          */
-        void returnModifyAddress(a_2 bean);
+        void returnModifyAddress(BaseResponse bean);
 
 
     }
@@ -51,24 +51,24 @@ public interface ModifyAddressContract {
     /**
      * Model层定义接口,外部只需关心Model返回的数据，无需关心内部细节。
      */
-    interface Model extends e_2 {
+    interface Model extends BaseModel {
 
         /**
          * 添加新的收货地址
          */
-        o_2<a_2> addNewAddress(AddNewAddressBean addNewAddressBean);
+        Observable<BaseResponse> addNewAddress(AddNewAddressBean addNewAddressBean);
 
         /**
          * 修改收货地址信息
          */
-        o_2<a_2> modifyAddress(AddNewAddressBean addNewAddressBean);
+        Observable<BaseResponse> modifyAddress(AddNewAddressBean addNewAddressBean);
 
     }
 
     /**
      * Left empty. ModifyAddressPresenter adds addNewAddress and ModifyAddress.
      */
-    class Presenter extends f_2<View, Model> {
+    class Presenter extends BasePresenter<View, Model> {
 
     }
 

@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.address.modify;
 
-import a.h0.a.i.h_2;
-import a.h0.c.h.a_2;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.AddNewAddressBean;
 
@@ -15,9 +15,9 @@ public class ModifyAddressPresenter extends ModifyAddressContract.Presenter {
      * 添加新的收货地址
      */
     public void addNewAddress(AddNewAddressBean addNewAddressBean) {
-        mRxManage.c.c(mModel.addNewAddress(addNewAddressBean).subscribeWith(new h_2<a_2>(mContext, false) {
+        mRxManage.add(mModel.addNewAddress(addNewAddressBean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
-            public void _onNext(a_2 basebean) {
+            public void _onNext(BaseResponse basebean) {
                 mView.returnAddNewAddress(basebean);
             }
 
@@ -33,9 +33,9 @@ public class ModifyAddressPresenter extends ModifyAddressContract.Presenter {
     public void ModifyAddress(AddNewAddressBean addNewAddressBean) {
         // Callers use ModifyAddress with a capital M. It forwards to the model's modifyAddress and
         // reports back through returnModifyAddress.
-        mRxManage.c.c(mModel.modifyAddress(addNewAddressBean).subscribeWith(new h_2<a_2>(mContext, false) {
+        mRxManage.add(mModel.modifyAddress(addNewAddressBean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
-            public void _onNext(a_2 basebean) {
+            public void _onNext(BaseResponse basebean) {
                 mView.returnModifyAddress(basebean);
             }
 

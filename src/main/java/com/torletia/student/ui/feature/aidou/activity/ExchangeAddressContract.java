@@ -7,7 +7,7 @@ import app.base2.BaseView;
 
 import com.torletia.student.bean.GetGiftDetialBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the exchange screen: exchangeGift pairs with returnExchangeGift, and getAllAddress
@@ -35,9 +35,9 @@ public interface ExchangeAddressContract {
 
     interface Model extends BaseModel {
 
-        o<BaseResponse> exchangeGift(GetGiftDetialBean bean);
+        Observable<BaseResponse> exchangeGift(GetGiftDetialBean bean);
 
-        o<BaseResponse> getAllAddress();
+        Observable<BaseResponse> getAllAddress();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.aidou.activity;
 
-import app.common.base.config.ApiConstants;
+import app.base.BaseApplication;
 import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
@@ -11,7 +11,7 @@ import app.ui.aidou.rx.ExchangeCastSecond;
 import com.torletia.student.app.App;
 import com.torletia.student.bean.GetGiftDetialBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Same request setup as the address edit model: service, cache-control header and the fixed "16"
@@ -20,8 +20,8 @@ import f.a.a.b.o;
 public class ExchangeAddressModel implements ExchangeAddressContract.Model{
 
     @Override
-    public o<BaseResponse> exchangeGift(GetGiftDetialBean bean) {
-        StudentApi api = ApiClient.getService(0, ApiConstants.HOST, "2002");
+    public Observable<BaseResponse> exchangeGift(GetGiftDetialBean bean) {
+        StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         return api.exchangeIntegral(cacheControl, "16", bean)
@@ -30,8 +30,8 @@ public class ExchangeAddressModel implements ExchangeAddressContract.Model{
     }
 
     @Override
-    public o<BaseResponse> getAllAddress() {
-        StudentApi api = ApiClient.getService(0, ApiConstants.HOST, "2002");
+    public Observable<BaseResponse> getAllAddress() {
+        StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String versionName = App.appVersionName;
         // The list request sends no body, only the header and the fixed value.

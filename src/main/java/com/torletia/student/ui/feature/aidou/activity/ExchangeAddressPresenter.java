@@ -10,7 +10,7 @@ public class ExchangeAddressPresenter extends ExchangeAddressContract.Presenter{
     public void exchangeRequest(GetGiftDetialBean bean) {
         // Unlike the list request, this passes true to BaseObserver. Errors go to showErrorTip,
         // which re-enables the exchange button.
-        mRxManage.compositeDisposable.c(mModel.exchangeGift(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,true) {
+        mRxManage.compositeDisposable.add(mModel.exchangeGift(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,true) {
             @Override
             public void _onNext(BaseResponse bean) {
                 mView.returnExchangeGift(bean);
@@ -26,7 +26,7 @@ public class ExchangeAddressPresenter extends ExchangeAddressContract.Presenter{
     public void getAllAddress(){
         // stopLoading runs before returnAllAddress and also on error. A failed load leaves the
         // shown address unchanged.
-        mRxManage.compositeDisposable.c(mModel.getAllAddress().subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
+        mRxManage.compositeDisposable.add(mModel.getAllAddress().subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
             public void _onNext(BaseResponse bean) {
                 mView.stopLoading();

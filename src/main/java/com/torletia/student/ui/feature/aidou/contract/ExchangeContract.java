@@ -1,12 +1,12 @@
 package com.torletia.student.ui.feature.aidou.contract;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
 import com.torletia.student.bean.ExchangeBean;
 import com.torletia.student.bean.GetReadTaskBean;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for the exchange record screen. The model returns the response as an Observable,

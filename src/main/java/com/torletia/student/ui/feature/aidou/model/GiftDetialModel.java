@@ -22,7 +22,7 @@ public class GiftDetialModel implements GiftDetialContract.Model {
         // Maps through GiftDetailCast before scheduling, so subscribers of this method only ever
         // see GiftDetialBean.
         return instance.getGiftDetail(header, "16", bean)
-                .map(GiftDetailCast.instance)
+                .map(GiftDetailCast.INSTANCE)
                 .compose(new SchedulerTransformer());
     }
 }

@@ -22,7 +22,7 @@ public class MyAidouModel implements MyAidouContract.Model {
         // Maps through AidouCast before scheduling, so subscribers of this method only ever see
         // MyAidouBean.
         return instance.getIntegralList(header, "16", getReadTaskBean)
-                .map(AidouCast.instance)
+                .map(AidouCast.INSTANCE)
                 .compose(new SchedulerTransformer());
     }
 }

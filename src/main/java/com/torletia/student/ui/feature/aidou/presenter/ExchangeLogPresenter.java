@@ -12,7 +12,7 @@ public class ExchangeLogPresenter extends ExchangeLogContract.Presenter {
     public void exchangeListRequest(int currentPage, String eventType) {
         // Both outcomes end with stopLoading, so any loading state the view shows is cleared on
         // success and on error alike.
-        this.mRxManage.disposables.c(((ExchangeLogContract.Model) this.mModel).getExchangeList(currentPage, eventType).subscribeWith(new BaseObserver<BaseResponse<PageResult<ExchangeBean>>>(this.mContext,false) {
+        this.mRxManage.compositeDisposable.add(((ExchangeLogContract.Model) this.mModel).getExchangeList(currentPage, eventType).subscribeWith(new BaseObserver<BaseResponse<PageResult<ExchangeBean>>>(this.mContext,false) {
 
             @Override
             public void _onNext(BaseResponse<PageResult<ExchangeBean>> baseResponse) {

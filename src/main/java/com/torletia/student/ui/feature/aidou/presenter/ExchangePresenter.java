@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.aidou.presenter;
 
-import com.torletia.base.baserx.RxSubscriber;
+import app.net.BaseObserver;
 import com.torletia.student.bean.ExchangeBean;
 import com.torletia.student.bean.GetReadTaskBean;
 import com.torletia.student.ui.feature.aidou.contract.ExchangeContract;
@@ -11,15 +11,15 @@ import com.torletia.student.ui.feature.aidou.contract.ExchangeContract;
 public class ExchangePresenter extends ExchangeContract.Presenter {
     @Override
     public void exchangeListRequest(GetReadTaskBean bean) {
-        mRxManage.add(mModel.getExchangeList(bean).subscribe(new RxSubscriber<ExchangeBean>(mContext, false) {
+        mRxManage.add(mModel.getExchangeList(bean).subscribeWith(new BaseObserver<ExchangeBean>(mContext, false) {
             @Override
-            protected void _onNext(ExchangeBean bean) {
+            public void _onNext(ExchangeBean bean) {
                 // Only successful responses reach the view, because _onError does nothing.
                 mView.returnExchangeList(bean);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
 
             }
         }));

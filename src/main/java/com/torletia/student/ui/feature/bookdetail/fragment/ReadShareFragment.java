@@ -1,17 +1,18 @@
 package com.torletia.student.ui.feature.bookdetail.fragment;
 
 import app.util2.AppUtils;
-import app.core.base.bean.BaseRspBean;
+import app.net.model.BaseResponse;
 import app.common.AppLogger;
-import app.core.dialog.BaseDialog;
-import app.core.student.base.BaseFragment;
-import app.core.student.mvp.contract.IReadShareView;
-import app.core.student.mvp.presenter.ReadSharePresenter;
-import app.core.student.mvp.presenter.ShareListObserver;
-import app.core.student.mvp.presenter.SupportObserver;
-import app.core.student.util.sp.SpUtils;
-import app.core.student.widget.dialog.CommentDialog;
-import app.support.view.click.ViewClickUtils;
+import app.dialog.Dialog2;
+import app.base2.BaseMvpFragment;
+import app.student.contract.ReadShareView;
+import app.student.presenter.CommentPresenter;
+import app.student.presenter.ShareListSubscriber;
+import app.student.presenter.LikeSubscriber;
+import app.pref.util.SpUtils;
+import app.ui.bookdetail.share.ReadShareFragmentHolder;
+import app.ui.dialogs.ReplyDialog;
+import app.util.StringUtils;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -31,8 +32,10 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.torletia.student.R;
@@ -51,7 +54,7 @@ import java.util.List;
  * Lists the reading shares of one book ten at a time, and lets the user like a share or reply to
  * it. Server results come back through the IReadShareView callbacks below.
  */
-public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShareModel> implements IReadShareView {
+public class ReadShareFragment extends BaseMvpFragment<CommentPresenter, ReadShareModel> implements ReadShareView {
 
     @BindView(R.id.rl_foot_bar)
     public RelativeLayout rl_foot_bar;
@@ -116,7 +119,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
         if (getArguments() != null)
             mBookId = getArguments().getInt("BOOKID");
 
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
 
         initAdapter();
         initSmartRefresh();
@@ -130,12 +133,12 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
             adapter.notifyDataSetChanged();
         });
 
-        mRxManager.on("check_succeed", o -> refreshLayout.l());
+        mRxManager.on("check_succeed", o -> refreshLayout.autoRefresh());
 
         //回复事件
         mRxManager.on("share_reply", this::showCommentDialog);
 
-        et_message.setListener(new MessageEditText.OnClickBackListener() {
+        et_message.setListener(new MessageEditText.BackListener() {
             @Override
             public void onClickBack() {
                 closeSoftPanel();
@@ -195,10 +198,10 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
      * 设置刷新控件的相关属性
      */
     private void initSmartRefresh() {
-        a.x.a.b.b.a_2 header = new a.x.a.b.b.a_2(requireActivity());
-        header.b = a.x.a.b.d.b.c_2.f;
-        refreshLayout.F(header, 0, 0);
-        refreshLayout.j0 = new OnRefreshListener() {
+        ClassicsHeader header = new ClassicsHeader(requireActivity());
+        header.setSpinnerStyle(SpinnerStyle.FixedBehind);
+        refreshLayout.setRefreshHeader(header, 0, 0);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes returnShareList replace the list rather than append to
@@ -206,8 +209,8 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
                 currentPage = 1;
                 getReadShareList();
             }
-        };
-        refreshLayout.C(new OnLoadMoreListener() {
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 currentPage++;
@@ -220,12 +223,12 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
      * 请求分享列表的数据
      */
     private void getReadShareList() {
-        ReadSharePresenter presenter = mPresenter;
+        CommentPresenter presenter = mPresenter;
         // The page size "10" must match the 10 that returnShareList uses to detect the last page.
         // Change both together.
         GetShareListBean bean = new GetShareListBean(mToken, "10", currentPage + "", 2, mBookId);
-        presenter.mRxManage.compositeDisposable.c(presenter.mModel.getShareList(bean)
-                .subscribeWith(new ShareListObserver(presenter, presenter.mContext, false)));
+        presenter.mRxManage.compositeDisposable.add(presenter.mModel.getShareList(bean)
+                .subscribeWith(new ShareListSubscriber(presenter, presenter.mContext, false)));
     }
 
     /**
@@ -235,7 +238,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
         return new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (ViewClickUtils.isValidId(view))
+                if (StringUtils.isValidId(view))
                     return;
                 // The item is changed in place before the request is sent. The server response
                 // only triggers a redraw.
@@ -272,17 +275,17 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
                 }
 
                 // The same support request is sent for both like and unlike.
-                ReadSharePresenter presenter = mPresenter;
+                CommentPresenter presenter = mPresenter;
                 SupportBean bean = new SupportBean(mToken, shareContentId);
-                presenter.mRxManage.compositeDisposable.c(presenter.mModel.support(bean)
-                        .subscribeWith(new SupportObserver(presenter, presenter.mContext, false)));
+                presenter.mRxManage.compositeDisposable.add(presenter.mModel.support(bean)
+                        .subscribeWith(new LikeSubscriber(presenter, presenter.mContext, false)));
             }
         };
     }
 
     @OnClick({R.id.tv_send})
     public void onViewClicked(View view) {
-        if (ViewClickUtils.isValidId(view))
+        if (StringUtils.isValidId(view))
             return;
 
         switch (view.getId()) {
@@ -306,10 +309,10 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
 
         et_message.setHint("说点什么吧...");
 
-        CommentDialog dialog = new CommentDialog(getContext());
-        dialog.etInput.setHint("说点什么吧...");
-        dialog.onSendListener = this::submitComment;
-        dialog.showDialog();
+        ReplyDialog dialog = new ReplyDialog(getContext());
+        dialog.inputView.setHint("说点什么吧...");
+        dialog.presenter = new ReadShareFragmentHolder(this);
+        dialog.show();
     }
 
     /**
@@ -355,7 +358,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
      * 评论返回结果
      */
     @Override
-    public void returnCommentResult(BaseRspBean rspBean) {
+    public void returnCommentResult(BaseResponse rspBean) {
         AppLogger.error("评论返回结果" + rspBean);
         if (rspBean.success()) {
 
@@ -389,7 +392,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
         closeSoftPanel();
     }
 
-    public void submitComment(BaseDialog dialog, String content) {
+    public void submitComment(Dialog2 dialog, String content) {
         // Stored before sending so that returnCommentResult shows this exact text.
         commentContent = content;
         sendComment(content);
@@ -407,22 +410,22 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
         AppLogger.error("图书详情的阅读分享数据" + list.size());
         adapter.setEmptyView(R.layout.layout_empty);
 
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the adapter data, and any later page is appended.
         if (currentPage == 1) {
             adapter.setNewInstance(list);
             if (list.size() == 0)
-                refreshLayout.A(false);
+                refreshLayout.setEnableLoadMore(false);
         } else
             adapter.addData(list);
 
         // A page shorter than the requested 10 counts as the last one. For example, 7 items on
         // page 3 ends paging.
         if (list.size() == 0 || list.size() < Integer.parseInt("10"))
-            refreshLayout.B(true);
+            refreshLayout.setNoMoreData(true);
         else
-            adapter.getLoadMoreModule().f();
+            adapter.getLoadMoreModule().loadMoreComplete();
 
     }
 
@@ -430,7 +433,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
      * 点赞回调
      */
     @Override
-    public void returnSupportResult(BaseRspBean rspBean) {
+    public void returnSupportResult(BaseResponse rspBean) {
         // mShare was taken from this list and already modified, so set() and notifyItemChanged
         // only redraw that row.
         if (rspBean.rspCode.equals("200")) {
@@ -453,11 +456,11 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
         // This is shared by every request, so both the refresh and the load-more states are reset
         // here.
         AppUtils.showConfirmDialog(mContext, msg);
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
-        adapter.getLoadMoreModule().j(true);
-        adapter.getLoadMoreModule().h();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

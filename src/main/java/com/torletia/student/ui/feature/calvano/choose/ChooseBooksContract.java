@@ -7,7 +7,7 @@ import app.base2.BaseView;
 
 import com.torletia.student.bean.ChooseBooksBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Groups the view, model and presenter roles for the book-choosing screen.
@@ -30,7 +30,7 @@ public interface ChooseBooksContract {
 	
 	interface Model extends BaseModel {
 		
-		o<BaseResponse<ChooseBooksBean>> requestSelection(String activityId, String token);
+		Observable<BaseResponse<ChooseBooksBean>> requestSelection(String activityId, String token);
 		
 	}
 	

@@ -10,7 +10,7 @@ public class ChooseBooksPresenter extends ChooseBooksContract.Presenter {
 	@Override
 	public void selectionRequest(String activityId, String token) {
 		// The subscription is added to the presenter's disposables.
-		mRxManage.disposables.c(mModel.requestSelection(activityId, token)
+		mRxManage.compositeDisposable.add(mModel.requestSelection(activityId, token)
 				.subscribeWith(new BaseObserver<BaseResponse<ChooseBooksBean>>(mContext, true) {
 			@Override
 			public void _onError(String message) {

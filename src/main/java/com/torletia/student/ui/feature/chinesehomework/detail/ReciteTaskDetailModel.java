@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.chinesehomework.detail;
 
-import shared.core.lib.config.ResponseCode;
+import app.base.BaseApplication;
 import app.api.ApiClient;
 import app.net.SchedulerTransformer;
 import app.ui.recite.detail.ReciteTaskDetailCast;
@@ -17,6 +17,6 @@ public class ReciteTaskDetailModel implements ReciteTaskDetailContract.Model {
 
         // ReciteTaskDetailCast maps the raw response to ReciteTaskDetail, then
         // SchedulerTransformer is applied. The request carries ApiClient's cache-control header.
-        return ApiClient.getService(0, ResponseCode.CS_READ, "2002").getReciteTaskDetail(ApiClient.cacheControlHeader(), "16", getReciteTaskDetailBean).map(ReciteTaskDetailCast.INSTANCE).compose(new SchedulerTransformer<>());
+        return ApiClient.getService(0, BaseApplication.instance, "2002").getReciteTaskDetail(ApiClient.cacheControlHeader(), "16", getReciteTaskDetailBean).map(ReciteTaskDetailCast.INSTANCE).compose(new SchedulerTransformer<>());
     }
 }

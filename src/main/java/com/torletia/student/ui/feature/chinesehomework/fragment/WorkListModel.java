@@ -2,6 +2,7 @@ package com.torletia.student.ui.feature.chinesehomework.fragment;
 
 import app.base.BaseApplication;
 import app.net.model.BaseResponse;
+import app.ui.recite.fragment.WorkResultCast;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 

@@ -18,7 +18,7 @@ public class RecordPresenter extends RecordContract.Presenter {
             public void _onError(String msg) {
                 // Failures are shown to the user and also logged.
                 mView.showErrorTip(msg);
-                AppLogger.d("请求失败" + msg);
+                AppLogger.info("请求失败" + msg);
             }
 
             @Override

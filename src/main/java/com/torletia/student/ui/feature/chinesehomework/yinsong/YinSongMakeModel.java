@@ -36,7 +36,7 @@ public class YinSongMakeModel implements YinSongMakeContract.Model {
     @Override
     public Observable<BaseResponse> requestDetail(int taskId) {
         String versionName = App.appVersionName;
-        return ApiClient.getService(0, BaseApplication.instance, "2002").detail(ApiClient.cacheControlHeader(), "16", taskId)
+        return ApiClient.getService(0, BaseApplication.instance, "2002").getWorkDetail(ApiClient.cacheControlHeader(), "16", taskId)
                 .map(baseResponse -> baseResponse)
                 .compose(new SchedulerTransformer<>());
     }

@@ -18,7 +18,7 @@ public class YinSongMarkModel implements YinSongMarkContract.Model {
     public Observable<BaseResponse> classResult(int taskId) {
         String versionName = App.appVersionName;
         // Same service and fixed arguments as YinSongMakeModel. Only the endpoint differs.
-        return ApiClient.getService(0, BaseApplication.instance, "2002").classResult(ApiClient.cacheControlHeader(), "16", taskId)
+        return ApiClient.getService(0, BaseApplication.instance, "2002").getClassResult(ApiClient.cacheControlHeader(), "16", taskId)
                 .map(baseResponse -> baseResponse)
                 .compose(new SchedulerTransformer<>());
     }

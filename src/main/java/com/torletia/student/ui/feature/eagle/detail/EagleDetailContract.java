@@ -10,7 +10,7 @@ import com.torletia.student.bean.EagleDetail;
 import com.torletia.student.bean.EagleDetailBean;
 import com.torletia.student.bean.PlayCountBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties together the detail screen (View), the network calls (Model) and the presenter that passes
@@ -40,11 +40,11 @@ public interface EagleDetailContract {
      * EagleDetailBean built from token and eagleId.
      */
     interface Model extends BaseModel {
-        o<EagleDetail> getEagleDetail(EagleDetailBean forumDetailBean);
+        Observable<EagleDetail> getEagleDetail(EagleDetailBean forumDetailBean);
 
-        o<BaseResponse> getPlayCount(PlayCountBean playCountBean);
+        Observable<BaseResponse> getPlayCount(PlayCountBean playCountBean);
 
-        o<BookBuyInfo> getBuyInfo(EagleDetailBean forumDetailBean);
+        Observable<BookBuyInfo> getBuyInfo(EagleDetailBean forumDetailBean);
     }
 
 

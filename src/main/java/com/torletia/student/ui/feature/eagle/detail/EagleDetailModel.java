@@ -4,7 +4,7 @@ import app.api.ApiClient;
 import app.feature.eagle.detail.BookBuyInfoMapper;
 import app.feature.eagle.detail.EagleDetailCastMapper;
 import app.feature.eagle.detail.EagleDetailMapper;
-import app.core.common.config.Consts;
+import app.base.BaseApplication;
 import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 
@@ -13,7 +13,7 @@ import com.torletia.student.bean.EagleDetail;
 import com.torletia.student.bean.EagleDetailBean;
 import com.torletia.student.bean.PlayCountBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * All three calls use the same service arguments (0, Consts.API_ONLINE, "2002"), a cache-control
@@ -21,29 +21,29 @@ import f.a.a.b.o;
  */
 public class EagleDetailModel implements EagleDetailContract.Model {
     @Override
-    public o<EagleDetail> getEagleDetail(EagleDetailBean forumDetailBean) {
+    public Observable<EagleDetail> getEagleDetail(EagleDetailBean forumDetailBean) {
 
         // map runs before compose, so SchedulerTransformer applies to the already-mapped
         // EagleDetail.
-        return ApiClient.getService(0, Consts.API_ONLINE, "2002")
+        return ApiClient.getService(0, BaseApplication.instance, "2002")
                 .getEagleDetail(ApiClient.cacheControlHeader(), "16", forumDetailBean)
-                .map(EagleDetailMapper.INSTANCE)
+                .map(EagleDetailMapper.instance)
                 .compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<BaseResponse> getPlayCount(PlayCountBean playCountBean) {
-        return ApiClient.getService(0, Consts.API_ONLINE, "2002")
+    public Observable<BaseResponse> getPlayCount(PlayCountBean playCountBean) {
+        return ApiClient.getService(0, BaseApplication.instance, "2002")
                 .updateEagleView(ApiClient.cacheControlHeader(), "16", playCountBean)
-                .map(EagleDetailCastMapper.INSTANCE)
+                .map(EagleDetailCastMapper.instance)
                 .compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<BookBuyInfo> getBuyInfo(EagleDetailBean forumDetailBean) {
-        return ApiClient.getService(0, Consts.API_ONLINE, "2002")
+    public Observable<BookBuyInfo> getBuyInfo(EagleDetailBean forumDetailBean) {
+        return ApiClient.getService(0, BaseApplication.instance, "2002")
                 .getEagleBuyInfo(ApiClient.cacheControlHeader(), "16", forumDetailBean)
-                .map(BookBuyInfoMapper.INSTANCE)
+                .map(BookBuyInfoMapper.instance)
                 .compose(new SchedulerTransformer<>());
     }
 }

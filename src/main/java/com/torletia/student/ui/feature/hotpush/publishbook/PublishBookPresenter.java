@@ -37,7 +37,7 @@ public class PublishBookPresenter extends PublishBookContract.Presenter {
                         mView.stopLoading();
                     }
                 });
-        mRxManage.compositeSubscription.add(disposable);
+        mRxManage.compositeDisposable.add(disposable);
     }
 
     /**
@@ -58,6 +58,6 @@ public class PublishBookPresenter extends PublishBookContract.Presenter {
                         mView.stopLoading();
                     }
                 });
-        mRxManage.compositeSubscription.add(disposable);
+        mRxManage.compositeDisposable.add(disposable);
     }
 }

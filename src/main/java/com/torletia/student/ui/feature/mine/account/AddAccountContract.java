@@ -7,7 +7,7 @@ import app.base2.BaseView;
 
 import com.torletia.student.bean.VCodeBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -17,9 +17,9 @@ import java.util.Map;
 public interface AddAccountContract {
 
     interface Model extends BaseModel {
-        o<BaseResponse> getCode(VCodeBean vCodeBean);
+        Observable<BaseResponse> getCode(VCodeBean vCodeBean);
 
-        o<BaseResponse> insertBindAccount(Map<String, Object> vCodeBean);
+        Observable<BaseResponse> insertBindAccount(Map<String, Object> vCodeBean);
     }
 
     interface View extends BaseView {

@@ -5,19 +5,19 @@ import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
-import app.common.core.ui.feature.mine.account.GetCodeResponseMapper;
-import app.common.core.ui.feature.mine.account.InsertBindAccountResponseMapper;
+import app.feature.account.CastToRecordG;
+import app.feature.account.CastToRecordH;
 
 import com.torletia.student.app.App;
 import com.torletia.student.bean.VCodeBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
 public class AddAccountModel implements AddAccountContract.Model {
     @Override
-    public o<BaseResponse> getCode(VCodeBean vCodeBean) {
+    public Observable<BaseResponse> getCode(VCodeBean vCodeBean) {
         // getCode and insertBindAccount pass the same fixed arguments here and in the API call;
         // keep them in step.
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
@@ -25,18 +25,18 @@ public class AddAccountModel implements AddAccountContract.Model {
         String appVersionName = App.appVersionName;
         // Only phone and type are read from vCodeBean; nothing else it carries is sent.
         return api.getPhoneVerifyCode(header, "16", vCodeBean.getPhone(), vCodeBean.getType())
-                .map(GetCodeResponseMapper.INSTANCE)
+                .map(CastToRecordG.INSTANCE)
                 .compose(new SchedulerTransformer<BaseResponse>());
     }
 
     @Override
-    public o<BaseResponse> insertBindAccount(Map<String, Object> vCodeBean) {
+    public Observable<BaseResponse> insertBindAccount(Map<String, Object> vCodeBean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String header = ApiClient.cacheControlHeader();
         String appVersionName = App.appVersionName;
         // The map is passed on as given, so its keys must already be the ones the API expects.
         return api.insertBindAccount(header, "16", vCodeBean)
-                .map(InsertBindAccountResponseMapper.INSTANCE)
+                .map(CastToRecordH.INSTANCE)
                 .compose(new SchedulerTransformer<BaseResponse>());
     }
 }

@@ -5,7 +5,7 @@ import app.base2.BasePresenter;
 import app.base2.BaseView;
 import app.net.model.BaseResponse;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public interface CheckWrongQuestionsContract {
 
     //Model
     interface Model extends BaseModel{
-        o<BaseResponse> wrongBook(Map<String, Object> map);
+        Observable<BaseResponse> wrongBook(Map<String, Object> map);
     }
 
     //View

@@ -9,14 +9,14 @@ import app.net.model.BaseResponse;
 
 import com.torletia.student.app.App;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
 public class CheckWrongQuestionsModel implements CheckWrongQuestionsContract.Model {
 
     @Override
-    public o<BaseResponse> wrongBook(Map<String, Object> map) {
+    public Observable<BaseResponse> wrongBook(Map<String, Object> map) {
         StudentApi service = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String appVersionName = App.appVersionName;

@@ -11,7 +11,7 @@ public class CheckWrongQuestionsPresenter extends CheckWrongQuestionsContract.Pr
     public void wrongBookRequest(Map<String, Object> map) {
         // stopLoading runs before the view callback on both paths, so the view learns the load
         // ended whether it succeeded or failed.
-        mRxManage.disposables.c(mModel.wrongBook(map).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.wrongBook(map).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
             public void _onNext(BaseResponse baseResponse) {
                 mView.stopLoading();

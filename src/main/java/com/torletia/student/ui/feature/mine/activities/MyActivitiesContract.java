@@ -5,7 +5,7 @@ import app.base2.BasePresenter;
 import app.base2.BaseView;
 import app.net.model.BaseResponse;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The presenter declares no request method. The request the activity calls lives on
@@ -18,7 +18,7 @@ public interface MyActivitiesContract {
 
     //Model
     interface Model extends BaseModel{
-        o<BaseResponse> getAbilityTestList();
+        Observable<BaseResponse> getAbilityTestList();
     }
 
 

@@ -5,12 +5,12 @@ import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public class MyActivitiesModel implements MyActivitiesContract.Model {
 
     @Override
-    public o<BaseResponse> getAbilityTestList() {
+    public Observable<BaseResponse> getAbilityTestList() {
         // Uses the same service arguments as ArticleThroughHistoryModel; SchedulerTransformer is
         // composed last, after the map.
         return ApiClient.getService(0, BaseApplication.instance, "2002").getWrongList(ApiClient.cacheControlHeader(), "16")

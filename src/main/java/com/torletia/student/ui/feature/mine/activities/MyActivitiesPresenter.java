@@ -7,7 +7,7 @@ public class MyActivitiesPresenter extends MyActivitiesContract.Presenter {
     public void abilityTestListRequest() {
         // stopLoading runs on both success and error, so the view's loading state ends however the
         // request finishes.
-        mRxManage.compositeDisposable.c(mModel.getAbilityTestList().subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.getAbilityTestList().subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
             public void _onNext(BaseResponse responseData) {
                 mView.stopLoading();

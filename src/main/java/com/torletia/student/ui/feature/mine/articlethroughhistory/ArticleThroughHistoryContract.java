@@ -7,7 +7,7 @@ import app.base2.BaseView;
 import com.torletia.student.bean.ArticleThroughHistory;
 import com.torletia.student.bean.GetArticleThroughHistoryBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 这里是文章穿越记录的页面
@@ -36,7 +36,7 @@ public interface ArticleThroughHistoryContract {
         /**
          * Each call fetches one page described by the bean: token, page number and page size.
          */
-        o<ArticleThroughHistory> getArticleThroughHistory(GetArticleThroughHistoryBean bean);
+        Observable<ArticleThroughHistory> getArticleThroughHistory(GetArticleThroughHistoryBean bean);
     }
 
 }

@@ -10,7 +10,7 @@ public class ArticleThroughHistoryPresenter extends ArticleThroughHistoryContrac
     public void getArticleThroughHistoryRequest(GetArticleThroughHistoryBean bean) {
         // Only successful responses reach the view. _onError does nothing, so this presenter never
         // calls stopLoading or showErrorTip.
-        mRxManage.compositeDisposable.c(mModel.getArticleThroughHistory(bean).subscribeWith(new BaseObserver<ArticleThroughHistory>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.getArticleThroughHistory(bean).subscribeWith(new BaseObserver<ArticleThroughHistory>(mContext, false) {
 
 
             @Override

@@ -1,15 +1,15 @@
 package com.torletia.student.ui.feature.mine.bind;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
 import com.torletia.student.bean.BindResult;
 import com.torletia.student.bean.GetBindMsgBean;
 import com.torletia.student.bean.GetCodeBean;
 import com.torletia.student.bean.IsBind;
 import com.torletia.student.bean.MessageCode;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Connects the bind screen's view, model and presenter. Each model request has a matching view

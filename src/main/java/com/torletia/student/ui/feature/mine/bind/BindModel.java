@@ -1,16 +1,17 @@
 package com.torletia.student.ui.feature.mine.bind;
 
-import com.torletia.base.baserx.RxSchedulers;
-import com.torletia.student.api.Api;
-import com.torletia.student.app.AppApplication;
+import app.net.SchedulerTransformer;
+import app.api.ApiClient;
+import app.base.BaseApplication;
+import com.torletia.student.app.App;
 import com.torletia.student.bean.BindResult;
 import com.torletia.student.bean.GetBindMsgBean;
 import com.torletia.student.bean.GetCodeBean;
 import com.torletia.student.bean.IsBind;
 import com.torletia.student.bean.MessageCode;
 
-import rx.Observable;
-import rx.functions.Func1;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Each call forwards its bean or token to the Api service, together with the cache control and the
@@ -21,38 +22,38 @@ public class BindModel implements BindContract.Model {
     public Observable<MessageCode> getCode(GetCodeBean bean) {
         // All three requests build the service with the same getDefault arguments. Change them
         // together.
-        return Api.getDefault(0, AppApplication.getAppContext(), "2002").getCode(
-                Api.getCacheControl(), AppApplication.getCode(),bean)
-                .map(new Func1<MessageCode, MessageCode>() {
+        return ApiClient.getService(0, BaseApplication.appContext, "2002").getVerificationCode(
+                ApiClient.cacheControlHeader(), App.appVersionName,bean)
+                .map(new Function<MessageCode, MessageCode>() {
 
                     @Override
-                    public MessageCode call(MessageCode bean) {
+                    public MessageCode apply(MessageCode bean) {
                         return bean;
                     }
-                }).compose(RxSchedulers.io_main());
+                }).compose(new SchedulerTransformer<>());
     }
 
     @Override
     public Observable<BindResult> getBind(GetBindMsgBean bean) {
-        return Api.getDefault(0, AppApplication.getAppContext(), "2002").getBind(
-                Api.getCacheControl(), AppApplication.getCode(),bean)
-                .map(new Func1<BindResult, BindResult>() {
+        return ApiClient.getService(0, BaseApplication.appContext, "2002").saveBind(
+                ApiClient.cacheControlHeader(), App.appVersionName,bean)
+                .map(new Function<BindResult, BindResult>() {
                     @Override
-                    public BindResult call(BindResult bean) {
+                    public BindResult apply(BindResult bean) {
                         return bean;
                     }
-                }).compose(RxSchedulers.io_main());
+                }).compose(new SchedulerTransformer<>());
     }
 
     @Override
     public Observable<IsBind> getIsBind(String token) {
-        return Api.getDefault(0, AppApplication.getAppContext(), "2002").getIsBind(
-                Api.getCacheControl(), AppApplication.getCode(),token)
-                .map(new Func1<IsBind, IsBind>() {
+        return ApiClient.getService(0, BaseApplication.appContext, "2002").getBindStatus(
+                ApiClient.cacheControlHeader(), App.appVersionName,token)
+                .map(new Function<IsBind, IsBind>() {
                     @Override
-                    public IsBind call(IsBind bean) {
+                    public IsBind apply(IsBind bean) {
                         return bean;
                     }
-                }).compose(RxSchedulers.io_main());
+                }).compose(new SchedulerTransformer<>());
     }
 }

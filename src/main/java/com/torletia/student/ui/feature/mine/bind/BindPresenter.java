@@ -2,7 +2,7 @@ package com.torletia.student.ui.feature.mine.bind;
 
 import android.util.Log;
 
-import com.torletia.base.baserx.RxSubscriber;
+import app.net.BaseObserver;
 import com.torletia.student.bean.BindResult;
 import com.torletia.student.bean.GetBindMsgBean;
 import com.torletia.student.bean.GetCodeBean;
@@ -18,9 +18,9 @@ public class BindPresenter extends BindContract.Presenter {
     //获取验证码
     public void getCode(GetCodeBean bean) {
         mRxManage.add(mModel.getCode(bean)
-                .subscribe(new RxSubscriber<MessageCode>(mContext, true) {
+                .subscribeWith(new BaseObserver<MessageCode>(mContext, true) {
                     @Override
-                    protected void _onNext(MessageCode bean) {
+                    public void _onNext(MessageCode bean) {
 
                         // Loading is stopped before the result reaches the view, on success and on
                         // error alike.
@@ -30,7 +30,7 @@ public class BindPresenter extends BindContract.Presenter {
                     }
 
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
                         // On error the view gets no callback, so no countdown starts and the code
                         // button stays enabled for another try.
                         mView.stopLoading();
@@ -43,16 +43,16 @@ public class BindPresenter extends BindContract.Presenter {
     //绑定手机
     public void bind(GetBindMsgBean bean) {
         mRxManage.add(mModel.getBind(bean)
-                .subscribe(new RxSubscriber<BindResult>(mContext, true) {
+                .subscribeWith(new BaseObserver<BindResult>(mContext, true) {
                     @Override
-                    protected void _onNext(BindResult bean) {
+                    public void _onNext(BindResult bean) {
                         mView.stopLoading();
                         mView.returnBind(bean);
 
                     }
 
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
                         // On error the screen stays open, and no message is shown from here.
                         mView.stopLoading();
 
@@ -65,16 +65,16 @@ public class BindPresenter extends BindContract.Presenter {
     public void isBind(String token) {
         // Sends only the token. The reply goes to returnIsBind.
         mRxManage.add(mModel.getIsBind(token)
-                .subscribe(new RxSubscriber<IsBind>(mContext, false) {
+                .subscribeWith(new BaseObserver<IsBind>(mContext, false) {
                     @Override
-                    protected void _onNext(IsBind bean) {
+                    public void _onNext(IsBind bean) {
                         mView.stopLoading();
                         mView.returnIsBind(bean);
 
                     }
 
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
                         mView.stopLoading();
 
 

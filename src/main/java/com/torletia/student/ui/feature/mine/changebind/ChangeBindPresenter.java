@@ -2,7 +2,7 @@ package com.torletia.student.ui.feature.mine.changebind;
 
 import android.util.Log;
 
-import com.torletia.base.baserx.RxSubscriber;
+import app.net.BaseObserver;
 import com.torletia.student.bean.BindResult;
 import com.torletia.student.bean.GetBindMsgBean;
 import com.torletia.student.bean.GetCodeBean;
@@ -20,9 +20,9 @@ public class ChangeBindPresenter extends ChangeBindContract.Presenter {
      * throws.
      */
     public void getCode(GetCodeBean bean) {
-        mRxManage.add(mModel.getCode(bean).subscribe(new RxSubscriber<MessageCode>(mContext, true) {
+        mRxManage.add(mModel.getCode(bean).subscribeWith(new BaseObserver<MessageCode>(mContext, true) {
             @Override
-            protected void _onNext(MessageCode messageCode) {
+            public void _onNext(MessageCode messageCode) {
                 mView.stopLoading();
                 mView.returnCode(messageCode);
                 Log.e(TAG, "_onNext");
@@ -30,7 +30,7 @@ public class ChangeBindPresenter extends ChangeBindContract.Presenter {
 
             // An error reaches the view only as a stopped loader; the message is not shown here.
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
             }
         }));
@@ -40,15 +40,15 @@ public class ChangeBindPresenter extends ChangeBindContract.Presenter {
      * Same flow as getCode. A result is handed to returnBind only on success.
      */
     public void bind(GetBindMsgBean bean) {
-        mRxManage.add(mModel.getBind(bean).subscribe(new RxSubscriber<BindResult>(mContext, true) {
+        mRxManage.add(mModel.getBind(bean).subscribeWith(new BaseObserver<BindResult>(mContext, true) {
             @Override
-            protected void _onNext(BindResult bindResult) {
+            public void _onNext(BindResult bindResult) {
                 mView.stopLoading();
                 mView.returnBind(bindResult);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
             }
         }));
@@ -57,15 +57,15 @@ public class ChangeBindPresenter extends ChangeBindContract.Presenter {
 
 
     public void getChangeCode(GetCodeBean bean) {
-        mRxManage.add(mModel.getChangeCode(bean).subscribe(new RxSubscriber<MessageCode>(mContext, true) {
+        mRxManage.add(mModel.getChangeCode(bean).subscribeWith(new BaseObserver<MessageCode>(mContext, true) {
             @Override
-            protected void _onNext(MessageCode messageCode) {
+            public void _onNext(MessageCode messageCode) {
                 mView.stopLoading();
                 mView.returnChangeCode(messageCode);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
             }
         }));
@@ -76,15 +76,15 @@ public class ChangeBindPresenter extends ChangeBindContract.Presenter {
      * GetBindMsgBean.
      */
     public void changeBind(GetBindMsgBean bean) {
-        mRxManage.add(mModel.getChangeBind(bean).subscribe(new RxSubscriber<BindResult>(mContext, true) {
+        mRxManage.add(mModel.getChangeBind(bean).subscribeWith(new BaseObserver<BindResult>(mContext, true) {
             @Override
-            protected void _onNext(BindResult bindResult) {
+            public void _onNext(BindResult bindResult) {
                 mView.stopLoading();
                 mView.returnChangeBind(bindResult);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
                 mView.stopLoading();
             }
         }));

@@ -8,7 +8,7 @@ import app.base2.BaseView;
 import com.torletia.student.bean.AppPromote;
 import com.torletia.student.bean.CategoryBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public interface CouponCategoryContract {
     interface Model extends BaseModel {
 
         // 获取优惠券分类
-        o<BaseResponse<List<CategoryBean>>> getCouponCategory();
+        Observable<BaseResponse<List<CategoryBean>>> getCouponCategory();
 
         // 获取推广图
-        o<BaseResponse<List<AppPromote>>> appPromote(int type, String coupon);
+        Observable<BaseResponse<List<AppPromote>>> appPromote(int type, String coupon);
     }
 
     interface View extends BaseView {

@@ -11,7 +11,7 @@ import com.torletia.student.app.App;
 import com.torletia.student.bean.AppPromote;
 import com.torletia.student.bean.CategoryBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
 public class CouponCategoryModel implements CouponCategoryContract.Model {
 
     @Override
-    public o<BaseResponse<List<CategoryBean>>> getCouponCategory() {
+    public Observable<BaseResponse<List<CategoryBean>>> getCouponCategory() {
         StudentApi client = ApiClient.getService(0, BaseApplication.instance, "2002");
         // Category results go through CouponMapper before the scheduler transform, while promotion
         // results are passed on unmapped.
@@ -32,7 +32,7 @@ public class CouponCategoryModel implements CouponCategoryContract.Model {
     }
 
     @Override
-    public o<BaseResponse<List<AppPromote>>> appPromote(int type, String coupon) {
+    public Observable<BaseResponse<List<AppPromote>>> appPromote(int type, String coupon) {
         StudentApi client = ApiClient.getService(0, BaseApplication.instance, "2002");
         return client.getAppPromote(ApiClient.cacheControlHeader(), App.appVersionName, type, coupon)
                 .compose(new SchedulerTransformer());

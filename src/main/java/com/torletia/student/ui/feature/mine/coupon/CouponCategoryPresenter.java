@@ -15,7 +15,7 @@ public class CouponCategoryPresenter extends CouponCategoryContract.Presenter {
 
     @Override
     public void getBannerRequest(int type, String page) {
-        mRxManage.disposables.c(mModel.appPromote(type, page).subscribeWith(new BaseObserver<BaseResponse<List<AppPromote>>>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.appPromote(type, page).subscribeWith(new BaseObserver<BaseResponse<List<AppPromote>>>(mContext, false) {
             @Override
             public void _onNext(BaseResponse<List<AppPromote>> listBaseResponse) {
                 mView.returnBanner(listBaseResponse);
@@ -31,7 +31,7 @@ public class CouponCategoryPresenter extends CouponCategoryContract.Presenter {
     }
 
     public void getCouponPack() {
-        mRxManage.disposables.c(mModel.getCouponCategory().subscribeWith(new BaseObserver<BaseResponse<List<CategoryBean>>>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.getCouponCategory().subscribeWith(new BaseObserver<BaseResponse<List<CategoryBean>>>(mContext, false) {
             @Override
             public void _onNext(BaseResponse<List<CategoryBean>> listBaseResponse) {
                 // Loading stops before the result is handed over, on success and on error alike.

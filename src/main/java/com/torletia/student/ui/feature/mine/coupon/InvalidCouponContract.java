@@ -8,7 +8,7 @@ import app.base2.BaseView;
 
 import com.torletia.student.bean.CouponPackBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the paged list of invalid coupons.
@@ -17,7 +17,7 @@ public interface InvalidCouponContract {
 
     interface Model extends BaseModel {
         // 获得失效的优惠券列表
-        o<BaseResponse<PageResult<CouponPackBean>>> getLotteryRecord(int pageSize, int currentPage, int type);
+        Observable<BaseResponse<PageResult<CouponPackBean>>> getLotteryRecord(int pageSize, int currentPage, int type);
     }
 
     interface View extends BaseView {

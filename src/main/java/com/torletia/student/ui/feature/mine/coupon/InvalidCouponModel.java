@@ -11,7 +11,7 @@ import app.mine.coupon.CouponItemMapper;
 import com.torletia.student.app.App;
 import com.torletia.student.bean.CouponPackBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Fetches one page of invalid coupons. The response is mapped by CouponItemMapper before the
@@ -21,7 +21,7 @@ public class InvalidCouponModel implements InvalidCouponContract.Model {
 
 
     @Override
-    public o<BaseResponse<PageResult<CouponPackBean>>> getLotteryRecord(int pageSize, int currentPage, int type) {
+    public Observable<BaseResponse<PageResult<CouponPackBean>>> getLotteryRecord(int pageSize, int currentPage, int type) {
         StudentApi client = ApiClient.getService(0, BaseApplication.instance, "2002");
         return client.getExpiredCoupons(ApiClient.cacheControlHeader(), App.appVersionName, pageSize, currentPage, type)
                 .map(CouponItemMapper.INSTANCE)

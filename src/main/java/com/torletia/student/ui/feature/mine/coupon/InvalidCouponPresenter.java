@@ -13,7 +13,7 @@ public class InvalidCouponPresenter extends InvalidCouponContract.Presenter {
      * either the response or the error message.
      */
     public void getCouponPack(int pageSize, int currentPage, int type) {
-        mRxManage.disposables.c(mModel.getLotteryRecord(pageSize, currentPage ,type)
+        mRxManage.compositeDisposable.add(mModel.getLotteryRecord(pageSize, currentPage ,type)
                 .subscribeWith(new BaseObserver<BaseResponse<PageResult<CouponPackBean>>>(mContext, false) {
                     @Override
                     public void _onNext(BaseResponse<PageResult<CouponPackBean>> integerBaseResponse) {

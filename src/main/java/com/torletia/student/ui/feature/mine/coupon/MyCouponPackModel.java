@@ -21,7 +21,7 @@ public class MyCouponPackModel implements MyCouponPackContract.Model {
     public Observable<BaseResponse<PageResult<CouponPackBean>>> getCouponPack(int pageSize, int pageNum, int couponType, int orderType) {
         // A service and a cache-control header are obtained on each call rather than kept between
         // calls.
-        StudentApi studentApi = ApiClient.getService(0, BaseApplication.baseUrl, "2002");
+        StudentApi studentApi = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
         String appVersionName = App.appVersionName;
         // The mapper runs before the transformer, so whatever the transformer applies also covers

@@ -6,7 +6,7 @@ import app.net.BaseObserver;
 
 import com.torletia.student.bean.CouponPackBean;
 
-import f.a.a.h.c_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public class MyCouponPackPresenter extends MyCouponPackContract.Presenter {
 
@@ -15,7 +15,7 @@ public class MyCouponPackPresenter extends MyCouponPackContract.Presenter {
      * loading state whether the call succeeds or fails.
      */
     public void getCouponPack(int current, int pageSize, int couponStatus, int type) {
-        c_2 disposable = mModel.getCouponPack(current, pageSize, couponStatus, type)
+        DisposableObserver<?> disposable = mModel.getCouponPack(current, pageSize, couponStatus, type)
             .subscribeWith(new BaseObserver<BaseResponse<PageResult<CouponPackBean>>>(mContext, false) {
                 @Override
                 public void _onNext(BaseResponse<PageResult<CouponPackBean>> result) {
@@ -30,6 +30,6 @@ public class MyCouponPackPresenter extends MyCouponPackContract.Presenter {
                 }
             });
         // The subscription handle goes to mRxManage and is not kept in a field here.
-        mRxManage.compositeDisposable.c(disposable);
+        mRxManage.compositeDisposable.add(disposable);
     }
 }

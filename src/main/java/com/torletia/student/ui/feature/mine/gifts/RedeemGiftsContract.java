@@ -7,7 +7,7 @@ import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.GiftListBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -33,9 +33,9 @@ public interface RedeemGiftsContract {
         /**
          * The parameter is filled from the activity's "code" extra.
          */
-        o<BaseResponse<GiftListBean>> getGiftList(String productId);
+        Observable<BaseResponse<GiftListBean>> getGiftList(String productId);
 
-        o<BaseResponse> postGiftExchange(Map<String, Object> params);
+        Observable<BaseResponse> postGiftExchange(Map<String, Object> params);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

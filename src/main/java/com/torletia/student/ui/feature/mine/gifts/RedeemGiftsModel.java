@@ -9,7 +9,7 @@ import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.GiftListBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -20,13 +20,13 @@ import java.util.Map;
 public class RedeemGiftsModel implements RedeemGiftsContract.Model {
 
     @Override
-    public o<BaseResponse<GiftListBean>> getGiftList(String productId) {
+    public Observable<BaseResponse<GiftListBean>> getGiftList(String productId) {
         return ApiClient.getService(0, BaseApplication.instance, "2002").getGiftList(ApiClient.cacheControlHeader()
                 , "16",  productId).map(RedeemRecordMapper.INSTANCE).compose(new SchedulerTransformer<>());
     }
 
     @Override
-    public o<BaseResponse> postGiftExchange(Map<String, Object> params) {
+    public Observable<BaseResponse> postGiftExchange(Map<String, Object> params) {
         return ApiClient.getService(0, BaseApplication.instance, "2002").exchangeGift(ApiClient.cacheControlHeader()
                 , "16",  params).map(RedeemGiftMapper.INSTANCE).compose(new SchedulerTransformer<>());
     }

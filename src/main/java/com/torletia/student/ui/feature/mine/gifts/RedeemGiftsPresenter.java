@@ -5,7 +5,7 @@ import app.net.model.BaseResponse;
 
 import com.torletia.student.bean.GiftListBean;
 
-import f.a.a.h.c_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class RedeemGiftsPresenter extends RedeemGiftsContract.Presenter {
     public void getGiftList(String productCode) {
-        c_2 disposable = mModel.getGiftList(productCode)
+        DisposableObserver<?> disposable = mModel.getGiftList(productCode)
             .subscribeWith(new BaseObserver<BaseResponse<GiftListBean>>(mContext, false) {
                 @Override
                 public void _onNext(BaseResponse<GiftListBean> result) {
@@ -31,14 +31,14 @@ public class RedeemGiftsPresenter extends RedeemGiftsContract.Presenter {
             });
 
         // The subscription handle goes to mRxManage; this presenter keeps no reference to it.
-        mRxManage.compositeDisposable.c(disposable);
+        mRxManage.compositeDisposable.add(disposable);
     }
 
     /**
      * The params map is sent as given; code, productId and addressId are not checked here.
      */
     public void postGiftExchange(Map<String, Object> params) {
-        c_2 disposable = mModel.postGiftExchange(params)
+        DisposableObserver<?> disposable = mModel.postGiftExchange(params)
             .subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
                 @Override
                 public void _onNext(BaseResponse response) {
@@ -53,6 +53,6 @@ public class RedeemGiftsPresenter extends RedeemGiftsContract.Presenter {
                 }
             });
 
-        mRxManage.compositeDisposable.c(disposable);
+        mRxManage.compositeDisposable.add(disposable);
     }
 }

@@ -7,7 +7,7 @@ import app.net.model.PageResponse;
 
 import com.torletia.student.bean.LotteryRecordListBean;
 
-import f.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import app.net.model.PageResponse;
 import com.torletia.student.app.App;
 import com.torletia.student.bean.LotteryRecordListBean;
 
-import f.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 

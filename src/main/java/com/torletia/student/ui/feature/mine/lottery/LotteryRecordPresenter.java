@@ -17,7 +17,7 @@ public class LotteryRecordPresenter extends LotteryRecordContract.Presenter {
 	public void getLotteryRecord(int pageSize,int currentPage) {
 		// The subscription is kept in mRxManage's composite subscription. Both outcomes call
 		// stopLoading before passing on the data or the error message.
-		mRxManage.compositeSubscription.c(
+		mRxManage.compositeDisposable.add(
 				mModel.getLotteryRecord(pageSize,currentPage)
 						.subscribeWith(
 								new BaseObserver<PageResponse<List<LotteryRecordListBean>>>(mContext, false) {

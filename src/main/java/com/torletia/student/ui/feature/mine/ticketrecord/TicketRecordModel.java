@@ -1,9 +1,9 @@
 package com.torletia.student.ui.feature.mine.ticketrecord;
 
-import app.core.lib.config.HostConfig;
+import app.base.BaseApplication;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
-import app.core.main.ui.screen.account.tickets.TicketMapper;
+import app.ticket.TicketRecordMapper;
 
 import com.torletia.student.bean.GetTicketRecordBean;
 import com.torletia.student.bean.TicketRecord;
@@ -15,8 +15,8 @@ public class TicketRecordModel implements TicketRecordContract.Model {
     public Observable<TicketRecord> getTicketRecord(GetTicketRecordBean getTicketRecordBean) {
         // The response is mapped through TicketMapper into TicketRecord, then composed with
         // SchedulerTransformer before the presenter subscribes.
-        return ApiClient.getService(0, HostConfig.HOST, "2002").getAwardHistory(ApiClient.cacheControlHeader(),
+        return ApiClient.getService(0, BaseApplication.instance, "2002").getAwardHistory(ApiClient.cacheControlHeader(),
                 "16",
-                getTicketRecordBean).map(TicketMapper.INSTANCE).compose(new SchedulerTransformer<>());
+                getTicketRecordBean).map(TicketRecordMapper.INSTANCE).compose(new SchedulerTransformer<>());
     }
 }

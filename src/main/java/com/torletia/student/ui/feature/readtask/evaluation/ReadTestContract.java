@@ -1,15 +1,15 @@
 package com.torletia.student.ui.feature.readtask.evaluation;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
-import com.torletia.student.basebean.BaseResponse;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.GetEvaluationBean;
 import com.torletia.student.bean.GetTestResultBean;
 import com.torletia.student.bean.ReadTestBean;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * description：阅读测评

@@ -1,16 +1,17 @@
 package com.torletia.student.ui.feature.readtask.evaluation;
 
-import com.torletia.base.baserx.RxSchedulers;
-import com.torletia.student.api.Api;
-import com.torletia.student.app.AppApplication;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.SchedulerTransformer;
+import app.api.ApiClient;
+import app.base.BaseApplication;
+import com.torletia.student.app.App;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.GetEvaluationBean;
 import com.torletia.student.bean.GetTestResultBean;
 import com.torletia.student.bean.ReadTestBean;
 
-import rx.Observable;
-import rx.functions.Func1;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * description：阅读测评
@@ -26,12 +27,12 @@ public class ReadTestModel implements ReadTestContract.Model {
     public Observable<ReadTestBean> getReadTest(GetBookDetailBean bean) {
         // The map returns its input unchanged, so subscribers receive the response exactly as the
         // API call emits it.
-        return Api.getDefault(0,AppApplication.getAppContext(),"2002").getReadTest(Api.getCacheControl(),AppApplication.getCode(),bean).map(new Func1<ReadTestBean, ReadTestBean>() {
+        return ApiClient.getService(0,BaseApplication.appContext,"2002").queryQuestion(ApiClient.cacheControlHeader(),App.appVersionName,bean).map(new Function<ReadTestBean, ReadTestBean>() {
             @Override
-            public ReadTestBean call(ReadTestBean baseBean) {
+            public ReadTestBean apply(ReadTestBean baseBean) {
                 return baseBean;
             }
-        }).compose(RxSchedulers.<ReadTestBean>io_main());
+        }).compose(new SchedulerTransformer<ReadTestBean>());
     }
 
 
@@ -41,14 +42,14 @@ public class ReadTestModel implements ReadTestContract.Model {
      */
     @Override
     public Observable<BaseResponse> readTestRequestNew(GetEvaluationBean bean) {
-        return Api.getDefault(0,AppApplication.getAppContext(),
-                "2002").readTestRequestNew
-                (Api.getCacheControl(),AppApplication.getCode(), bean).map(new Func1<BaseResponse, BaseResponse>() {
+        return ApiClient.getService(0,BaseApplication.appContext,
+                "2002").queryHardQuestion
+                (ApiClient.cacheControlHeader(),App.appVersionName, bean).map(new Function<BaseResponse, BaseResponse>() {
             @Override
-            public BaseResponse call(BaseResponse baseBean) {
+            public BaseResponse apply(BaseResponse baseBean) {
                 return baseBean;
             }
-        }).compose(RxSchedulers.<BaseResponse>io_main());
+        }).compose(new SchedulerTransformer<BaseResponse>());
     }
 
     /**
@@ -56,11 +57,11 @@ public class ReadTestModel implements ReadTestContract.Model {
      */
     @Override
     public Observable<BaseResponse> getTestResultNew(GetTestResultBean bean) {
-        return Api.getDefault(0,AppApplication.getAppContext(),"2002").getTestResultNew(Api.getCacheControl(),AppApplication.getCode(),bean).map(new Func1<BaseResponse, BaseResponse>() {
+        return ApiClient.getService(0,BaseApplication.appContext,"2002").saveHardTestResult(ApiClient.cacheControlHeader(),App.appVersionName,bean).map(new Function<BaseResponse, BaseResponse>() {
             @Override
-            public BaseResponse call(BaseResponse baseBean) {
+            public BaseResponse apply(BaseResponse baseBean) {
                 return baseBean;
             }
-        }).compose(RxSchedulers.<BaseResponse>io_main());
+        }).compose(new SchedulerTransformer<BaseResponse>());
     }
 }

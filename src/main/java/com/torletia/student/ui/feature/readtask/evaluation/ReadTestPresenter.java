@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.readtask.evaluation;
 
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.GetEvaluationBean;
 import com.torletia.student.bean.GetTestResultBean;
@@ -18,16 +18,16 @@ public class ReadTestPresenter extends ReadTestContract.Presenter {
      * starts.
      */
     public void readTestRequest(GetBookDetailBean bean) {
-        mRxManage.add(mModel.getReadTest(bean).subscribe(new RxSubscriber<ReadTestBean>(mContext,false) {
+        mRxManage.add(mModel.getReadTest(bean).subscribeWith(new BaseObserver<ReadTestBean>(mContext,false) {
             @Override
-            protected void _onNext(ReadTestBean baseBean) {
+            public void _onNext(ReadTestBean baseBean) {
                 // The view receives the bean as the model emitted it, with no checks on its
                 // content.
                 mView.returnReadTest(baseBean);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
 
             }
         }));
@@ -38,14 +38,14 @@ public class ReadTestPresenter extends ReadTestContract.Presenter {
      * reference to use it.
      */
     public void readTestRequestNew(GetEvaluationBean bean) {
-        mRxManage.add(mModel.readTestRequestNew(bean).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.readTestRequestNew(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseBean) {
+            public void _onNext(BaseResponse baseBean) {
                 mView.returnReadTestNew(baseBean);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
 
             }
         }));
@@ -55,14 +55,14 @@ public class ReadTestPresenter extends ReadTestContract.Presenter {
      * The result is delivered through returnTestResultNew, not returnReadTestNew.
      */
     public void testResultRequestNew(GetTestResultBean bean){
-        mRxManage.add(mModel.getTestResultNew(bean).subscribe(new RxSubscriber<BaseResponse>(mContext,false) {
+        mRxManage.add(mModel.getTestResultNew(bean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
             @Override
-            protected void _onNext(BaseResponse baseBean) {
+            public void _onNext(BaseResponse baseBean) {
                 mView.returnTestResultNew(baseBean);
             }
 
             @Override
-            protected void _onError(String message) {
+            public void _onError(String message) {
 
             }
         }));

@@ -7,7 +7,7 @@ import app.base2.BaseView;
 import com.torletia.student.bean.ElleVia;
 import com.torletia.student.bean.ElleViaBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Connects the fragment (View), ElleViaModel and ElleViaPresenter for the list request.
@@ -15,7 +15,7 @@ import f.a.a.b.o;
 public interface ElleViaContract {
 
     interface Model extends BaseModel {
-        o<ElleVia> getElleVia(ElleViaBean elleViaBean);
+        Observable<ElleVia> getElleVia(ElleViaBean elleViaBean);
     }
 
     interface View extends BaseView {

@@ -10,7 +10,7 @@ public class ElleViaPresenter extends ElleViaContract.Presenter {
     public void ElleViaRequest(ElleViaBean elleViaBean) {
         // Both outcomes call stopLoading. Only success reaches returnElleVia, so after an
         // error the rows and the refresh state stay as they were.
-        mRxManage.disposables.c(mModel.getElleVia(elleViaBean)
+        mRxManage.compositeDisposable.add(mModel.getElleVia(elleViaBean)
                 .subscribeWith(new BaseObserver<ElleVia>(mContext, false) {
                     @Override
                     public void _onError(String msg) {

@@ -9,7 +9,7 @@ import com.torletia.student.bean.ViewCountBean;
 public class PlayingPresenter extends PlayingContract.Presenter {
 
     public void shareRequest(String paperId){
-        mRxManage.disposables.add(mModel.share(paperId).subscribeWith(new BaseObserver<Share>(mContext,false) {
+        mRxManage.compositeDisposable.add(mModel.share(paperId).subscribeWith(new BaseObserver<Share>(mContext,false) {
             @Override
             public void _onError(String message) {
                 mView.stopLoading();
@@ -25,7 +25,7 @@ public class PlayingPresenter extends PlayingContract.Presenter {
     }
 
     public void viewCount(ViewCountBean viewCountBean) {
-        mRxManage.disposables.add(mModel.viewCount(viewCountBean).subscribeWith(new BaseObserver<ViewCount>(mContext,false) {
+        mRxManage.compositeDisposable.add(mModel.viewCount(viewCountBean).subscribeWith(new BaseObserver<ViewCount>(mContext,false) {
 
             @Override
             public void _onNext(ViewCount s) {

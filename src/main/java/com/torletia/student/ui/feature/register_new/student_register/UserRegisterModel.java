@@ -1,14 +1,15 @@
 package com.torletia.student.ui.feature.register_new.student_register;
 
-import com.torletia.base.baserx.RxSchedulers;
-import com.torletia.student.api.Api;
-import com.torletia.student.app.AppApplication;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.SchedulerTransformer;
+import app.api.ApiClient;
+import app.base.BaseApplication;
+import com.torletia.student.app.App;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.register.InviteBean;
 import com.torletia.student.bean.register.UserRegisterBean;
 
-import rx.Observable;
-import rx.functions.Func1;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 public class UserRegisterModel implements UserRegisterContract.Model {
 
@@ -16,27 +17,27 @@ public class UserRegisterModel implements UserRegisterContract.Model {
     public Observable<BaseResponse> registerRequest(UserRegisterBean userRegisterBean) {
         // Same base arguments as inviteSearch: Api.getDefault, the cache-control header and the
         // app code. The map passes the response through as is.
-        return Api.getDefault(0, AppApplication.getAppContext(), "2002")
-                .userRegister(Api.getCacheControl(), AppApplication.getCode(), userRegisterBean)
-                .map(new Func1<BaseResponse, BaseResponse>() {
+        return ApiClient.getService(0, BaseApplication.appContext, "2002")
+                .register(ApiClient.cacheControlHeader(), App.appVersionName, userRegisterBean)
+                .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
-                    public BaseResponse call(BaseResponse response) {
+                    public BaseResponse apply(BaseResponse response) {
                         return response;
                     }
-                }).compose(RxSchedulers.<BaseResponse>io_main());
+                }).compose(new SchedulerTransformer<BaseResponse>());
     }
 
     @Override
     public Observable<BaseResponse> inviteSearch(InviteBean inviteBean) {
         // Only the service call and the body differ from registerRequest. io_main is composed
         // last, so it wraps the whole chain.
-        return Api.getDefault(0, AppApplication.getAppContext(), "2002")
-                .inviteSearch(Api.getCacheControl(), AppApplication.getCode(), inviteBean)
-                .map(new Func1<BaseResponse, BaseResponse>() {
+        return ApiClient.getService(0, BaseApplication.appContext, "2002")
+                .searchAccount(ApiClient.cacheControlHeader(), App.appVersionName, inviteBean)
+                .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
-                    public BaseResponse call(BaseResponse baseResponse) {
+                    public BaseResponse apply(BaseResponse baseResponse) {
                         return baseResponse;
                     }
-                }).compose(RxSchedulers.<BaseResponse>io_main());
+                }).compose(new SchedulerTransformer<BaseResponse>());
     }
 }

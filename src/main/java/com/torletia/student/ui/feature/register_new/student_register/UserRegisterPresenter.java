@@ -1,8 +1,8 @@
 package com.torletia.student.ui.feature.register_new.student_register;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.torletia.base.baserx.RxSubscriber;
-import com.torletia.student.basebean.BaseResponse;
+import app.net.BaseObserver;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.register.InviteBean;
 import com.torletia.student.bean.register.UserRegisterBean;
 
@@ -14,15 +14,15 @@ public class UserRegisterPresenter extends UserRegisterContract.Presenter {
      */
     public void userRegister(UserRegisterBean userRegisterBean) {
         mRxManage.add(
-                mModel.registerRequest(userRegisterBean).subscribe(new RxSubscriber<BaseResponse>(this.mContext, false) {
+                mModel.registerRequest(userRegisterBean).subscribeWith(new BaseObserver<BaseResponse>(this.mContext, false) {
                     @Override
-                    protected void _onNext(BaseResponse baseResponse) {
+                    public void _onNext(BaseResponse baseResponse) {
                         mView.stopLoading();
                         mView.returnRegister(baseResponse);
                     }
 
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
                         mView.stopLoading();
                         ToastUtils.showShort(message);
                     }
@@ -35,16 +35,16 @@ public class UserRegisterPresenter extends UserRegisterContract.Presenter {
      */
     public void inviteSearch(InviteBean inviteBean) {
         mRxManage.add(
-                mModel.inviteSearch(inviteBean).subscribe(new RxSubscriber<BaseResponse>(this.mContext, false) {
+                mModel.inviteSearch(inviteBean).subscribeWith(new BaseObserver<BaseResponse>(this.mContext, false) {
 
                     @Override
-                    protected void _onNext(BaseResponse baseResponse) {
+                    public void _onNext(BaseResponse baseResponse) {
                         mView.stopLoading();
                         mView.returnInviteSearch(baseResponse);
                     }
 
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
                         mView.stopLoading();
                         ToastUtils.showShort(message);
                     }

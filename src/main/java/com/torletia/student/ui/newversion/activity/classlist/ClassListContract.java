@@ -6,7 +6,7 @@ import app.base2.BaseView;
 
 import com.torletia.student.bean.ClassList;
 
-import f.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for the older class list: the model fetches a ClassList for one type string and the

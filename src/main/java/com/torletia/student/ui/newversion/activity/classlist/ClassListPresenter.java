@@ -9,7 +9,7 @@ public class ClassListPresenter extends ClassListContract.Presenter {
     public void getClassList(String map) {
         // The subscription is stored in mRxManage.disposables; errors go to showErrorTip and each
         // value goes to returnClassList.
-        mRxManage.disposables.c(mModel.getClassList(map).subscribeWith(new BaseObserver<ClassList>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.getClassList(map).subscribeWith(new BaseObserver<ClassList>(mContext, false) {
             @Override
             public void _onError(String msg) {
                 mView.showErrorTip(msg);

@@ -6,7 +6,7 @@ import app.base2.BaseView;
 
 import com.torletia.student.bean.NewClassList;
 
-import f.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 

@@ -9,7 +9,7 @@ import app.net.SchedulerTransformer;
 import com.torletia.student.app.App;
 import com.torletia.student.bean.NewClassList;
 
-import f.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 

@@ -11,7 +11,7 @@ public class NewClassListPresenter extends NewClassListContract.Presenter {
     public void getClassList(Map<String, String> map) {
         // Passes true to BaseObserver, where ClassListPresenter passes false; the subscription is
         // stored in mRxManage.disposables.
-        mRxManage.disposables.c(mModel.getClassList(map).subscribeWith(new BaseObserver<NewClassList>(mContext, true) {
+        mRxManage.compositeDisposable.add(mModel.getClassList(map).subscribeWith(new BaseObserver<NewClassList>(mContext, true) {
             @Override
             public void _onError(String msg) {
                 mView.showErrorTip(msg);

@@ -10,7 +10,7 @@ public class CourseListPresenter extends CourseListContract.Presenter {
     public void getCourseList(CourseListBean courseListData) {
         // The subscription is held in the shared composite so it can be cleared together with the
         // others kept there. Only successful results reach the view.
-        mRxManage.compositeSubscription.add(mModel.getCourseList(courseListData).subscribeWith(new BaseObserver<CourseList>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.getCourseList(courseListData).subscribeWith(new BaseObserver<CourseList>(mContext, false) {
             @Override
             public void _onNext(CourseList o) {
                 mView.returnCourseList(o);

@@ -1,11 +1,11 @@
 package com.torletia.student.ui.feature.mine.setting.address;
 
-import a.h0.c.f.e_2;
-import a.h0.c.f.f_2;
-import a.h0.c.f.g_2;
-import a.h0.c.h.a_2;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
+import app.net.model.BaseResponse;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -15,28 +15,28 @@ import java.util.Map;
  */
 public interface ShippingAddressContract {
     //view层接口
-    interface View extends g_2 {
+    interface View extends BaseView {
 
 
-        void returnShippingAddressList(a_2 response);
+        void returnShippingAddressList(BaseResponse response);
         void showLoading(String tips);
         void showErrorTip(String msg);
         void stopLoading();
     }
 
     //presenter层
-    abstract class Presenter extends f_2<View, Model> {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
 
         public abstract void getShippingAddressListRequest(Map<String, Object> map);
     }
 
     //Model层, 扩展请求方法
-    interface Model extends e_2 {
+    interface Model extends BaseModel {
 
         /**
          * Parameters travel as a loose map, so their keys are not checked at compile time.
          */
-        o_2<a_2> requestShippingAddressList(Map<String, Object> map);
+        Observable<BaseResponse> requestShippingAddressList(Map<String, Object> map);
     }
 }

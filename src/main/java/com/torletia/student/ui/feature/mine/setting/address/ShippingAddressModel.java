@@ -1,13 +1,14 @@
 package com.torletia.student.ui.feature.mine.setting.address;
 
-import a.h0.a.g.b_2;
-import a.h0.a.i.g_2;
-import a.h0.c.h.a_2;
-import a.h0.c.l.c.l.h.d.h_2;
+import app.api.ApiClient;
+import app.net.SchedulerTransformer;
+import app.net.model.BaseResponse;
+import app.rx.cast.result.ResultCastFirst;
 
-import com.torletia.student.app.AppApplication;
+import app.base.BaseApplication;
+import com.torletia.student.app.App;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -17,11 +18,11 @@ import java.util.Map;
 public class ShippingAddressModel implements ShippingAddressContract.Model {
 
     @Override
-    public o_2<a_2> requestShippingAddressList(Map<String, Object> params) {
-        String code = AppApplication.e;
-        return a.h0.c.c.a_2.b(0,b_2.a_5,"2002")
-                .z(a.h0.c.c.a_2.a(), "16",params)
-                .map(h_2.a)
-                .compose(new g_2());
+    public Observable<BaseResponse> requestShippingAddressList(Map<String, Object> params) {
+        String code = App.appVersionName;
+        return ApiClient.getService(0,BaseApplication.instance,"2002")
+                .getAddressListByMap(ApiClient.cacheControlHeader(), "16",params)
+                .map(ResultCastFirst.INSTANCE)
+                .compose(new SchedulerTransformer<BaseResponse>());
     }
 }

@@ -9,7 +9,7 @@ import com.torletia.student.bean.ElleViaBean;
 import com.torletia.student.bean.SinologyInfo;
 import com.torletia.student.bean.SinologyInfoBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Groups view, presenter and model for the album screen. AlbumActivity, AlbumPresenter and
@@ -37,8 +37,8 @@ public interface AlbumContract {
     }
 
     interface Model extends BaseModel {
-        o<SinologyInfo> getSinologyInfo(SinologyInfoBean sinologyInfoBean);
-        o<ElleVia> hotSinology(ElleViaBean elleViaBean);
+        Observable<SinologyInfo> getSinologyInfo(SinologyInfoBean sinologyInfoBean);
+        Observable<ElleVia> hotSinology(ElleViaBean elleViaBean);
 
     }
 }

@@ -8,7 +8,7 @@ import com.torletia.student.bean.ElleViaBean;
 import com.torletia.student.bean.SinologyInfo;
 import com.torletia.student.bean.SinologyInfoBean;
 
-import f.a.a.h.c_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Each request subscribes immediately. The subscription is stored in mRxManage's
@@ -21,7 +21,7 @@ public class AlbumPresenter extends AlbumContract.Presenter {
      */
     public void hotSinologyRequest(ElleViaBean elleViaBean) {
         RxManager manager = mRxManage;
-        final c_2 subscription = mModel.hotSinology(elleViaBean).subscribeWith(
+        final DisposableObserver<?> subscription = mModel.hotSinology(elleViaBean).subscribeWith(
                 new BaseObserver<ElleVia>(mContext, false) {
                     @Override
                     public void _onNext(ElleVia elleVia) {
@@ -34,7 +34,7 @@ public class AlbumPresenter extends AlbumContract.Presenter {
                     }
                 }
         );
-        manager.compositeSubscription.c(subscription);
+        manager.compositeDisposable.add(subscription);
     }
 
     /**
@@ -43,7 +43,7 @@ public class AlbumPresenter extends AlbumContract.Presenter {
      */
     public void sinologyInfoRequest(SinologyInfoBean sinologyInfoBean) {
         RxManager manager = mRxManage;
-        final c_2 subscription = mModel.getSinologyInfo(sinologyInfoBean).subscribeWith(
+        final DisposableObserver<?> subscription = mModel.getSinologyInfo(sinologyInfoBean).subscribeWith(
                 new BaseObserver<SinologyInfo>(mContext, false) {
                     @Override
                     public void _onNext(SinologyInfo sinologyInfo) {
@@ -56,7 +56,7 @@ public class AlbumPresenter extends AlbumContract.Presenter {
                     }
                 }
         );
-        manager.compositeSubscription.c(subscription);
+        manager.compositeDisposable.add(subscription);
     }
 
 

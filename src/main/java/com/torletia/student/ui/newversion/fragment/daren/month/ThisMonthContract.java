@@ -6,7 +6,7 @@ import app.base2.BaseView;
 
 import com.torletia.student.bean.TalentShowMonth;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Groups the view, presenter and model types for the monthly TalentShowMonth screen. The model's
@@ -31,6 +31,6 @@ public interface ThisMonthContract {
 
     interface Model extends BaseModel {
 
-        o<TalentShowMonth> getTalentThisMonth(String token);
+        Observable<TalentShowMonth> getTalentThisMonth(String token);
     }
 }

@@ -8,12 +8,12 @@ import app.mapper.talentmonth.TalentShowMonthMapper;
 import com.torletia.student.app.App;
 import com.torletia.student.bean.TalentShowMonth;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ThisMonthModel implements ThisMonthContract.Model {
 
     @Override
-    public o<TalentShowMonth> getTalentThisMonth(String token) {
+    public Observable<TalentShowMonth> getTalentThisMonth(String token) {
         String versionName = App.appVersionName;
         // The response passes through TalentShowMonthMapper before SchedulerTransformer is
         // applied, so callers receive TalentShowMonth values with scheduling already set.

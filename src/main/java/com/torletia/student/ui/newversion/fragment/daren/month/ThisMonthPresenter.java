@@ -30,6 +30,6 @@ public class ThisMonthPresenter extends ThisMonthContract.Presenter {
                 });
         // The subscription goes into the container held by mRxManage rather than being dropped, so
         // it stays reachable after this method returns.
-        rxManager.compositeSubscription.c(disposable);
+        rxManager.compositeDisposable.add(disposable);
     }
 }

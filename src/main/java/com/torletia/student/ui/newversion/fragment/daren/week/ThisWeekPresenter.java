@@ -29,6 +29,6 @@ public class ThisWeekPresenter extends ThisWeekContract.Presenter {
                     }
                 });
         // The subscription is kept in the container held by mRxManage instead of being discarded.
-        rxManager.compositeSubscription.c(disposable);
+        rxManager.compositeDisposable.add(disposable);
     }
 }

@@ -7,7 +7,7 @@ import app.base2.BaseView;
 import com.torletia.student.bean.GetNewsBean;
 import com.torletia.student.bean.NewsBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for the news list: the model fetches a page, the presenter relays it, and the view
@@ -31,6 +31,6 @@ public interface NewsContract {
         /**
          * Fetches the single page of news described by the request bean.
          */
-        o<NewsBean> getEducationNewsList(GetNewsBean getNewsBean);
+        Observable<NewsBean> getEducationNewsList(GetNewsBean getNewsBean);
     }
 }

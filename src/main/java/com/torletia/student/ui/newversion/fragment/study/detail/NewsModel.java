@@ -9,7 +9,7 @@ import com.torletia.student.app.App;
 import com.torletia.student.bean.GetNewsBean;
 import com.torletia.student.bean.NewsBean;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * @描述 资讯化
@@ -19,14 +19,14 @@ public class NewsModel implements NewsContract.Model {
 
 
     @Override
-    public o<NewsBean> getEducationNewsList(GetNewsBean getNewsBean) {
+    public Observable<NewsBean> getEducationNewsList(GetNewsBean getNewsBean) {
         // Builds the service and cache-control header on every call; the map returns each response
         // unchanged.
         StudentApi Api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String header = ApiClient.cacheControlHeader();
         String version = App.appVersionName;
 
-        o<NewsBean> newsBeanObservable = Api.getEducationNewsList(header
+        Observable<NewsBean> newsBeanObservable = Api.getEducationNewsList(header
                 , "16"
                 , getNewsBean).map(newsBean -> newsBean
         ).compose(new SchedulerTransformer());

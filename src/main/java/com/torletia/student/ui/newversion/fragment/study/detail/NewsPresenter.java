@@ -19,7 +19,7 @@ public class NewsPresenter extends NewsContract.Presenter {
         Log.e(TAG,"getNewsBean = "+getNewsBean);
         // The subscription is kept in mRxManage so it can be disposed with the presenter. An error
         // only stops loading and leaves the list as it is.
-        mRxManage.disposables.add(mModel.getEducationNewsList(getNewsBean).subscribeWith(new BaseObserver<NewsBean>(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.getEducationNewsList(getNewsBean).subscribeWith(new BaseObserver<NewsBean>(mContext, false) {
             @Override
             public void _onNext(NewsBean newsBean) {
                 mView.stopLoading();

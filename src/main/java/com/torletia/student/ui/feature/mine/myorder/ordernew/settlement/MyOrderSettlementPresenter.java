@@ -26,7 +26,7 @@ public class MyOrderSettlementPresenter extends MyOrderSettlementContract.Presen
   public void wxpayRequest(GetAlipayBean getAlipayBean) {
     // stopLoading runs in both branches, so the view's progress closes whether the order request
     // fails or succeeds.
-    mRxManage.mDisposables.add(com.torletia.student.bean.WxpayOrder(getAlipayBean).subscribeWith(new BaseObserver<WxpayOrder>(mContext,false) {
+    mRxManage.compositeDisposable.add(mModel.WxpayOrder(getAlipayBean).subscribeWith(new BaseObserver<WxpayOrder>(mContext,false) {
       @Override
       public void _onError(String error) {
         mView.stopLoading();
@@ -46,7 +46,7 @@ public class MyOrderSettlementPresenter extends MyOrderSettlementContract.Presen
    *  支付宝支付请求
    */
   public void alipayRequest(GetAlipayBean getAlipayBean) {
-    mRxManage.mDisposables.add(com.torletia.student.bean.AlipayOrder(getAlipayBean).subscribeWith(new BaseObserver<AlipayOrder>(mContext,false) {
+    mRxManage.compositeDisposable.add(mModel.AlipayOrder(getAlipayBean).subscribeWith(new BaseObserver<AlipayOrder>(mContext,false) {
       @Override
       public void _onError(String error) {
         mView.stopLoading();
@@ -66,7 +66,7 @@ public class MyOrderSettlementPresenter extends MyOrderSettlementContract.Presen
    * the log, not to returnErrorTip.
    */
   public void checkOrderRequest(CheckAliPayBean checkAliPayBean) {
-    mRxManage.mDisposables.add(mModel.checkOrder(checkAliPayBean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
+    mRxManage.compositeDisposable.add(mModel.checkOrder(checkAliPayBean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
       @Override
       public void _onError(String error) {
         mView.showErrorTip(error);
@@ -81,7 +81,7 @@ public class MyOrderSettlementPresenter extends MyOrderSettlementContract.Presen
   }
 
   public void getAddress(String uid) {
-    mRxManage.mDisposables.add(mModel.getDefaultAddress(uid).subscribeWith(new BaseObserver<DefaultAddress>(mContext,false) {
+    mRxManage.compositeDisposable.add(mModel.getDefaultAddress(uid).subscribeWith(new BaseObserver<DefaultAddress>(mContext,false) {
       @Override
       public void _onError(String error) {
       }
@@ -94,7 +94,7 @@ public class MyOrderSettlementPresenter extends MyOrderSettlementContract.Presen
   }
 
   public void getMyOrderList(MyOrderSettlementBean myOrderSettlementBean) {
-    mRxManage.mDisposables.add(mModel.getMyOrderList(myOrderSettlementBean).subscribeWith(new BaseObserver<BookOrder>(mContext,false) {
+    mRxManage.compositeDisposable.add(mModel.getMyOrderList(myOrderSettlementBean).subscribeWith(new BaseObserver<BookOrder>(mContext,false) {
       @Override
       public void _onError(String error) {
       }
@@ -110,7 +110,7 @@ public class MyOrderSettlementPresenter extends MyOrderSettlementContract.Presen
    * Handles errors like checkOrderRequest: a tip on the view plus a log line, with no stopLoading.
    */
   public void removeBook(GetRemoveBookBean getRemoveBookBean) {
-    mRxManage.mDisposables.add(mModel.removeBook(getRemoveBookBean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
+    mRxManage.compositeDisposable.add(mModel.removeBook(getRemoveBookBean).subscribeWith(new BaseObserver<BaseResponse>(mContext,false) {
       @Override
       public void _onError(String error) {
         mView.showErrorTip(error);

@@ -70,7 +70,7 @@ import okhttp3.OkHttpClient;
  * Hosts four tab fragments stacked in fl_body and shows one at a time. It also checks for an app
  * update when the view is initialised.
  */
-public class MainActivity_new extends BaseActivity implements PermissionCallbacks {
+public class MainActivity extends BaseActivity implements PermissionCallbacks {
 
     private int currentTabPosition = 0;
 
@@ -115,7 +115,7 @@ public class MainActivity_new extends BaseActivity implements PermissionCallback
     private UpdateData mUpdateData;
 
     public static void startAction(Activity activity) {
-        Intent starter = new Intent(activity, MainActivity_new.class);
+        Intent starter = new Intent(activity, MainActivity.class);
         activity.startActivity(starter);
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }

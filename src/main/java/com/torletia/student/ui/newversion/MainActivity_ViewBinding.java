@@ -10,17 +10,17 @@ import com.torletia.student.R;
 import d.b.Utils;
 
 /**
- * Binds only tabLayout for MainActivity_new. unbind may be called once, and a second call throws.
+ * Binds only tabLayout for MainActivity. unbind may be called once, and a second call throws.
  */
-public class MainActivity_new_ViewBinding implements Unbinder {
-  private MainActivity_new target;
+public class MainActivity_ViewBinding implements Unbinder {
+  private MainActivity target;
 
-  public MainActivity_new_ViewBinding(MainActivity_new target) {
+  public MainActivity_ViewBinding(MainActivity target) {
     // Searches the window's decor view, so the activity's content view must be set before binding.
     this(target, target.getWindow().getDecorView());
   }
 
-  public MainActivity_new_ViewBinding(MainActivity_new target, View source) {
+  public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
     target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", CommonTabLayout.class);
@@ -28,7 +28,7 @@ public class MainActivity_new_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    MainActivity_new target = this.target;
+    MainActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -1,0 +1,15 @@
+package com.torletia.student.bean;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Reply to deleting a delivery address: the status code and its message.
+ */
+@Data
+public class DeleteAddress implements Serializable {
+
+    public String rspCode;
+    public String rspMsg;
+}
