@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import app.net.GsonConverterFactory;
 import app.common.AppLogger;
-// import app.net.interceptor.SessionInterceptor; (out of the build until its login screen ui.feature.login.LoginActivity is)
+import app.net.interceptor.SessionInterceptor;
 import app.pref.util.SpUtils;
 import app.support.json.factory.GsonBuilderFactory;
 import app.util2.AppUtils;
@@ -143,8 +143,7 @@ public class ApiClient {
                 .addNetworkInterceptor(cacheInterceptor)
                 .addInterceptor(interceptor)
                 .addInterceptor(loggingInterceptor)
-                // SessionInterceptor is out of the build until its login screen is; put this line back then.
-                // .addInterceptor(new SessionInterceptor())
+                .addInterceptor(new SessionInterceptor())
                 .cache(cache)
                 .build();
         // json parse

@@ -45,7 +45,7 @@ public class RsaEncoder {
     // Only '=' and characters in the alphabet are kept, so line breaks and spaces are dropped.
     for (int i = 0; i < bytes.length; i++) {
       byte c = bytes[i];
-      if (c == '=' || Base64Table.decodeTable[c] != -1) {
+      if (c == '=' || Base64Codec.DECODE_TABLE[c] != -1) {
         filtered[length] = bytes[i];
         length++;
       }
@@ -68,7 +68,7 @@ public class RsaEncoder {
     // Each quartet yields 3 bytes less one per '='. "QUI=" has 1 group and 3 characters left,
     // giving 2 bytes.
     byte[] out = new byte[length - groups];
-    byte[] table = Base64Table.decodeTable;
+    byte[] table = Base64Codec.DECODE_TABLE;
     int pos = 0;
     for (int g = 0; g < groups; g++) {
       int offset = g * 4;
@@ -103,7 +103,7 @@ public class RsaEncoder {
     // Output is rounded up to whole quartets: 4 bytes is 32 bits, giving 1 triple plus a remainder
     // of 8, so 8 characters.
     byte[] out = new byte[remainder != 0 ? (triples + 1) * 4 : triples * 4];
-    byte[] table = Base64Table.encodeTable;
+    byte[] table = Base64Codec.ENCODE_TABLE;
     int pos = 0;
     int i = 0;
     for (; i < triples; i++) {

@@ -5,53 +5,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Application;
+import android.content.Intent;
 
-import com.sun.net.httpserver.HttpServer;
+import androidx.test.core.app.ApplicationProvider;
+
 import com.torletia.student.bean.ReadZoneBean;
 import com.torletia.student.mvp.model.ReadZoneModel;
+import com.torletia.student.ui.feature.login.LoginActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-
-import app.api.ApiConfig;
+import app.api.LocalServer;
 import app.student.contract.ReadZoneView;
 
 /**
- * The read-zone list through the app's own presenter, model and ApiClient, against a server on
- * 127.0.0.1 that ApiConfig's server setting points at.
+ * The read-zone list through the app's own presenter, model and ApiClient, against the local
+ * server that ApiConfig's server setting points at.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadZonePresenterTest {
-
-    static HttpServer server;
-    static volatile int status;
-    static volatile String body;
-    static volatile String lastQuery;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        if (server != null) {
-            return;
-        }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/rest/", exchange -> {
-            lastQuery = exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getQuery();
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        ApiConfig.baseUrls[0] = "http://127.0.0.1:" + server.getAddress().getPort() + "/rest/";
-    }
 
     static class View implements ReadZoneView {
         ReadZoneBean bean;
@@ -64,16 +39,12 @@ public class ReadZonePresenterTest {
     }
 
     private View load(int httpStatus, String json) throws InterruptedException {
-        status = httpStatus;
-        body = json;
+        LocalServer.answer(httpStatus, json);
         View view = new View();
         ReadZonePresenter presenter = new ReadZonePresenter();
         presenter.setVM(view, new ReadZoneModel());
         presenter.loadReadZone("token-1", "2", "10");
-        for (int i = 0; i < 200 && view.bean == null && view.error == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LocalServer.await(() -> view.bean != null || view.error != null);
         return view;
     }
 
@@ -85,12 +56,15 @@ public class ReadZonePresenterTest {
         assertEquals("200", view.bean.rspCode);
         assertEquals(1, view.bean.data.size());
         assertEquals(2, view.bean.currentPage);
-        assertTrue(lastQuery, lastQuery.matches("/rest/readShare/[^/]+/list\\?token=token-1&currentPage=2&pageSize=10"));
+        assertTrue(LocalServer.lastRequest,
+                LocalServer.lastRequest.matches("GET /rest/readShare/[^/]+/list\\?token=token-1&currentPage=2&pageSize=10"));
     }
 
     @Test
-    public void serverErrorCodeStillReachesTheViewForItToJudge() throws Exception {
+    public void expiredSessionOpensLoginAndStillReachesTheView() throws Exception {
         View view = load(200, "{\"rspCode\":\"20102\",\"rspMsg\":\"登录已过期\"}");
+        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("20102", view.bean.rspCode);
         assertEquals("登录已过期", view.bean.rspMsg);
         assertNull(view.error);

@@ -54,6 +54,10 @@ public class App extends BaseApplication implements Application.ActivityLifecycl
 
     public final LifecycleRegistry lifecycleRegistry;
     public boolean hasStopped = false;
+    /**
+     * Cleared when the login screen hears "finish_fromcamera" on the bus.
+     */
+    public boolean hasUser;
 
     public App() {
         // Created in the constructor so getLifecycle never returns null, even before onCreate.

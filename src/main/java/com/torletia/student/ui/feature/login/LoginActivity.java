@@ -19,27 +19,26 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.torletia.student.R;
-import com.torletia.student.app.AppApplication;
-import com.torletia.student.base.BaseActivity;
-import com.torletia.student.baseapp.AppManager;
-import com.torletia.student.basebean.BaseResponse;
+import com.blankj.utilcode.util.StringUtils;
+import com.torletia.student.app.App;
+import app.base2.BaseActivity;
+import app.activity.ActivityStack;
+import app.net.model.BaseResponse;
+import com.torletia.student.bean.ContactDetailsBean;
 import com.torletia.student.bean.LoginBean;
 import com.torletia.student.bean.LoginStarBean;
 import com.torletia.student.bean.UserBean;
-import com.torletia.student.ui.feature.register_new.searchaccount.SearchAccountActivity;
-import com.torletia.student.ui.feature.splash.SplashActivity;
 import com.torletia.student.ui.home.contract.LoginContract;
 import com.torletia.student.ui.home.model.LoginModel;
 import com.torletia.student.ui.home.presenter.LoginPresenter;
-import com.torletia.student.ui.newversion.MainActivity;
-import com.torletia.student.utils.SPUtils;
-import com.torletia.student.utils.SecurityUtil;
-import com.torletia.student.utils.StringUtil;
-import com.torletia.student.widget.LoadingDialog;
+import app.pref.util.SpUtils;
+import app.recorder.RsaEncoder;
+import app.util2.AppUtils;
 
+import java.util.List;
 import java.util.Objects;
 
-import rx.functions.Action1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> implements LoginContract.View {
 
@@ -68,7 +67,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
     private String mUsername;
     private String mPassword;
-    private AppApplication mAppApplication;
+    private App mAppApplication;
 
     @Override
     public int getLayoutId() {
@@ -83,26 +82,26 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     @Override
     public void initView() {
 
-        mAppApplication = (AppApplication) getApplication();
+        mAppApplication = (App) getApplication();
 
-        mRxManager.on("finish_fromcamera", new Action1<Boolean>() {
+        mRxManager.on("finish_fromcamera", new Consumer<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void accept(Boolean aBoolean) {
                 mAppApplication.hasUser = false;
             }
         });
-        mUsername = SPUtils.getSharedStringData(mContext, "USERNAME");
-        mPassword = SPUtils.getSharedStringData(mContext, "PASSWORD");
+        mUsername = SpUtils.getString(mContext, "USERNAME");
+        mPassword = SpUtils.getString(mContext, "PASSWORD");
 
-        if (!StringUtil.isEmpty(mUsername)) {
+        if (!StringUtils.isEmpty(mUsername)) {
             et_username.setText(mUsername);
         }
 
-        if (!StringUtil.isEmpty(mPassword)) {
+        if (!StringUtils.isEmpty(mPassword)) {
             et_password.setText(mPassword);
         }
 
-        if (!StringUtil.isEmpty(mUsername) && !StringUtil.isEmpty(mPassword)) {
+        if (!StringUtils.isEmpty(mUsername) && !StringUtils.isEmpty(mPassword)) {
             bt_login.setEnabled(true);
             bt_login.setClickable(true);
         }
@@ -166,7 +165,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
     @Override
     public void stopLoading() {
-        LoadingDialog.cancelDialogForLoading();
+        AppUtils.dismissLoadingDialog();
     }
 
     @Override
@@ -186,6 +185,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     }
 
     @Override
+    public void returnBasicLogin(BaseResponse baseResponse) {
+    }
+
+    @Override
+    public void returnContactDetails(BaseResponse<List<ContactDetailsBean>> bean) {
+    }
+
+    @Override
     public void returnUserInfo(BaseResponse baseResponse) {
 
         Log.e(TAG, "登录返回的数据 = " + baseResponse);
@@ -195,17 +202,18 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
             UserBean.UserBeanData userBean = gson.fromJson(gson.toJson(baseResponse.data), UserBean.UserBeanData.class);
             Log.e(TAG, "登录成功_userBean = " + userBean);
             //记录用户名密码、
-            SPUtils.setSharedStringData(this, "TOKEN", userBean.getToken());
-            SPUtils.setSharedIntData(this, "GRADE", userBean.getGradeNum());
-            SPUtils.setSharedStringData(this, "MD5", userBean.getMd5());
-            SPUtils.setSharedStringData(this, "USER_NAME", userBean.getUserName());
-            SPUtils.setSharedStringData(this, "HEAD_IMG", userBean.getImageUrl());
+            SpUtils.putString(this, "TOKEN", userBean.getToken());
+            SpUtils.putInt(this, "GRADE", userBean.getGradeNum());
+            SpUtils.putString(this, "MD5", userBean.getMd5());
+            SpUtils.putString(this, "USER_NAME", userBean.getUserName());
+            SpUtils.putString(this, "HEAD_IMG", userBean.getImageUrl());
 
-            SPUtils.setSharedStringData(mContext, "USERNAME", mUsername);
-            SPUtils.setSharedStringData(mContext, "PASSWORD", mPassword);
+            SpUtils.putString(mContext, "USERNAME", mUsername);
+            SpUtils.putString(mContext, "PASSWORD", mPassword);
 
 
-            MainActivity.startAction(this);
+            // By name until the main screen is in the build (MainActivity.startAction: start it with a fade).
+            ActivityUtils.startActivity(this, getPackageName(), "com.torletia.student.ui.newversion.MainActivity", android.R.anim.fade_in, android.R.anim.fade_out);
         } else {
             Toast.makeText(this.getApplication(), baseResponse.rspMsg, Toast.LENGTH_SHORT).show();
         }
@@ -216,7 +224,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-        AppManager.getAppManager().finishActivity(SplashActivity.class);
+        // By name until SplashActivity is in the build.
+        try { ActivityStack.getInstance().finishActivity(Class.forName("com.torletia.student.ui.feature.splash.SplashActivity")); } catch (ClassNotFoundException e) { }
     }
 
     @OnClick({R.id.bt_login, R.id.tv_register, R.id.iv_clear_account, R.id.iv_clear_pwd})
@@ -237,7 +246,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 } else if (!TextUtils.isEmpty(mPassword) && !TextUtils.isEmpty(mUsername)) {
 
                     try {
-                        mPresenter.userLoginRequest(new LoginBean(mUsername, SecurityUtil.encrypt(mPassword,
+                        mPresenter.userLoginRequest(new LoginBean(mUsername, RsaEncoder.encrypt(mPassword,
                                 "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCdTKg/VqYrqQ7SAtOk/gVf9vyHk2okQ6BzaXYmgKL7osOOs/NmqNWpqM6nsIbedBzyDz/9FD7Tr98N4rQTwby0R+T946zK1C8Jj9ATSCPCqKfEUV5nvr1IglZ+8bbxQofN+4a1Xot3hrd4Cix1tltAyysjZ1TqtK9GnaSz4YEFMwIDAQAB")));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -248,7 +257,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
             case R.id.tv_register:
 
-                ActivityUtils.startActivity(SearchAccountActivity.class);
+                // By name until the register screen is in the build.
+                ActivityUtils.startActivity(getPackageName(), "com.torletia.student.ui.feature.register_new.searchaccount.SearchAccountActivity");
 
                 break;
             case R.id.iv_clear_account:
