@@ -9,7 +9,7 @@ import com.torletia.student.bean.GetRemoveOrderBean;
 import com.torletia.student.bean.MyOrderBean;
 import com.torletia.student.bean.MyOrderList;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties the order screen's View and Model types together for its presenter.
@@ -28,9 +28,9 @@ public interface MyOrderContractNew {
     }
 
     public interface Model extends BaseModel {
-        o<MyOrderList> getMyOrderList(MyOrderBean getMyOrderBean);
+        Observable<MyOrderList> getMyOrderList(MyOrderBean getMyOrderBean);
 
-        o<BaseResponse> removeOrder(GetRemoveOrderBean getMyOrderBean);
+        Observable<BaseResponse> removeOrder(GetRemoveOrderBean getMyOrderBean);
     }
 
     /**

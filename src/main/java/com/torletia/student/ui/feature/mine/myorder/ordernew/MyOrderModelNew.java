@@ -13,7 +13,7 @@ import com.torletia.student.bean.GetRemoveOrderBean;
 import com.torletia.student.bean.MyOrderBean;
 import com.torletia.student.bean.MyOrderList;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both calls build the service with the same ApiClient arguments and send cacheControlHeader and
@@ -21,10 +21,10 @@ import f.a.a.b.o;
  */
 public class MyOrderModelNew implements MyOrderContractNew.Model {
     @Override
-    public o<MyOrderList> getMyOrderList(MyOrderBean getMyOrderBean) {
+    public Observable<MyOrderList> getMyOrderList(MyOrderBean getMyOrderBean) {
         StudentApi instance = ApiClient.getService(0, BaseApplication.instance, "2002");
         // The raw response is mapped into MyOrderList before SchedulerTransformer is applied.
-        o<MyOrderList> observable = instance.getBookOrderList(ApiClient.cacheControlHeader(),
+        Observable<MyOrderList> observable = instance.getBookOrderList(ApiClient.cacheControlHeader(),
                 App.appVersionName, getMyOrderBean)
                 .map(OrderListMapper.INSTANCE)
                 .compose(new SchedulerTransformer());
@@ -32,10 +32,10 @@ public class MyOrderModelNew implements MyOrderContractNew.Model {
     }
 
     @Override
-    public o<BaseResponse> removeOrder(GetRemoveOrderBean getRemoveOrderBean) {
+    public Observable<BaseResponse> removeOrder(GetRemoveOrderBean getRemoveOrderBean) {
         StudentApi instance = ApiClient.getService(0, BaseApplication.instance, "2002");
         // Same chain as the list call, mapped through OrderResultMapper into a BaseResponse.
-        o<BaseResponse> observable = instance.removeOrder(ApiClient.cacheControlHeader(),
+        Observable<BaseResponse> observable = instance.removeOrder(ApiClient.cacheControlHeader(),
                 App.appVersionName, getRemoveOrderBean)
                 .map(OrderResultMapper.INSTANCE)
                 .compose(new SchedulerTransformer());

@@ -12,7 +12,7 @@ public class MyOrderPresenterNew extends MyOrderContractNew.Presenter {
      * On failure _onError is empty, so the view receives neither data nor stopLoading.
      */
     public void getMyOrderList(MyOrderBean getMyOrderBean) {
-        mRxManage.compositeDisposable.c(mModel.getMyOrderList(getMyOrderBean)
+        mRxManage.compositeDisposable.add(mModel.getMyOrderList(getMyOrderBean)
                 .subscribeWith(new BaseObserver<MyOrderList>(mContext, false) {
                     @Override
                     public void _onNext(MyOrderList myOrderList) {
@@ -30,7 +30,7 @@ public class MyOrderPresenterNew extends MyOrderContractNew.Presenter {
      * stopLoading runs on both success and error, so the loading state always ends.
      */
     public void removeOrder(GetRemoveOrderBean getRemoveOrderBean){
-        mRxManage.compositeDisposable.c(mModel.removeOrder(getRemoveOrderBean)
+        mRxManage.compositeDisposable.add(mModel.removeOrder(getRemoveOrderBean)
                 .subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
                     @Override
                     public void _onNext(BaseResponse baseResponse) {

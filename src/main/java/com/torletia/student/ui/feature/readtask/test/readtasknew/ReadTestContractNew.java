@@ -1,12 +1,12 @@
 package com.torletia.student.ui.feature.readtask.test.readtasknew;
 
-import com.torletia.student.base.BaseModel;
-import com.torletia.student.base.BasePresenter;
-import com.torletia.student.base.BaseView;
+import app.base2.BaseModel;
+import app.base2.BasePresenter;
+import app.base2.BaseView;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.ReadTestBean;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the read-test screen: the view receives the fetched test and the model fetches it.

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.readtask.test.readtasknew;
 
-import com.torletia.base.baserx.RxSubscriber;
+import app.net.BaseObserver;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.ReadTestBean;
 
@@ -12,14 +12,14 @@ public class ReadTestPresenterNew extends ReadTestContractNew.Presenter{
      */
     public void readTestRequest(GetBookDetailBean body) {
         mRxManage.add(
-                mModel.getReadTest(body).subscribe(new RxSubscriber<ReadTestBean>(this.mContext,false) {
+                mModel.getReadTest(body).subscribeWith(new BaseObserver<ReadTestBean>(this.mContext,false) {
                     @Override
-                    protected void _onError(String message) {
+                    public void _onError(String message) {
 
                     }
 
                     @Override
-                    protected void _onNext(ReadTestBean readTestBean) {
+                    public void _onNext(ReadTestBean readTestBean) {
                         // Only a successful response reaches the view.
                         mView.returnReadTest(readTestBean);
                     }
