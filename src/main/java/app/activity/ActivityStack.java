@@ -18,8 +18,7 @@ public class ActivityStack {
             synchronized (ActivityStack.class) {
                 if (activityStack == null) {
                     activityStack = new ActivityStack();
-                    // The same stack BaseActivity pushes every activity onto (app.base.ActivityStack).
-                    activityList = app.base.ActivityStack.getInstance().activities;
+                    activityList = new Stack<>();
                 }
             }
         }

@@ -22,7 +22,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.base.ActivityStack;
+import app.activity.ActivityStack;
 import app.common.AppLogger;
 import app.misc.Placeholder;
 import app.net.RxManager;
@@ -126,7 +126,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
         if (mPresenter != null)
             mPresenter.onDestroy();
         mRxManager.clear();
-        ActivityStack.getInstance().activities.remove(this);
+        ActivityStack.getInstance().activityList.remove(this);
         finish();
         EventBus.getDefault().unregister(this);
     }
@@ -292,10 +292,10 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
             // 确保实例已创建，再把当前页面加入栈
             ActivityStack.getInstance();
             // Created lazily so the add below never meets a null stack.
-            if (ActivityStack.activities == null) {
-                ActivityStack.activities = new Stack<>();
+            if (ActivityStack.activityList == null) {
+                ActivityStack.activityList = new Stack<>();
             }
-            ActivityStack.activities.add(this);
+            ActivityStack.activityList.add(this);
             // 设置无标题
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             if (getSupportActionBar() != null) {
