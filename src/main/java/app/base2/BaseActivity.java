@@ -74,7 +74,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
      * presenter before initPresenter.
      */
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppLogger.error(this.getClass().getSimpleName());
         String className = this.getClass().getSimpleName();
@@ -118,7 +118,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
      * onDestroy
      */
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // The presenter is released before the Rx subscriptions are cleared. The activity also
         // leaves the ActivityStack it joined in doBeforeSetcontentView and is unregistered from
         // EventBus.

@@ -1,6 +1,6 @@
 package app.calvano;
 
-import com.torletia.student.ui.feature.calvano.CalvaNoFragment;
+import com.torletia.student.ui.feature.readingcontest.CalvaNoFragment;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -15,7 +15,7 @@ public final class CalvaNoRefreshConsumer implements Consumer {
         Objects.requireNonNull(fragment);
         // Only true acts; false does nothing, and a non-Boolean item throws ClassCastException.
         if ((Boolean) obj) {
-            fragment.refreshLayout.l();
+            fragment.refreshLayout.autoRefresh();
         }
     }
 

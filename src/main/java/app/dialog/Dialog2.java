@@ -128,6 +128,7 @@ public class Dialog2 extends AppCompatDialog implements DialogInterface.OnShowLi
         private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean cancelable = true;
+        private Boolean canceledOnTouchOutside;
 
         public DialogBuilder(Context context) {
             this.context = context;
@@ -230,6 +231,15 @@ public class Dialog2 extends AppCompatDialog implements DialogInterface.OnShowLi
             return (B) this;
         }
 
+        /** Whether a touch outside the window cancels it; by default it follows setCancelable. */
+        public B setCanceledOnTouchOutside(boolean cancel) {
+            canceledOnTouchOutside = cancel;
+            if (dialog != null) {
+                dialog.setCanceledOnTouchOutside(cancel);
+            }
+            return (B) this;
+        }
+
         public B setText(int viewId, CharSequence text) {
             ((TextView) findViewById(viewId)).setText(text);
             return (B) this;
@@ -320,7 +330,7 @@ public class Dialog2 extends AppCompatDialog implements DialogInterface.OnShowLi
                 dialog = new Dialog2(context);
                 dialog.setContentView(contentView);
                 dialog.setCancelable(cancelable);
-                dialog.setCanceledOnTouchOutside(cancelable);
+                dialog.setCanceledOnTouchOutside(canceledOnTouchOutside != null ? canceledOnTouchOutside : cancelable);
                 for (OnShowListener listener : showListeners) {
                     dialog.addOnShowListener(listener);
                 }
@@ -339,14 +349,16 @@ public class Dialog2 extends AppCompatDialog implements DialogInterface.OnShowLi
         }
 
         /** Creates the dialog if needed and shows it, unless the activity is going away. */
-        public void show() {
+        public Dialog2 show() {
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
                 if (activity.isFinishing() || activity.isDestroyed()) {
-                    return;
+                    return dialog;
                 }
             }
-            create().show();
+            Dialog2 shown = create();
+            shown.show();
+            return shown;
         }
 
         public void dismiss() {

@@ -2,13 +2,13 @@ package app.mvp;
 
 import android.content.Context;
 
-import f.a.a.c.a_2;
-import f.a.a.h.c_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public class BasePresenter<T> {
     public Context context;
     public T mView;
-    public a_2 mCompositeSubscription;
+    public CompositeDisposable mCompositeSubscription;
 
     public BasePresenter(Context context,T view) {
         this.context = context;
@@ -18,11 +18,11 @@ public class BasePresenter<T> {
     /**
      * The holder is created on first use, so unSubscribe before any addSubscribe does nothing.
      */
-    public void addSubscribe(c_2 disposable){
+    public void addSubscribe(DisposableObserver disposable){
         if (this.mCompositeSubscription == null){
-            this.mCompositeSubscription = new a_2();
+            this.mCompositeSubscription = new CompositeDisposable();
         }
-        this.mCompositeSubscription.c(disposable);
+        this.mCompositeSubscription.add(disposable);
     }
 
     /**
@@ -37,7 +37,7 @@ public class BasePresenter<T> {
 
     public void unSubscribe(){
         if (this.mCompositeSubscription != null) {
-            this.mCompositeSubscription.d();
+            this.mCompositeSubscription.clear();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.recorder;
 
 import android.content.Context;
 
-import app.helper.data.ByteArrayJoin;
+import app.util2.AppUtils;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -173,8 +173,8 @@ public class ACache {
             byte[] data = valueStr.getBytes();
             // Expired entries are deleted and read as null. A valid header is stripped up to and
             // including the first space (char 32).
-            if (!ByteArrayJoin.isExpiredBytes(data)) {
-                if (ByteArrayJoin.hasValidHeaderBytes(data)) {
+            if (!AppUtils.isExpiredBytes(data)) {
+                if (AppUtils.hasValidHeader(data)) {
                     valueStr = valueStr.substring(valueStr.indexOf(32) + 1, valueStr.length());
                 }
                 try {
@@ -250,13 +250,13 @@ public class ACache {
             // Reads the whole file into memory; its length is cast to int.
             byte[] byteArray = new byte[((int) RAFile.length())];
             RAFile.read(byteArray);
-            if (ByteArrayJoin.isExpiredBytes(byteArray)) {
+            if (AppUtils.isExpiredBytes(byteArray)) {
                 removeFile = true;
             } else {
-                if (ByteArrayJoin.hasValidHeaderBytes(byteArray)) {
+                if (AppUtils.hasValidHeader(byteArray)) {
                     // Drops the header bytes up to and including the first ' ', leaving only the
                     // payload.
-                    byteArray = ByteArrayJoin.copyByteRangeChecked(byteArray, ByteArrayJoin.indexOfByte(byteArray, ' ') + 1, byteArray.length);
+                    byteArray = AppUtils.copyByteRangeChecked(byteArray, AppUtils.indexOfByte(byteArray, ' ') + 1, byteArray.length);
                 }
                 return byteArray;
             }

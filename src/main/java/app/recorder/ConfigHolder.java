@@ -4,12 +4,12 @@ import app.core.client.widget.config.BaseStrategy;
 import app.core.client.widget.config.CacheConfig;
 
 /**
- * Plain holder; strategy defaults to an empty anonymous BaseStrategy.
+ * Plain holder; listener defaults to an empty anonymous BaseStrategy.
  */
 public class ConfigHolder {
     public static ConfigHolder instance;
-    public CacheConfig store;
-    public String key;
-    public BaseStrategy strategy = new BaseStrategy() {
+    public CacheConfig downloadTask;
+    public String bookPath;
+    public BaseStrategy listener = new BaseStrategy() {
     };
 }

@@ -3,8 +3,8 @@ package app.recorder;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 
-import audio.mp3.AudioFormat;
-import audio.mp3.Mp3Encoder;
+import com.czt.mp3recorder.PCMFormat;
+import com.czt.mp3recorder.DataEncodeThread;
 import app.net.RxBus;
 
 import com.czt.mp3recorder.util.LameUtil;
@@ -17,12 +17,12 @@ public class Mp3Recorder {
   // =======================AudioRecord Default Settings=======================
   private static final int DEFAULT_SAMPLING_RATE            = 44100;
   private static final int FRAME_COUNT                      = 160;
-  public static final AudioFormat FORMAT                    = AudioFormat.PCM_16BIT;
+  public static final PCMFormat FORMAT                      = PCMFormat.PCM_16BIT;
   public AudioRecord recorder                               = null;
   public int bufferSize;
   public short[] buffer;
   public boolean recording                                  = false;
-  public Mp3Encoder encoder;
+  public DataEncodeThread encoder;
   public File outputFile;
   public int volume;
 
@@ -67,7 +67,7 @@ public class Mp3Recorder {
 
     LameUtil.init(DEFAULT_SAMPLING_RATE, 1, DEFAULT_SAMPLING_RATE, 32, 7);
 
-    encoder = new Mp3Encoder(this.outputFile, bufferSize);
+    encoder = new DataEncodeThread(this.outputFile, bufferSize);
     encoder.start();
     recorder.setRecordPositionUpdateListener(encoder, encoder.getHandler());
     // The encoder is notified every FRAME_COUNT frames, matching the rounding above.
@@ -83,7 +83,7 @@ public class Mp3Recorder {
         while (recording) {
           final int readSize = recorder.read(buffer, 0, bufferSize);
           if (readSize > 0) {
-            encoder.encode(buffer, readSize);
+            encoder.addTask(buffer, readSize);
             // Volume is the RMS of the block, capped at 2000. Samples 3 and 4 give sqrt(25 / 2) =
             // 3.
             double sumVolume = 0.0;
@@ -109,12 +109,12 @@ public class Mp3Recorder {
 
         // The stop message needs the encoder's handler; without one the loop ends with an
         // exception.
-        if (encoder.handler == null) {
+        if (encoder.getHandler() == null) {
           throw new IllegalStateException();
         }
 
         // 1 is the encoder's stop message
-        encoder.handler.sendEmptyMessage(1);
+        encoder.getHandler().sendEmptyMessage(1);
       };
     }.start();
   }

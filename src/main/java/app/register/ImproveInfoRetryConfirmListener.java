@@ -4,10 +4,10 @@ import app.dialog.Dialog2;
 
 import app.ui.dialogs.ConfirmListener;
 
-import common.navigation.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.torletia.student.ui.feature.register.ImproveInfoActivity;
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 
 public final class ImproveInfoRetryConfirmListener implements ConfirmListener {
 
@@ -17,7 +17,7 @@ public final class ImproveInfoRetryConfirmListener implements ConfirmListener {
     public final void onConfirm(Dialog2 dialog) {
         String data_type = ImproveInfoActivity.data_type;
         //跳转至登录
-        ActivityNavigator.startActivity(LoginActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
         // Dismissal follows the login request; the current activity stays on the back stack, since
         // nothing here finishes it.
         dialog.dismiss();

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.net.model.BaseResponse;
-import app.player.prefs.SpUtils;
+import app.pref.util.SpUtils;
 
-import common.navigation.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.torletia.student.bean.RegisterAccount;
 import com.torletia.student.ui.feature.register.ImproveInfoActivity;
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 
 public final class RegisterLoginDialogClickListener implements Dialog2.DialogClickListener {
 
@@ -25,9 +25,9 @@ public final class RegisterLoginDialogClickListener implements Dialog2.DialogCli
         TextView tv_login = (TextView) view;
         // Both values are saved before login starts; response.data must be a RegisterAccount or
         // the cast throws and nothing navigates.
-        SpUtils.putString(activity.mContext, "USERNAME", ((RegisterAccount) response.data).getAccount(), true);
-        SpUtils.putString(activity.mContext, "PASSWORD", ((RegisterAccount) response.data).getPwd(), true);
-        ActivityNavigator.startActivity(LoginActivity.class);
+        SpUtils.putStringSync(activity.mContext, "USERNAME", ((RegisterAccount) response.data).getAccount(), true);
+        SpUtils.putStringSync(activity.mContext, "PASSWORD", ((RegisterAccount) response.data).getPwd(), true);
+        ActivityUtils.startActivity(LoginActivity.class);
         dialog.dismiss();
     }
 

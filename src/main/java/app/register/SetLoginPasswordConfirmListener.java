@@ -4,10 +4,10 @@ import app.dialog.Dialog2;
 
 import app.ui.dialogs.ConfirmListener;
 
-import common.navigation.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.torletia.student.ui.feature.register.SetLoginPasswordActivity;
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 
 public final class SetLoginPasswordConfirmListener implements ConfirmListener {
 
@@ -17,7 +17,7 @@ public final class SetLoginPasswordConfirmListener implements ConfirmListener {
     public final void onConfirm(Dialog2 dialog) {
         int defaultValue = SetLoginPasswordActivity.DEFAULT_VALUE;
         //跳转至登录页面
-        ActivityNavigator.startActivity(LoginActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
         // Login is requested before the dialog closes; this listener never finishes the password
         // activity itself.
         dialog.dismiss();

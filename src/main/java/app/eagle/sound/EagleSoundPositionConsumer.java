@@ -5,9 +5,9 @@ import app.common.AppLogger;
 import com.torletia.student.bean.PositionBean;
 import com.torletia.student.ui.fragment.EagleSoundListFragment;
 
-import f.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class EagleSoundPositionConsumer implements g_2  {
+public final class EagleSoundPositionConsumer implements Consumer  {
 
     public final EagleSoundListFragment fragment;
 

@@ -2,7 +2,7 @@ package app.feature.account;
 
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.ConfirmListenerHelper;
-import app.core.widget.BaseDialog;
+import app.dialog.Dialog2;
 
 import com.torletia.student.ui.feature.mine.account.AddAccountActivity;
 
@@ -10,9 +10,9 @@ public final class AddAccountDialogListener implements ConfirmListener {
     public final AddAccountActivity activity;
 
     @Override // app.ui.dialogs.ConfirmListener
-    public void onCancel(BaseDialog dialog) {
+    public void onCancel(Dialog2 dialog) {
         // Cancel is handled by the shared ConfirmListenerHelper.
-        ConfirmListenerHelper.onCancel(this, dialog);
+        ConfirmListenerHelper.dispatch(this, dialog);
     }
 
     public AddAccountDialogListener(AddAccountActivity addAccountActivity) {
@@ -20,7 +20,7 @@ public final class AddAccountDialogListener implements ConfirmListener {
     }
 
     @Override // app.ui.dialogs.ConfirmListener
-    public final void onConfirm(BaseDialog dialog) {
+    public final void onConfirm(Dialog2 dialog) {
         // Confirm finishes the activity first and then dismisses the dialog.
         this.activity.finish();
         dialog.dismiss();

@@ -2,7 +2,7 @@ package app.feature.account;
 
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.ConfirmListenerHelper;
-import app.core.widget.BaseDialog;
+import app.dialog.Dialog2;
 
 /**
  * Holds no state, so one shared INSTANCE serves every dialog.
@@ -11,13 +11,13 @@ public final class DismissOnConfirmListener implements ConfirmListener {
     public static final DismissOnConfirmListener INSTANCE = new DismissOnConfirmListener();
 
     @Override // app.ui.dialogs.ConfirmListener
-    public void onCancel(BaseDialog dialog) {
+    public void onCancel(Dialog2 dialog) {
         // Cancel is handled by the shared ConfirmListenerHelper.
-        ConfirmListenerHelper.onCancel(this, dialog);
+        ConfirmListenerHelper.dispatch(this, dialog);
     }
 
     @Override // app.ui.dialogs.ConfirmListener
-    public final void onConfirm(BaseDialog dialog) {
+    public final void onConfirm(Dialog2 dialog) {
         // Confirm only dismisses the dialog and takes no other action.
         dialog.dismiss();
     }

@@ -1,6 +1,6 @@
 package app.feature.account;
 
-import app.popup.dialog.PopupDialog;
+import app.popup.window.PopupDialog;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,13 +1,13 @@
 package app.feature.publish;
 
-import app.util2.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.DateUtils;
 
 import com.torletia.student.ui.feature.hotpush.publishbook.PublishBookActivity;
 
-import f.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class EndTimeConsumer implements g_2 {
+public final class EndTimeConsumer implements Consumer {
     public final PublishBookActivity activity;
 
     public EndTimeConsumer(PublishBookActivity publishBookActivity) {
@@ -22,12 +22,12 @@ public final class EndTimeConsumer implements g_2 {
         // Only startTime's text before the first space is compared, and startTime must already be
         // set. A negative result shows a toast and leaves the label unchanged.
         if (PublishBookActivity.getCompareDateNum(activity.startTime.split(" ")[0], selected) < 0L) {
-            AppUtils.showToast(activity.mContext, "\u9009\u62e9\u65f6\u95f4\u4e0d\u80fd\u65e9\u4e8e\u5f53\u524d\u65f6\u95f4");
+            ToastUtils.showShort("\u9009\u62e9\u65f6\u95f4\u4e0d\u80fd\u65e9\u4e8e\u5f53\u524d\u65f6\u95f4");
         } else {
             String endTime = activity.endTime;
-            int flag = DateUtils.initFlag;
+            int flag = DateUtils.ZERO;
             // The label shows the end time reformatted to yyyy-MM-dd.
-            String formatted = DateUtils.formatDate(endTime, "yyyy-MM-dd");
+            String formatted = DateUtils.reformatDate(endTime, "yyyy-MM-dd");
             activity.tvEndtime.setText("\u7ed3\u675f\u65f6\u95f4: " + formatted);
         }
     }

@@ -1,10 +1,10 @@
 package app.mine.changebind;
 
 import app.dialog.Dialog2;
-import app.data.prefs.SpUtils;
+import app.pref.util.SpUtils;
 
 import app.net.RxBus;
-import a.g.a.a.k_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import android.view.View;
 
@@ -27,7 +27,7 @@ public final class BindConfirmClickListener implements Dialog2.DialogClickListen
         // Stores the number as typed under "phoneNum"; the key must match wherever it is read
         // back.
         SpUtils.putString(activity.mContext, "phoneNum", activity.etPhone.getText().toString());
-        k_2.b(bindResult.getRspMsg());
+        ToastUtils.showShort(bindResult.getRspMsg());
         // Tells subscribers that binding succeeded; the "bind_success" tag must match theirs
         // exactly.
         RxBus.getInstance().post("bind_success", Boolean.TRUE);

@@ -17,5 +17,5 @@ public final class CouponBannerClickListener implements OnBannerListener {
      * Every banner item must be an AppPromote, or the cast throws; position is ignored.
      */
     @Override
-    public void OnBannerClick(Object data, int position) {AppUtils.openPromote(activity.mContext, (AppPromote) data);}
+    public void OnBannerClick(Object data, int position) {AppUtils.handlePromote(activity.mContext, (AppPromote) data);}
 }

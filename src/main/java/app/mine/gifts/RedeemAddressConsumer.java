@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.torletia.student.ui.feature.mine.gifts.RedeemGiftsActivity;
 
-import f.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class RedeemAddressConsumer implements g_2 {
+public final class RedeemAddressConsumer implements Consumer {
 
     public final RedeemGiftsActivity activity;
 

@@ -1,6 +1,6 @@
 package app.mine.gifts;
 
-import app.net.util.click.ClickUtils;
+import app.util.StringUtils;
 import app.dialog.Dialog2;
 
 import android.view.View;
@@ -18,7 +18,7 @@ public final class RedeemExchangeClickListener implements Dialog2.DialogClickLis
     public void onClick(Dialog2 dialog, View v) {
         // Does nothing when ClickUtils reports a fast click on this view id, guarding against
         // double taps.
-        if (!ClickUtils.isFastClick(v.getId())) {
+        if (!StringUtils.isValidId(v)) {
             activity.startActivity(ExchangeLogActivity.class);
             dialog.dismiss();
             // Finishing here keeps RedeemGiftsActivity off the back stack behind the log.

@@ -1,6 +1,6 @@
 package app.pay.env;
 
-import app.sdk.pay.result.PayResult;
+import app.core.main.pay.PayResult;
 
 /**
  * Callback that receives the outcome of a payment as a PayResult.

@@ -2,7 +2,7 @@ package app.player.sound;
 
 import app.common.AppLogger;
 import app.player.AudioFocusHelper;
-import app.player.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.util2.AppUtils;
 
 import android.content.SharedPreferences;
@@ -234,8 +234,8 @@ public class EaglePlayer {
      */
     private void savePosition(int index) {
         // apply writes to disk later but updates the in-memory value at once, so getSavedPosition
-        // right after sees the new index. SpUtils.context must already be set.
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(SpUtils.context);
+        // right after sees the new index. SpUtils.appContext must already be set.
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(SpUtils.appContext);
         preferences.edit().putInt("play_position", index).apply();
     }
 
@@ -243,13 +243,13 @@ public class EaglePlayer {
      * 获取已点评位置
      */
     public int getSavedPosition() {
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(SpUtils.context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(SpUtils.appContext);
         int position = preferences.getInt("play_position", 0);
         AppLogger.error("Preferences-已点评位置1 = " + position);
         if (position >= 0 && position < EagleSoundListFragment.bookVideos.size()) {
             return position;
         } else {
-            PreferenceManager.getDefaultSharedPreferences(SpUtils.context).edit().putInt("play_position", 0).apply();
+            PreferenceManager.getDefaultSharedPreferences(SpUtils.appContext).edit().putInt("play_position", 0).apply();
             return 0;
         }
     }

@@ -138,4 +138,27 @@ public class SpUtils {
             editor.apply();
         }
     }
+
+    public static String get(Context context, String key) {
+        return getString(context, key);
+    }
+
+    public static String getSharedStringData(Context context, String key) {
+        return getString(context, key);
+    }
+
+    public static void put(Context context, String key, String value) {
+        putString(context, key, value);
+    }
+
+    public static void put(Context context, String key, String value, boolean isSync) {
+        putStringSync(context, key, value, isSync);
+    }
+
+    public static boolean contains(Context context, String key) {
+        if (prefs == null) {
+            initPrefs(context);
+        }
+        return prefs.contains(key);
+    }
 }

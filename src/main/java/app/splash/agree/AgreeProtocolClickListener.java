@@ -2,15 +2,15 @@ package app.splash.agree;
 
 import app.base.BaseApplication;
 import app.dialog.Dialog2;
-import app.player.util.SpUtils;
+import app.pref.util.SpUtils;
 
 import android.view.View;
 import android.widget.TextView;
 
-import b.v.u;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.torletia.student.ui.feature.splash.WelcomeActivity;
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 
 public final class AgreeProtocolClickListener implements Dialog2.DialogClickListener {
 
@@ -24,7 +24,7 @@ public final class AgreeProtocolClickListener implements Dialog2.DialogClickList
         final TextView v = (TextView) view;
         SpUtils.putBoolean(activity.mContext, "agree_protocol", true);
         SpUtils.putBoolean(BaseApplication.instance, "FIRST_ENTER", true);
-        u.M0(LoginActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
         dialog.dismiss();
         activity.finish();
     }

@@ -8,14 +8,14 @@ import com.torletia.student.R;
 import com.torletia.student.bean.ReadProgressBean;
 import com.torletia.student.ui.feature.bookdetail.BookDetailActivity;
 
-import f.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Objects;
 
 /**
  * Sets the book-detail action label, the time row and the release-type icon from one ReadProgress.
  */
-public final class ReadProgressUpdater implements g_2 {
+public final class ReadProgressUpdater implements Consumer {
 
     public final BookDetailActivity activity;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.torletia.student.ui.feature.bookdetail.BookDetailActivity;
 
-import f.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shows llc_message on every call. The received value is ignored.
  */
-public final class ShowLlcMessage implements g_2 {
+public final class ShowLlcMessage implements Consumer {
 
     public final BookDetailActivity activity;
 

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.core.widget.Dialog2;
+import app.dialog.Dialog2;
 
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.ConfirmListenerHelper;

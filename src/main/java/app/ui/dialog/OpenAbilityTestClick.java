@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import b.v.u;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.torletia.student.ui.activity.OutsideReadActivity;
 import com.torletia.student.ui.feature.abilitytest.AbilityTestActivity;
@@ -11,12 +11,12 @@ public final class OpenAbilityTestClick implements View.OnClickListener {
     public static final OpenAbilityTestClick INSTANCE = new OpenAbilityTestClick();
 
     /**
-     * Shared stateless instance; the view is ignored and AbilityTestActivity.class goes to u.M0.
+     * Shared stateless instance; the view is ignored and AbilityTestActivity.class goes to ActivityUtils.startActivity.
      */
     @Override
     public final void onClick(View view) {
         // Static field is read, its value is not used
         int zero = OutsideReadActivity.ZERO;
-        u.M0(AbilityTestActivity.class);
+        ActivityUtils.startActivity(AbilityTestActivity.class);
     }
 }

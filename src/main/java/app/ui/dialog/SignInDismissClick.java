@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import app.core.widget.Dialog2;
+import app.dialog.Dialog2;
 
 import com.torletia.student.ui.activity.SignInActivity;
 

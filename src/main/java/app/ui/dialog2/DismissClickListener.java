@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import android.view.View;
 
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 
 /**
  * One stateless INSTANCE is shared; any click just dismisses its own dialog.

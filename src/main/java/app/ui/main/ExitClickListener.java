@@ -3,7 +3,7 @@ package app.ui.main;
 import android.view.View;
 import android.widget.Button;
 
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 import com.torletia.student.ui.newversion.MainActivity$3;
 
 public final class ExitClickListener implements Dialog2.DialogClickListener {

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 import com.torletia.student.ui.newversion.MainActivity$3;
 
 /**

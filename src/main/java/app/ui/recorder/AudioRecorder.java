@@ -15,8 +15,8 @@ import java.io.FileNotFoundException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import a.k.a.a_2;
-import a.k.a.c_2;
+import com.czt.mp3recorder.DataEncodeThread;
+import com.czt.mp3recorder.PCMFormat;
 import app.net.RxBus;
 
 /**
@@ -24,11 +24,11 @@ import app.net.RxBus;
  */
 public class AudioRecorder {
 
-    public static final c_2 defaultFormat = c_2.PCM_16BIT;
+    public static final PCMFormat defaultFormat = PCMFormat.PCM_16BIT;
     public static AudioRecorder instance;
     public File file;
     public Timer timer;
-    public a_2 encoder;
+    public DataEncodeThread encoder;
     public AudioRecord audioRecord = null;
     public int bufferSize;
     public short[] buffer;
@@ -98,12 +98,12 @@ public class AudioRecorder {
         buffer = new short[bufferSize];
         LameUtil.init(44100, 1, 44100, 32, 7);
         try {
-            encoder = new a_2(file, bufferSize);
+            encoder = new DataEncodeThread(file, bufferSize);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         encoder.start();
-        audioRecord.setRecordPositionUpdateListener(encoder, encoder.b());
+        audioRecord.setRecordPositionUpdateListener(encoder, encoder.getHandler());
         // The period equals the 160-frame alignment, so the buffer holds a whole number of
         // periods.
         audioRecord.setPositionNotificationPeriod(160);
@@ -149,7 +149,7 @@ public class AudioRecorder {
                     if (record != null) {
                         int bufferReadResult = record.read(buffer, 0, bufferSize);
                         if (bufferReadResult > 0) {
-                            encoder.a(buffer, bufferReadResult);
+                            encoder.addTask(buffer, bufferReadResult);
                             // 计算音量(均方根振幅)
                             double sum = 0;
                             for (int i = 0; i < bufferReadResult; i++) {

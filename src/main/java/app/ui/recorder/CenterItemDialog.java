@@ -64,6 +64,10 @@ public class CenterItemDialog extends Dialog implements View.OnClickListener {
     }
 
 
+    public void setListener(OnCenterItemClickListener listener) {
+        this.listener = listener;
+    }
+
     /**
      * 点击事件监听器接口
      */

@@ -17,7 +17,7 @@ import com.torletia.student.R;
 import app.common.DateUtils;
 import app.net.RxBus;
 import app.util2.AppUtils;
-import d.a.a.b.a_2;
+import cn.aigestudio.datepicker.cons.DPMode;
 
 /**
  * Single-date picker. pickType 1 and 3 forbid dates before today, pickType 2 accepts any date.
@@ -59,15 +59,15 @@ public class DatePickerPopup extends PopupWindow {
         char c1 = split[1].charAt(1);
         // 月份以0开头时去掉前导0
         if (("" + c).equals("0")) {
-            datePicker.a(Integer.parseInt(split[0]), Integer.parseInt("" + c1));
+            datePicker.setDate(Integer.parseInt(split[0]), Integer.parseInt("" + c1));
         } else {
-            datePicker.a(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
+            datePicker.setDate(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
         }
 
-        datePicker.setMode(a_2.SINGLE);
-        datePicker.setOnDatePickedListener(new DatePicker.c_2() {
+        datePicker.setMode(DPMode.SINGLE);
+        datePicker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
             @Override
-            public void a(String date) {
+            public void onDatePicked(String date) {
                 if (pickType == 1) {
                     int zeroValue = DateUtils.ZERO;
                     long currenttimeM = DateUtils.parseTime("yyyy-MM-dd", today);

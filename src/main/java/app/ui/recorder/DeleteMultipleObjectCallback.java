@@ -9,7 +9,7 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.OSSResult;
 
 import app.common.AppLogger;
-import app.log.DebugLog;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Completion callback for a batch delete; it only logs. The casts expect a
@@ -25,8 +25,8 @@ public class DeleteMultipleObjectCallback implements OSSCompletedCallback {
         DeleteMultipleObjectRequest deleteMultipleObjectRequest = (DeleteMultipleObjectRequest) request;
         DeleteMultipleObjectResult deleteResult = (DeleteMultipleObjectResult) result;
         // Success is logged only when debug logging is on.
-        if (AppLogger.debugEnabled) {
-            DebugLog.d("Delete-批量删除文件 success", new Object[0]);
+        if (AppLogger.DEBUG) {
+            LogUtils.d("Delete-批量删除文件 success");
         }
     }
 

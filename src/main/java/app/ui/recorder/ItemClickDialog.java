@@ -58,6 +58,10 @@ public class ItemClickDialog extends Dialog implements View.OnClickListener{
     }
 
 
+    public void setListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+
     public interface ItemClickListener{
         void OnSingleItemClick(ItemClickDialog recordDialog, View view);
     }

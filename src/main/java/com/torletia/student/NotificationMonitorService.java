@@ -20,7 +20,7 @@ public final class NotificationMonitorService extends NotificationListenerServic
         String notificationTitle = extras.getString(Notification.EXTRA_TITLE);
         CharSequence notificationText = extras.getCharSequence(Notification.EXTRA_TEXT);
 
-        ToastUtil.show(String.format(getString(R.string.demo_notification_listener_toast), notificationTitle, notificationText));
+        ToastUtil.showToast(String.format(getString(R.string.demo_notification_listener_toast), notificationTitle, notificationText));
     }
 
     @Override

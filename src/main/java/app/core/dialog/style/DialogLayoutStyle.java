@@ -21,6 +21,8 @@ public final class DialogLayoutStyle {
 
     /** Input bar that rises from the bottom with the keyboard. */
     public static final int INPUT = android.R.style.Animation_InputMethod;
+    /** Sheet that slides in from the bottom edge. */
+    public static final int BOTTOM = android.R.style.Animation_InputMethod;
 
     /** A single picture: fades in and out. */
     public static final int IMAGE = android.R.style.Animation_Toast;

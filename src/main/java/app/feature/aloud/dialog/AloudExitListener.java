@@ -1,7 +1,7 @@
 package app.feature.aloud.dialog;
 
 import app.ui.dialogs.ConfirmListener;
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 
 import com.torletia.student.ui.feature.chinesehomework.record.AloudActivity;
 

@@ -1,7 +1,7 @@
 package app.feature.home.listener;
 
-import app.core.common.util.click.ClickUtils;
-import app.core.dialog.Dialog2;
+import app.util.StringUtils;
+import app.dialog.Dialog2;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,9 +16,9 @@ public final class BindPhoneDialogClick implements Dialog2.DialogClickListener {
     TextView textView = (TextView) view;
     // A tap that ClickUtils reports as fast for this view id is ignored, and the dialog stays
     // open.
-    if (!ClickUtils.isFastClick(textView.getId())) {
+    if (!StringUtils.isValidId(textView)) {
       dialog.dismiss();
-      b.v.u.M0(BindPhoneActivity.class);
+      com.blankj.utilcode.util.ActivityUtils.startActivity(BindPhoneActivity.class);
     }
   }
 }

@@ -3,7 +3,7 @@ package app.feature.home.listener;
 import app.recorder.ConfigHolder;
 import app.core.client.widget.config.CacheConfig;
 
-import a.g.a.a.k_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -27,7 +27,7 @@ public final class BookDownloadConsumer implements Consumer {
       // the holder first, and execute reads it from there.
       holder.bookPath = bookPath;
       (holder.downloadTask = new CacheConfig(holder.listener)).execute(new String[]{holder.bookPath});
-      k_2.b("\u5f00\u59cb\u4e0b\u8f7d\u56fe\u4e66");
+      ToastUtils.showShort("\u5f00\u59cb\u4e0b\u8f7d\u56fe\u4e66");
     }
   }
 }

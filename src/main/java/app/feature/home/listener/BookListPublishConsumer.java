@@ -1,6 +1,6 @@
 package app.feature.home.listener;
 
-import app.core.client.player.prefs.SpUtils;
+import app.pref.util.SpUtils;
 
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.ui.feature.home.BookListFragment;

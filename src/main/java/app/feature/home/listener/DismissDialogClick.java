@@ -1,6 +1,6 @@
 package app.feature.home.listener;
 
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 
 import android.view.View;
 

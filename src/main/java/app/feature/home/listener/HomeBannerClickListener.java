@@ -16,7 +16,7 @@ public final class HomeBannerClickListener implements OnBannerListener {
   @Override
   public final void OnBannerClick(Object data, int position) {
     AppPromote promote = (AppPromote) data;
-    AppUtils.openPromote(fragment.requireContext(), promote);
+    AppUtils.handlePromote(fragment.requireContext(), promote);
   }
 
   public HomeBannerClickListener(HomePageFragment fragment) {

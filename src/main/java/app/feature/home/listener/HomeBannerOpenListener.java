@@ -16,7 +16,7 @@ public final class HomeBannerOpenListener implements OnBannerListener {
   @Override
   public final void OnBannerClick(Object data, int position) {
     AppPromote promote = (AppPromote) data;
-    AppUtils.openPromote(fragment.requireContext(), promote);
+    AppUtils.handlePromote(fragment.requireContext(), promote);
   }
 
   public HomeBannerOpenListener(HomePageFragment fragment) {

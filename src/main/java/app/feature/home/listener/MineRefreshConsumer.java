@@ -12,7 +12,7 @@ public final class MineRefreshConsumer implements Consumer {
    */
   @Override
   public final void accept(Object value) {
-    fragment.refreshLayout.l();
+    fragment.refreshLayout.autoRefresh();
   }
 
   public MineRefreshConsumer(MineFragment fragment) {

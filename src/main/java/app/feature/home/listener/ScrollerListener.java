@@ -6,7 +6,7 @@ import com.torletia.student.ui.feature.home.HomePageFragment;
 /**
  * Keeps a strong reference to the fragment for as long as the layout holds this listener.
  */
-public final class ScrollerListener implements ConsecutiveScrollerLayout.d_2 {
+public final class ScrollerListener implements ConsecutiveScrollerLayout.OnPermanentStickyChangeListener {
   public final HomePageFragment fragment;
 
   public ScrollerListener(HomePageFragment fragment) {

@@ -1,7 +1,7 @@
 package app.mine.dialog.login;
 
 import app.ui.dialogs.ConfirmListener;
-import com.school.ui.Dialog;
+import app.dialog.Dialog2;
 
 /**
  * Stateless confirm handler shared through INSTANCE; confirming only dismisses the dialog.
@@ -11,7 +11,7 @@ public final class DismissDialogCallback implements ConfirmListener {
     public static final DismissDialogCallback INSTANCE = new DismissDialogCallback();
 
     @Override
-    public void onConfirm(Dialog dialog) {
+    public void onConfirm(Dialog2 dialog) {
         dialog.dismiss();
     }
 }

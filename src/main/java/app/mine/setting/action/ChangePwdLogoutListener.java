@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import app.activity.ActivityStack;
-import com.school.ui.Dialog;
+import app.dialog.Dialog2;
 import com.torletia.student.ui.feature.mine.setting.ChangePwdActivity;
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 
-public final class ChangePwdLogoutListener implements Dialog.DialogClickListener {
+public final class ChangePwdLogoutListener implements Dialog2.DialogClickListener {
 
 	public final ChangePwdActivity activity;
 
@@ -17,7 +17,7 @@ public final class ChangePwdLogoutListener implements Dialog.DialogClickListener
 	}
 
 	@Override
-	public void onClick( Dialog dialog, View clickedView ) {
+	public void onClick( Dialog2 dialog, View clickedView ) {
 		// Login is started before the stack is cleared; this activity is then finished explicitly
 		// as well.
 		activity.startActivity( new Intent( activity.mContext, LoginActivity.class ) );

@@ -1,7 +1,7 @@
 package app.mine.setting.action;
 
 import app.ui.dialogs.ConfirmListener;
-import com.school.ui.Dialog;
+import app.dialog.Dialog2;
 import com.torletia.student.ui.feature.mine.setting.SysPermissionSettingsActivity;
 
 public final class SysPermissionConfirmCallback implements ConfirmListener {
@@ -17,7 +17,7 @@ public final class SysPermissionConfirmCallback implements ConfirmListener {
 	}
 
 	@Override
-	public void onConfirm( Dialog dialog ) {
+	public void onConfirm( Dialog2 dialog ) {
 		// The dialog is passed on, so openSettingsAndFinish decides when it closes; actionName
 		// goes through unchanged.
 		activity.openSettingsAndFinish( actionName, dialog );

@@ -1,7 +1,7 @@
 package app.mine.setting.action;
 
 import app.util.StringUtils;
-import com.platform.client.info.VersionSource;
+import app.network.client.provider.VersionSource;
 import app.api.ApiConfig;
 import com.torletia.student.app.App;
 
@@ -11,7 +11,7 @@ public final class UserAgentProvider implements VersionSource {
 
 	// Builds "v/<config value>-<app version>-official-android"
 	@Override
-	public String getUserAgent() {
+	public String getVersion() {
 		// Only the first entry of ApiConfig.apiKeys is used; an empty array throws
 		// ArrayIndexOutOfBoundsException.
 		return StringUtils.appendStrings(

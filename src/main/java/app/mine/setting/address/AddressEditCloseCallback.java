@@ -1,7 +1,7 @@
 package app.mine.setting.address;
 
 import app.ui.dialogs.ConfirmListener;
-import com.school.ui.Dialog;
+import app.dialog.Dialog2;
 import com.torletia.student.ui.feature.mine.setting.address.AddressEditActivity;
 
 public final class AddressEditCloseCallback implements ConfirmListener {
@@ -13,7 +13,7 @@ public final class AddressEditCloseCallback implements ConfirmListener {
 	}
 
 	@Override
-	public void onConfirm( Dialog dialog ) {
+	public void onConfirm( Dialog2 dialog ) {
 		// Confirming finishes the edit screen; the dialog is not dismissed here.
 		activity.finish();
 	}

@@ -1,6 +1,6 @@
 package app.ui.aidou.rx;
 
-import app.core.widget.Dialog2;
+import app.dialog.Dialog2;
 
 import app.ui.dialogs.MessageXListener;
 import app.ui.dialogs.MessageXListenerHelper;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.torletia.student.ui.feature.aidou.activity.ExchangeAddressActivity;
 
-import f.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ExchangeAddressVisibilityConsumer implements g_2 {
+public final class ExchangeAddressVisibilityConsumer implements Consumer {
     public final ExchangeAddressActivity activity;
 
     public ExchangeAddressVisibilityConsumer(ExchangeAddressActivity activity) {

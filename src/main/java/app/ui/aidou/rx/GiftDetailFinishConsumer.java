@@ -2,9 +2,9 @@ package app.ui.aidou.rx;
 
 import com.torletia.student.ui.feature.aidou.activity.GiftDetailActivity;
 
-import f.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class GiftDetailFinishConsumer implements g_2 {
+public final class GiftDetailFinishConsumer implements Consumer {
     public final GiftDetailActivity activity;
 
     public GiftDetailFinishConsumer(GiftDetailActivity activity) {

@@ -4,7 +4,7 @@ import app.common.AppLogger;
 
 import com.torletia.student.ui.feature.bookdetail.fragment.ReadShareFragment;
 
-import f.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Ignores the received value. It logs at error level, then calls l() on the fragment's
  * refreshLayout.
  */
-public final class ShareRefreshConsumer implements g_2 {
+public final class ShareRefreshConsumer implements Consumer {
 
     public final ReadShareFragment fragment;
 
@@ -22,7 +22,7 @@ public final class ShareRefreshConsumer implements g_2 {
         // A null fragment throws here, before the log line is written.
         Objects.requireNonNull(readShareFragment);
         AppLogger.error("fragment收到");
-        readShareFragment.refreshLayout.l();
+        readShareFragment.refreshLayout.autoRefresh();
     }
 
     public ShareRefreshConsumer(ReadShareFragment readShareFragment) {

@@ -5,12 +5,12 @@ import app.player.MusicPlayer;
 import com.torletia.student.R;
 import com.torletia.student.ui.feature.chinesehomework.fragment.ReciteHomeworkFragment;
 
-import f.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Updates the play button from the fragment's task voice URL.
  */
-public final class ReciteHomeworkVoiceUpdater implements g_2 {
+public final class ReciteHomeworkVoiceUpdater implements Consumer {
 
     public final ReciteHomeworkFragment fragment;
 

@@ -5,12 +5,12 @@ import app.player.MusicPlayer;
 import com.torletia.student.R;
 import com.torletia.student.ui.feature.chinesehomework.fragment.ReciteReadHomeworkFragment;
 
-import f.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Updates the play button from the task voice URL and stops the shared player.
  */
-public final class ReciteReadPlayUpdater implements g_2 {
+public final class ReciteReadPlayUpdater implements Consumer {
 
     public final ReciteReadHomeworkFragment fragment;
 

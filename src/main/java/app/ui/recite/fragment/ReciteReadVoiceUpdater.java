@@ -5,14 +5,14 @@ import app.player.MusicPlayer;
 import com.torletia.student.R;
 import com.torletia.student.ui.feature.chinesehomework.fragment.ReciteReadHomeworkFragment;
 
-import f.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Objects;
 
 /**
  * Pauses the shared player first, then updates the play button from the task voice URL.
  */
-public final class ReciteReadVoiceUpdater implements g_2 {
+public final class ReciteReadVoiceUpdater implements Consumer {
 
     public final ReciteReadHomeworkFragment fragment;
 

@@ -1,10 +1,10 @@
 package app.user.login.handler;
 
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 
-import f.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ClearPasswordConsumer implements g_2 {
+public final class ClearPasswordConsumer implements Consumer {
 
     public final LoginActivity activity;
 

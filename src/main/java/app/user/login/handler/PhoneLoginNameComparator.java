@@ -1,7 +1,7 @@
 package app.user.login.handler;
 
 import com.torletia.student.bean.PhoneLoginBean;
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 
 import java.util.Comparator;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.api.ApiConfig;
 
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 
 public final class ServerSwitchListener implements DialogInterface.OnClickListener {
 

@@ -1,6 +1,6 @@
 package com.torletia.student.api;
 
-import com.torletia.student.basebean.BaseResponse;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.AbilityTestScoreBean;
 import com.torletia.student.bean.ActivityRollBean;
 import com.torletia.student.bean.AddNewAddress;

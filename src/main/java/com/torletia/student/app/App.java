@@ -203,6 +203,12 @@ public class App extends BaseApplication implements Application.ActivityLifecycl
         registerActivityLifecycleCallbacks(this);
     }
 
+    /** Starts the third-party SDKs (crash reports, speech); the main screen calls it once. */
+    public void initThirdParty() {
+        initCrashReport();
+        initSpeechUtility();
+    }
+
     public final void saveVersionCode() {
         // Needs appVersionCode to be a decimal integer. An empty string makes parseInt throw
         // NumberFormatException.

@@ -2,7 +2,6 @@ package com.torletia.student.widget;
 
 import app.net.RxBus;
 import app.common.AppLogger;
-import app.core.ui.StyleableIds;
 import app.ui.recorder.WaveRefreshTask;
 
 import android.content.Context;
@@ -90,7 +89,7 @@ public class LineWaveVoiceView extends View
 		refreshTask = new WaveRefreshTask(this);
 
 		// Fallback dimensions are raw pixels: 9 for bars and 42 for text.
-		TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.LineWaveVoiceView);
+		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LineWaveVoiceView);
 		// 颜色
 		waveColor = array.getColor(0, ContextCompat.getColor(context, R.color.app_color));
 		// 线条宽度

@@ -1,6 +1,5 @@
 package com.torletia.student.widget;
 
-import app.core.main.Styleable;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,7 +24,7 @@ public class ScoreView extends LinearLayoutCompat {
     public ScoreView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.ScoreView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScoreView);
 
         // Attribute index 1 is the score and index 0 the icon type; both default to 0.
         score = typedArray.getInt(1, 0);

@@ -3,12 +3,12 @@ package app.ui.recite.detail.voice;
 import com.torletia.student.R;
 import com.torletia.student.ui.feature.chinesehomework.detail.detailNew.ChineseHomeWorkDetailActivityNew;
 
-import f.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Enables the play button only when the activity has a task voice URL.
  */
-public final class VoiceButtonUpdater implements g_2 {
+public final class VoiceButtonUpdater implements Consumer {
 
     public final ChineseHomeWorkDetailActivityNew activity;
 

@@ -1,6 +1,6 @@
 package com.torletia.common.widget.view;
 
-import app.core.res.Styleable;
+import com.torletia.student.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -66,21 +66,21 @@ public class HProgressBar extends View {
      */
     public HProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs, Styleable.HProgress);
-        outlineColor = mTypedArray.getColor(Styleable.HProgress_hProgress_outline_color, outlineColor);
-        progressColor = mTypedArray.getColor(Styleable.HProgress_hProgress_color, progressColor);
-        circleColor = mTypedArray.getColor(Styleable.HProgress_hProgress_circle_color, circleColor);
-        textColor = mTypedArray.getColor(Styleable.HProgress_hProgress_text_color, textColor);
-        textBackgroundColor = mTypedArray.getColor(Styleable.HProgress_hProgress_text_bg_color, textBackgroundColor);
-        circleHeight = (int) mTypedArray.getDimension(Styleable.HProgress_hProgress_circle_height, circleHeight);
-        progressHeight = (int) mTypedArray.getDimension(Styleable.HProgress_hProgress_height, progressHeight);
-        barHeight = (int) mTypedArray.getDimension(Styleable.HProgress_hProgress_bar_height, barHeight);
-        textHeight = (int) mTypedArray.getDimension(Styleable.HProgress_hProgress_text_height, textHeight);
-        textSize = (int) mTypedArray.getDimension(Styleable.HProgress_hProgress_text_size, textSize);
-        textPaddingHorizontal = (int) mTypedArray.getDimension(Styleable.HProgress_hProgress_text_paddingH, textPaddingHorizontal);
-        textPaddingVertical = (int) mTypedArray.getDimension(Styleable.HProgress_hProgress_text_paddingV, textPaddingVertical);
-        progress = mTypedArray.getInteger(Styleable.HProgress_hProgress_progress_bar, (int) progress);
-        maxProgress = mTypedArray.getInteger(Styleable.HProgress_hProgress_maxProgress, (int) maxProgress);
+        TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.HProgress);
+        outlineColor = mTypedArray.getColor(R.styleable.HProgress_hProgress_outline_color, outlineColor);
+        progressColor = mTypedArray.getColor(R.styleable.HProgress_hProgress_color, progressColor);
+        circleColor = mTypedArray.getColor(R.styleable.HProgress_hProgress_circle_color, circleColor);
+        textColor = mTypedArray.getColor(R.styleable.HProgress_hProgress_text_color, textColor);
+        textBackgroundColor = mTypedArray.getColor(R.styleable.HProgress_hProgress_text_bg_color, textBackgroundColor);
+        circleHeight = (int) mTypedArray.getDimension(R.styleable.HProgress_hProgress_circle_height, circleHeight);
+        progressHeight = (int) mTypedArray.getDimension(R.styleable.HProgress_hProgress_height, progressHeight);
+        barHeight = (int) mTypedArray.getDimension(R.styleable.HProgress_hProgress_bar_height, barHeight);
+        textHeight = (int) mTypedArray.getDimension(R.styleable.HProgress_hProgress_text_height, textHeight);
+        textSize = (int) mTypedArray.getDimension(R.styleable.HProgress_hProgress_text_size, textSize);
+        textPaddingHorizontal = (int) mTypedArray.getDimension(R.styleable.HProgress_hProgress_text_paddingH, textPaddingHorizontal);
+        textPaddingVertical = (int) mTypedArray.getDimension(R.styleable.HProgress_hProgress_text_paddingV, textPaddingVertical);
+        progress = mTypedArray.getInteger(R.styleable.HProgress_hProgress_progress_bar, (int) progress);
+        maxProgress = mTypedArray.getInteger(R.styleable.HProgress_hProgress_maxProgress, (int) maxProgress);
 
         outlinePaint = new Paint();
         outlinePaint.setColor(outlineColor);

@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.torletia.base.utils.LogUtils;
-import com.torletia.base.utils.ToastUitl;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torletia.student.bean.EagleDetail;
 import com.torletia.student.music.AudioFocusManager;
 import com.torletia.student.music.preference.Preferences;
@@ -149,7 +149,7 @@ public class EagleAudioPlayer {
             // If the source cannot be set, listeners are not notified and a toast is shown
             // instead.
             e.printStackTrace();
-            ToastUitl.showShort("当前歌曲无法播放");
+            ToastUtils.showShort("当前歌曲无法播放");
         }
     }
 
@@ -170,7 +170,7 @@ public class EagleAudioPlayer {
      */
     public int getPlayPosition() {
         int position =  Preferences.getPlayPosition1();
-        LogUtils.loge("Preferences-已点评位置1 = " + position);
+        LogUtils.e("Preferences-已点评位置1 = " + position);
         // A stored index outside the current list is reset to 0. For example, 5 stored with 3
         // items gives 0.
         if (position<0 || position >= EagleSoundListFragment.bookVideos.size()){

@@ -1,22 +1,22 @@
 package com.torletia.student.ui.activity;
 
-import a.g.a.a.k_2;
-import a.h.a.b_2;
-import a.h.a.i_2;
-import a.p.b.j_2;
-import app.util2.l_2;
-import a.v.a.e_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
+import app.util2.AppUtils;
+import com.orhanobut.logger.Logger;
 import app.util.StringUtils;
 import app.common.AppLogger;
 import app.net.model.BaseResponse;
 import app.net.RxBus;
 import app.net.RxManager;
-import app.main.dialog.Dialog2;
-import app.main.dialog.style.DialogLayoutStyle;
+import app.dialog.Dialog2;
+import app.core.dialog.style.DialogLayoutStyle;
 import app.base2.BaseActivity;
-import app.main.student.data.prefs.SpUtils;
-import app.main.student.mvp.contract.TestModel;
-import app.main.student.mvp.contract.TestView;
+import app.pref.util.SpUtils;
+import app.student.contract.TestModel;
+import app.student.contract.TestView;
 import app.student.presenter.ActivityTestSubscriber;
 import app.student.presenter.QueryQuestionHardSubscriber;
 import app.student.presenter.TestPresenter;
@@ -24,8 +24,8 @@ import app.student.presenter.TestResultSubscriber;
 import app.ui.dialog.BasisTestExitClick;
 import app.ui.dialog.DialogDismissOnClick;
 import app.ui.dialog.DismissOnlyClick;
-import app.main.student.widget.countdown.CountdownTask;
-import app.main.student.widget.countdown.CountdownTimer;
+import app.core.main.widget.countdown.CountdownTask;
+import app.core.main.widget.countdown.CountdownTimer;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -179,16 +179,16 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
             TestPresenter presenter = mPresenter;
             String activityId = String.valueOf(mActivityId);
             RxManager rxManager = presenter.mRxManage;
-            f.a.a.h.c_2 disposable = ((TestModel) presenter.mModel).readActivityTestRequest(activityId, bookids)
+            io.reactivex.rxjava3.observers.DisposableObserver disposable = ((TestModel) presenter.mModel).readActivityTestRequest(activityId, bookids)
                     .subscribeWith(new ActivityTestSubscriber(presenter, presenter.mContext, false));
-            rxManager.compositeDisposable.c(disposable);
+            rxManager.compositeDisposable.add(disposable);
         } else {
             TestPresenter presenter = mPresenter;
             GetEvaluationBean evaluationBean = new GetEvaluationBean(mToken, mBookId, mActivityId, mReadId, mType, hard);
             RxManager rxManager = presenter.mRxManage;
-            f.a.a.h.c_2 disposable = ((TestModel) presenter.mModel).queryQuestionHard(evaluationBean)
+            io.reactivex.rxjava3.observers.DisposableObserver disposable = ((TestModel) presenter.mModel).queryQuestionHard(evaluationBean)
                     .subscribeWith(new QueryQuestionHardSubscriber(presenter, presenter.mContext, false));
-            rxManager.compositeDisposable.c(disposable);
+            rxManager.compositeDisposable.add(disposable);
         }
 
         // Bus events from the question pages drive speech playback, and the countdown's finish
@@ -197,7 +197,7 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
         mRxManager.subscribe2("stopVoice", (StringTransBean stringTransBean) -> {
             iv_sound = stringTransBean.image;
             stopVoice();
-            b_2.d(mContext).m(R.drawable.horn_icon).z(iv_sound);
+            Glide.with(mContext).load(R.drawable.horn_icon).into(iv_sound);
             isPlayVoice = false;
         });
         mRxManager.subscribe2("CountDownFinish", payload -> {
@@ -331,8 +331,8 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
     public void playVoice(StringTransBean stringTransBean) {
         iv_sound = stringTransBean.image;
         speakVoice(stringTransBean.str);
-        i_2<Drawable> drawableImageRequest = b_2.d(mContext).n("file:///android_asset/horn_play.gif");
-        drawableImageRequest.y(new a.h.a.r.k.d_2(iv_sound), null, drawableImageRequest, a.h.a.t.e_2.a_5);
+        RequestBuilder<Drawable> drawableImageRequest = Glide.with(mContext).load("file:///android_asset/horn_play.gif");
+        drawableImageRequest.into(iv_sound);
         //设置有声音在播放
         isPlayVoice = true;
     }
@@ -357,7 +357,7 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
         public void onInit(int code) {
             Log.d(TAG, "InitListener init() code = " + code);
             if (code != ErrorCode.SUCCESS) {
-                e_2.a("初始化失败,错误码：" + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
+                Logger.d("初始化失败,错误码：" + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
             }
         }
     };
@@ -368,17 +368,17 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
     private SynthesizerListener mTtsListener = new SynthesizerListener() {
         @Override
         public void onSpeakBegin() {
-            k_2.b("开始播放");
+            ToastUtils.showShort("开始播放");
         }
 
         @Override
         public void onSpeakPaused() {
-            k_2.b("暂停播放");
+            ToastUtils.showShort("暂停播放");
         }
 
         @Override
         public void onSpeakResumed() {
-            k_2.b("继续播放");
+            ToastUtils.showShort("继续播放");
         }
 
         @Override
@@ -394,12 +394,12 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
             // 播放进度
             Log.e("MscSpeechLog_", "percent =" + percent);
             mPercentForPlaying = percent;
-            k_2.b(String.format(getString(R.string.tts_toast_format),
+            ToastUtils.showShort(String.format(getString(R.string.tts_toast_format),
                     mPercentForBuffering, mPercentForPlaying));
 
             // At 100 percent the horn icon is restored and synthesis is stopped.
             if (mPercentForPlaying == 100) {
-                b_2.d(mContext).m(R.drawable.horn_icon).z(iv_sound);
+                Glide.with(mContext).load(R.drawable.horn_icon).into(iv_sound);
                 stopVoice();
             }
 
@@ -416,7 +416,7 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
             // On success the buffered chunks are appended to the memory file in arrival order. The
             // file is then saved with mTotalSize as its length.
             if (error == null) {
-                e_2.a("播放完成" + container.size());
+                Logger.d("播放完成" + container.size());
                 try {
                     for (int i = 0; i < container.size(); i++) {
                         byte[] data = container.get(i);
@@ -427,7 +427,7 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
                 }
                 FileUtil.saveFile(memFile, mTotalSize, Environment.getExternalStorageDirectory() + "/1.pcm");
             } else if (error != null) {
-                l_2.X0(mContext, error.getPlainDescription(true));
+                ToastUtils.showShort(error.getPlainDescription(true));
             }
         }
 
@@ -484,7 +484,7 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
         int code = mTts.startSpeaking(this.readStr, mTtsListener);
         String path = Environment.getExternalStorageDirectory() + "/tts.pcm";
         if (code != ErrorCode.SUCCESS) {
-            e_2.a("语音合成失败,错误码: " + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
+            Logger.d("语音合成失败,错误码: " + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
         }
     }
 
@@ -531,7 +531,7 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
 
     @Override
     public void stopLoading() {
-        l_2.f();
+        AppUtils.dismissLoadingDialog();
     }
 
     public void showLoading(String title) {
@@ -574,8 +574,8 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
     private void startTesting(BaseResponse baseResponse) {
         Log.e(TAG, "readTestBean.toString() = " + baseResponse.toString());
         if (baseResponse.success()) {
-            j_2 jsonParser = new j_2();
-            data = jsonParser.d(jsonParser.i(baseResponse.data), ReadTestBean.ReadTest.class);
+            Gson jsonParser = new Gson();
+            data = jsonParser.fromJson(jsonParser.toJson(baseResponse.data), ReadTestBean.ReadTest.class);
             time = data.timeCost;
             // 按测评时长（多加一秒）重新开始倒计时
             long interval = 1000L;
@@ -670,7 +670,7 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
                 bt_submit.setVisibility(View.GONE);
             }
         } else {
-            l_2.X0(mContext, baseResponse.rspMsg);
+            ToastUtils.showShort(baseResponse.rspMsg);
         }
     }
 
@@ -684,8 +684,8 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
             // The countdown is stopped first so no further CountDownFinish arrives while the
             // result screen starts.
             mCountdownView.stopTimer();
-            j_2 jsonParser = new j_2();
-            TestResultBean testResultBean = jsonParser.d(jsonParser.i(baseResponse.data), TestResultBean.class);
+            Gson jsonParser = new Gson();
+            TestResultBean testResultBean = jsonParser.fromJson(jsonParser.toJson(baseResponse.data), TestResultBean.class);
             Log.e(TAG, "提交测评返回的结果: " + testResultBean);
             // A non-zero activity id means a reading-contest test, which has its own result
             // screen.
@@ -705,7 +705,7 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
             if ("201".equals(baseResponse.rspCode)) {
                 isOnlyClickOne = true;
             }
-            l_2.X0(mContext, baseResponse.rspMsg);
+            ToastUtils.showShort(baseResponse.rspMsg);
             RxBus.getDefault().post("ReadTaskFragment", true);
         }
     }
@@ -720,14 +720,14 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
 
             isOnlyClickOne = false;
 
-            e_2.a("提交的测评答案: " + getTestResultBean.toString() + ",selectBook:" + data.selectBook);
+            Logger.d("提交的测评答案: " + getTestResultBean.toString() + ",selectBook:" + data.selectBook);
             // The book chosen for the test is attached just before sending.
             getTestResultBean.setActivityBookId(data.selectBook);
             TestPresenter presenter = mPresenter;
             RxManager rxManager = presenter.mRxManage;
-            f.a.a.h.c_2 disposable = ((TestModel) presenter.mModel).getTestResultNew(getTestResultBean)
+            io.reactivex.rxjava3.observers.DisposableObserver disposable = ((TestModel) presenter.mModel).getTestResultNew(getTestResultBean)
                     .subscribeWith(new TestResultSubscriber(presenter, presenter.mContext, true));
-            rxManager.compositeDisposable.c(disposable);
+            rxManager.compositeDisposable.add(disposable);
 
         }
     }

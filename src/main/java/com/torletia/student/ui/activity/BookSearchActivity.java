@@ -2,11 +2,12 @@ package com.torletia.student.ui.activity;
 
 import app.net.model.PageResult;
 import app.net.model.BaseResponse;
-import app.util2.c_2;
-import app.util2.h_2;
-import app.util2.l_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
+import app.util2.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util.StringUtils;
-import app.core.common.storage.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.base2.BaseActivity;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -54,7 +55,7 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
     private int currentPage = 1;
 
     private void getBookIndex() {
-        String searchText = StringUtils.textOf(this.et_search);
+        String searchText = StringUtils.getTrimmedText(this.et_search);
         HashMap<String, Object> hashMap = new HashMap<>();
         // Empty text leaves "search" out, so refresh and load-more, which skip search()'s check,
         // request unfiltered results.
@@ -82,7 +83,7 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
     private void search() {
         // Trimmed, so whitespace-only input shows the tip instead of querying.
         if (TextUtils.isEmpty(this.et_search.getText().toString().trim())) {
-            l_2.X0(this.mContext, getString(R.string.str_search_tip));
+            ToastUtils.showShort(getString(R.string.str_search_tip));
         } else {
             getBookIndex();
         }
@@ -95,15 +96,15 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
 
     @Override
     public void initImmersionBar() {
-        h_2 immersionBar = h_2.o(this);
-        immersionBar.e(true);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
         int color = getResources().getColor(R.color.app_color);
-        c_2 barParams = immersionBar.l;
-        barParams.a_5 = color;
-        barParams.b = -1;
-        immersionBar.b(true);
-        immersionBar.l.f = false;
-        immersionBar.g();
+        BarParams barParams = immersionBar.getBarParams();
+        barParams.statusBarColor = color;
+        barParams.navigationBarColor = -1;
+        immersionBar.navigationBarEnable(true);
+        immersionBar.getBarParams().statusBarDarkFont = false;
+        immersionBar.init();
     }
 
     @Override
@@ -117,7 +118,7 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
         this.rv_book_search.setLayoutManager(new LinearLayoutManager(this));
         this.mBookListAdapter = new BookIndexAdapter(R.layout.item_book);
         this.rv_book_search.setAdapter(this.mBookListAdapter);
-        this.refreshLayout.D(new OnRefreshLoadMoreListener() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
                 BookSearchActivity.this.currentPage++;
@@ -134,7 +135,7 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
             // 3 is the keyboard's search action
             if (actionId == 3) {
                 search();
-                l_2.a0(textView);
+                AppUtils.hideKeyboard(textView);
                 return true;
             }
             return false;
@@ -144,7 +145,7 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
     @OnClick
     public void onViewClicked(View view) {
         // A second filter on top of the binding's debouncing; ignored clicks do nothing.
-        if (StringUtils.shouldIgnoreClick(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         int id = view.getId();
@@ -163,8 +164,8 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
 
     @Override
     public void returnBookIndex(BaseResponse<PageResult<BookIndexBean>> baseResponse) {
-        this.refreshLayout.s();
-        this.refreshLayout.q();
+        this.refreshLayout.finishRefresh();
+        this.refreshLayout.finishLoadMore();
         // Set on every response, so an empty first page shows the empty layout.
         this.mBookListAdapter.setEmptyView(R.layout.layout_empty);
         // A failed response leaves the adapter contents unchanged.
@@ -179,7 +180,7 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
             if (this.currentPage == 1) {
                 this.mBookListAdapter.setNewInstance(list);
                 if (list.size() == 0) {
-                    this.refreshLayout.A(false);
+                    this.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 this.mBookListAdapter.addData(list);
@@ -187,9 +188,9 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
             // Treated as the last page when total equals the page number or fewer than 10 records
             // arrived, e.g. 7 records on page 2.
             if (baseResponse.data.total == this.currentPage || list.size() < Integer.parseInt("10")) {
-                this.refreshLayout.B(true);
+                this.refreshLayout.setNoMoreData(true);
             } else {
-                this.mBookListAdapter.getLoadMoreModule().f();
+                this.mBookListAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

@@ -5,15 +5,15 @@ import app.common.AppLogger;
 import app.net.model.BaseResponse;
 import app.net.model.PageResult;
 import app.base2.BaseActivity;
-import app.core.common.util.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.ui.recorder.BookTypePopup;
 import app.util.StringUtils;
 
-import a.d.a.n.a_2;
-import a.d.a.n.b.b_2;
-import a.d.a.n.b.c_2;
-import a.x.a.b.d.a.f_2;
-import a.x.a.b.d.d.g_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -135,16 +135,16 @@ public class BookSearchClassifyActivity extends BaseActivity<BookListPresenter, 
         {//图书列表刷新
             // Refresh restarts at page 1 and load-more asks for the next page. Both keep the
             // current category and grade.
-            refreshLayout.D(new g_2() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void onRefresh(f_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     isLoadMore = false;
                     currentPage = 1;
                     getBookIndex();
                 }
 
                 @Override
-                public void onLoadMore(f_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     isLoadMore = true;
                     currentPage++;
                     getBookIndex();
@@ -203,7 +203,7 @@ public class BookSearchClassifyActivity extends BaseActivity<BookListPresenter, 
      * null if the popup opens before that reply arrives.
      */
     private void initPop(BookTypePopup popBookType) {
-        RecyclerView recyclerView = popBookType.booktype_list;
+        RecyclerView recyclerView = popBookType.bookTypeList;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(BookSearchClassifyActivity.this, 2, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
         BookTypeAdapter adapter = new BookTypeAdapter(mContext, bookTypeData);
@@ -218,7 +218,7 @@ public class BookSearchClassifyActivity extends BaseActivity<BookListPresenter, 
      * Same grid for grades. grades is set only by a successful returnGrade.
      */
     private void initPopu_grade(BookTypePopup popBookType) {
-        RecyclerView recyclerView = popBookType.booktype_list;
+        RecyclerView recyclerView = popBookType.bookTypeList;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(BookSearchClassifyActivity.this, 2, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
         GradeTypeAdapter adapter = new GradeTypeAdapter(BookSearchClassifyActivity.this, grades);
@@ -229,9 +229,9 @@ public class BookSearchClassifyActivity extends BaseActivity<BookListPresenter, 
      * Uses one view type and the same item layout as the category adapter, because both fill the
      * same popup.
      */
-    public class GradeTypeAdapter extends b_2<GradeBean> {
+    public class GradeTypeAdapter extends MultiItemRecycleViewAdapter<GradeBean> {
         public GradeTypeAdapter(Context context, List<GradeBean> list) {
-            super(context, list, new c_2<GradeBean>() {
+            super(context, list, new MultiItemTypeSupport<GradeBean>() {
                 @Override
                 public int getItemViewType(int position, GradeBean gradeType) {
                     return 0;
@@ -245,13 +245,13 @@ public class BookSearchClassifyActivity extends BaseActivity<BookListPresenter, 
         }
 
         @Override
-        public void convert(a_2 holder, final GradeBean gradeType) {
+        public void convert(ViewHolderHelper holder, final GradeBean gradeType) {
             Log.e("获取到的年级 = ", gradeType.getName());
             AppLogger.error("班级名" + gradeType.getName());
-            holder.g(R.id.tv_typename, gradeType.getName());
+            holder.setText(R.id.tv_typename, gradeType.getName());
             // Picking a grade keeps the current category and reloads from page 1 without the
             // search name.
-            holder.f(R.id.tv_typename, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.tv_typename, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mBookTypeWindow.dismiss();
@@ -269,9 +269,9 @@ public class BookSearchClassifyActivity extends BaseActivity<BookListPresenter, 
 
 
     //图书分类
-    public class BookTypeAdapter extends b_2<BookTypeBean.BookType> {
+    public class BookTypeAdapter extends MultiItemRecycleViewAdapter<BookTypeBean.BookType> {
         public BookTypeAdapter(Context context, List<BookTypeBean.BookType> list) {
-            super(context, list, new c_2<BookTypeBean.BookType>() {
+            super(context, list, new MultiItemTypeSupport<BookTypeBean.BookType>() {
                 @Override
                 public int getItemViewType(int position, BookTypeBean.BookType bookType) {
                     return 0;
@@ -284,12 +284,12 @@ public class BookSearchClassifyActivity extends BaseActivity<BookListPresenter, 
             });
         }
 
-        private void setItemValues(a_2 holder, final BookTypeBean.BookType bookType, int position) {
-            holder.g(R.id.tv_typename, bookType.bookTypeName);
+        private void setItemValues(ViewHolderHelper holder, final BookTypeBean.BookType bookType, int position) {
+            holder.setText(R.id.tv_typename, bookType.bookTypeName);
 
             // Picking a category keeps the current grade and reloads from page 1 without the
             // search name.
-            holder.f(R.id.tv_typename, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.tv_typename, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     bookList.clear();
@@ -304,7 +304,7 @@ public class BookSearchClassifyActivity extends BaseActivity<BookListPresenter, 
         }
 
         @Override
-        public void convert(a_2 holder, final BookTypeBean.BookType bookType) {
+        public void convert(ViewHolderHelper holder, final BookTypeBean.BookType bookType) {
             setItemValues(holder, bookType, getPosition(holder));
         }
     }
@@ -401,10 +401,10 @@ public class BookSearchClassifyActivity extends BaseActivity<BookListPresenter, 
     public void returnBookIndex(BaseResponse<PageResult<BookIndexBean>> value) {
         // Both indicators are finished before the success check, so a failed reply still stops the
         // spinner.
-        refreshLayout.s();//结束下拉刷新
-        refreshLayout.q();//结束上拉加载
+        refreshLayout.finishRefresh();//结束下拉刷新
+        refreshLayout.finishLoadMore();//结束上拉加载
         if (value.success()) {
-            mBookListAdapter.getLoadMoreModule().j(true);
+            mBookListAdapter.getLoadMoreModule().setEnableLoadMore(true);
             if (value.data != null) {
                 List records = value.data.records;
                 // Passes the page just requested and the total page count.

@@ -6,7 +6,7 @@ import app.common.AppLogger;
 import app.net.model.BaseResponse;
 import app.net.model.PageResult;
 import app.base2.BaseActivity;
-import app.core.student.mvp.contract.HomeView;
+import app.student.contract.HomeView;
 import app.student.presenter.CommentSubscriber;
 import app.student.presenter.LatestScoreSubscriber;
 import app.student.presenter.ShareListPresenter;
@@ -14,9 +14,10 @@ import app.student.presenter.SupportSubscriber;
 import app.ui.dialog.ConfirmDismissListener;
 import app.ui.dialog.OpenAbilityTestClick;
 import app.player.MusicPlayer;
-import app.core.student.util.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.ui.dialogs.MessageDialog;
 import app.util2.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -40,7 +41,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.nav.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -199,7 +200,7 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
             // no keyboard. Until then it re-polls every 10 ms for as long as softPanelIsShow stays
             // true.
             if (mShowLastHeight == heightDifference
-                    && heightDifference != AppUtils.getScreenHeight(OutsideReadActivity.this)) {
+                    && heightDifference != AppUtils.getDisplayHeight(OutsideReadActivity.this)) {
                 int[] etLocation = new int[2];
                 //EditText或者是评论编辑区域
                 rl_foot_bar.getLocationOnScreen(etLocation);
@@ -307,7 +308,7 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
                 // commmentContent is updated only for non-empty text. closeSoftPanel clears the
                 // field right after sending, so it still holds the sent text when
                 // returnCommentResult shows it.
-                if (!AppUtils.isEmpty(s.toString())) {
+                if (!AppUtils.isEmptyString(s.toString())) {
                     commmentContent = s.toString();
                     tv_send.setBackgroundResource(R.drawable.shape_send_unable);
                     tv_send.setTextColor(getResources().getColor(R.color.white));
@@ -337,7 +338,7 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!AppUtils.isEmpty(s.toString())) {
+                if (!AppUtils.isEmptyString(s.toString())) {
                     commmentContent = s.toString();
                     tv_send.setBackgroundResource(R.drawable.shape_send_unable);
                     tv_send.setTextColor(getResources().getColor(R.color.white));
@@ -375,8 +376,8 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
     }
 
     private void initAdapter() {
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rvList.setLayoutManager(manager);
@@ -427,7 +428,7 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
         Disposable disposable = mPresenter.mModel.getLatestScore(SpUtils.getUserId())
                 .subscribeWith(new LatestScoreSubscriber(mPresenter, mPresenter.mContext, false));
         // The request is added to the presenter's composite disposable rather than kept here.
-        mPresenter.mRxManage.compositeDisposable.c(disposable);
+        mPresenter.mRxManage.compositeDisposable.add(disposable);
     }
 
     private void getShareList() {
@@ -480,7 +481,7 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
         }
 
         // cls is set only by the cases that break, because every other path returns earlier.
-        ActivityNavigator.startActivity(cls);
+        ActivityUtils.startActivity(cls);
 
 
     }
@@ -521,8 +522,8 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
     }
 
     private void sendComment() {
-        if (AppUtils.isEmpty(et_message.getText().toString())) {
-            AppUtils.showToast(mContext, "评论不能为空!");
+        if (AppUtils.isEmptyString(et_message.getText().toString())) {
+            ToastUtils.showShort("评论不能为空!");
         } else {
             // The emptiness check runs on the raw text, but the trimmed text is what gets sent.
             CommentBean commentBean = new CommentBean(SpUtils.getUserId(), et_message.getText().toString().trim(), shareContentId, "0");
@@ -530,7 +531,7 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
             //发表评论的网络请求
             Disposable disposable = mPresenter.mModel.comment(commentBean)
                     .subscribeWith(new CommentSubscriber(mPresenter, mPresenter.mContext, false));
-            mPresenter.mRxManage.compositeDisposable.c(disposable);
+            mPresenter.mRxManage.compositeDisposable.add(disposable);
 
             // The text is read before this call, so clearing the field here does not change the
             // request.
@@ -541,7 +542,7 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
 
     private void setRadarChart(LatestScoreBean.Data data) {
         // no description text
-        chart.getDescription().a_5 = false;
+        chart.getDescription().setEnabled(false);
 
         chart.setWebLineWidth(1f);
         chart.setWebColor(Color.LTGRAY);
@@ -550,34 +551,34 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
         chart.setWebAlpha(50);
 
         YAxis yAxis = chart.getYAxis();
-        yAxis.e = mContext.getResources().getColor(R.color.color_gray01);
+        yAxis.setTextColor(mContext.getResources().getColor(R.color.color_gray01));
 
-        chart.getYAxis().g(0f);
+        chart.getYAxis().setAxisMinimum(0f);
 
         //当为0的时候,不显示具体数值标识
         if (data.knowScore == 0 && data.recapitulationScore == 0 && data.inferenceScore == 0
                 && data.appreciationScore == 0 && data.creationScore == 0) {
-            yAxis.a_5 = false;
+            yAxis.setEnabled(false);
         } else {
-            yAxis.a_5 = true;
+            yAxis.setEnabled(true);
         }
 
         setRadarData(data);
 
-        chart.animateXY(1400, 1400, Easing.a_5);
+        chart.animateXY(1400, 1400, Easing.EaseInOutQuad);
 
         // 雷达图每一个单向的标签(信息提取,概括论述,推理延展,评价鉴赏,应用创造)
         XAxis xAxis = chart.getXAxis();
-        xAxis.e = mContext.getResources().getColor(R.color.color_gray01);
-        xAxis.a(9f);
+        xAxis.setTextColor(mContext.getResources().getColor(R.color.color_gray01));
+        xAxis.setTextSize(9f);
 
-        xAxis.p = 10l;
-        xAxis.g(0f);
-        xAxis.c(0f);
-        xAxis.b(0f);
-        xAxis.n = true;
+        xAxis.setSpaceMin(10l);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setYOffset(0f);
+        xAxis.setXOffset(0f);
+        xAxis.setCenterAxisLabels(true);
         // The formatter captures data, so each call replaces it with labels for the latest scores.
-        xAxis.f = new ValueFormatter() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             // 设置标签Label
             @Override
             public String getFormattedValue(float value) {
@@ -598,10 +599,10 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
 
                 return "";
             }
-        };
+        });
 
         //不显示图例
-        chart.getLegend().a_5 = false;
+        chart.getLegend().setEnabled(false);
 
         chart.setOnClickListener(OpenAbilityTestClick.INSTANCE);
     }
@@ -623,10 +624,10 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
 
         RadarDataSet set = new RadarDataSet(list, "");
 
-        set.h0(mContext.getResources().getColor(R.color.app_color));
-        set.A = true;
-        set.j = false;
-        set.i0(mContext.getResources().getColor(R.color.app_color));
+        set.setColor(mContext.getResources().getColor(R.color.app_color));
+        set.setDrawFilled(true);
+        set.setDrawValues(false);
+        set.setFillColor(mContext.getResources().getColor(R.color.app_color));
 
         RadarData data1 = new RadarData(set);
         // chart绑定数据
@@ -642,8 +643,8 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public void showLoading(String s) {
@@ -744,7 +745,7 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
                     // With no earlier names the user's name is shown without the separator. For
                     // example, "" gives "Me" and "A" gives "A、Me" with the count going from 1 to
                     // 2.
-                    mHelper.setText(R.id.tv_zan_name, (AppUtils.isEmpty(zanName) ? zanName + SpUtils.getString(this, "USER_NAME") : zanName + "、" + SpUtils.getString(this, "USER_NAME")));
+                    mHelper.setText(R.id.tv_zan_name, (AppUtils.isEmptyString(zanName) ? zanName + SpUtils.getString(this, "USER_NAME") : zanName + "、" + SpUtils.getString(this, "USER_NAME")));
 
                     mZannameMap.put(position, zanName+"、" + SpUtils.getString(this, "USER_NAME"));
                     mZanMap.put(position, selfCount + 1);
@@ -767,8 +768,8 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
     @Override
     public void returnShareList(ShareListBean shareListBean) {
         Log.e(TAG, "获取的阅读分享数据shareListBean: " + shareListBean);
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         adapter.setEmptyView(R.layout.layout_empty);
         List<ShareListBean.Share> data = shareListBean.data;
@@ -776,7 +777,7 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
         if (currentPage == 1) {
             adapter.setNewInstance(data);
             if (data==null||data.size()==0) {
-                refreshLayout.A(false);
+                refreshLayout.setEnableLoadMore(false);
             }
 
         } else {
@@ -788,9 +789,9 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
         // A page shorter than the requested size of 10 is treated as the last page. This literal
         // must match the "10" passed in GetShareListBean.
         if (data==null||data.size()==0||data.size()<Integer.parseInt("10")) {
-            refreshLayout.B(true);
+            refreshLayout.setNoMoreData(true);
         }else{
-            adapter.getLoadMoreModule().f();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
 
     }
@@ -895,7 +896,7 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
         SupportBean supportBean = new SupportBean(SpUtils.getUserId(), shareContentId);
         Disposable disposable = mPresenter.mModel.support(supportBean)
                 .subscribeWith(new SupportSubscriber(mPresenter, mPresenter.mContext, false));
-        mPresenter.mRxManage.compositeDisposable.c(disposable);
+        mPresenter.mRxManage.compositeDisposable.add(disposable);
 
     }
 

@@ -14,27 +14,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.core.app.base.BaseMvpVmActivity;
+import app.base2.BaseActivity;
 import com.core.app.mvp.contract.ReadTaskApi;
-import com.core.app.mvp.contract.ReadTaskView;
+import app.student.contract.ReadTaskView;
 import com.core.app.mvp.presenter.GoToJustObserver;
 import app.student.presenter.ReadTaskPresenter;
 import com.core.app.ui.listener.CoverClickListener;
-import com.core.app.util.sp.SpUtils;
+import app.pref.util.SpUtils;
 import app.net.model.BaseResponse;
 import app.mvp.ObjectCache;
-import com.core.base.log.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.net.RxBus;
 import app.net.RxManager;
-import com.core.dialog.Dialog2;
-import com.core.dialog.style.DialogLayoutStyle;
+import app.dialog.Dialog2;
+import app.core.dialog.style.DialogLayoutStyle;
 import com.google.gson.Gson;
-import com.helper.view.click.ClickHelper;
+import app.util.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.widget.toast.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torletia.student.R;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.GetReadTaskBean;
@@ -53,7 +53,7 @@ import java.util.List;
  * Lists read tasks of one type, ten per page, with pull-to-refresh and load-more. Deleting and
  * starting an evaluation are driven by RxBus events.
  */
-public class PublishedActivity extends BaseMvpVmActivity<ReadTaskPresenter, ReadTaskModel> implements ReadTaskView {
+public class PublishedActivity extends BaseActivity<ReadTaskPresenter, ReadTaskModel> implements ReadTaskView {
 
     /**
      * Key under which the caller leaves the list type in ObjectCache.
@@ -101,7 +101,7 @@ public class PublishedActivity extends BaseMvpVmActivity<ReadTaskPresenter, Read
         // requestGoToJust overwrites mType with the chosen task's type, so the list type saved in
         // initView is read back here before reloading page 1.
         mType = SpUtils.getInt(mContext, "PUBLISHED_TYPE");
-        LogUtils.error("mType = " + mType);
+        LogUtils.e("mType = " + mType);
         currentPage = 1;
         getData(true);
     }
@@ -136,26 +136,26 @@ public class PublishedActivity extends BaseMvpVmActivity<ReadTaskPresenter, Read
 
     @Override
     public void returnDeleteResul(BaseResponse response) {
-        LogUtils.error("删除返回结果" + response);
-        refreshLayout.l();
-        ToastUtils.show(mContext, response.rspMsg);
+        LogUtils.e("删除返回结果" + response);
+        refreshLayout.autoRefresh();
+        ToastUtils.showShort(response.rspMsg);
         // Lets other screens know a task was deleted.
         RxBus.getInstance().post("check_succeed", true);
     }
 
     @Override
     public void returnReadTask(ReadTaskBean readTaskBean) {
-        LogUtils.error("阅读任务数据" + readTaskBean.toString());
+        LogUtils.e("阅读任务数据" + readTaskBean.toString());
         List<ReadTaskBean.ReadTask> data = readTaskBean.data;
 
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         adapter.setEmptyView(R.layout.layout_empty);
         // Page 1 replaces the whole list; later pages are appended.
         if (currentPage == 1) {
             adapter.setNewInstance(data);
             if (data == null || data.size() == 0) {
-                refreshLayout.A(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         } else {
             adapter.addData(data);
@@ -163,9 +163,9 @@ public class PublishedActivity extends BaseMvpVmActivity<ReadTaskPresenter, Read
         // A page shorter than the page size of 10 is treated as the last one. For example, 7 rows
         // ends paging, while exactly 10 rows allows one more request, which may come back empty.
         if (data == null || data.size() == 0 || data.size() < Integer.parseInt("10")) {
-            refreshLayout.B(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            adapter.getLoadMoreModule().f();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -174,10 +174,10 @@ public class PublishedActivity extends BaseMvpVmActivity<ReadTaskPresenter, Read
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
-        adapter.getLoadMoreModule().j(true);
-        adapter.getLoadMoreModule().h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -195,21 +195,21 @@ public class PublishedActivity extends BaseMvpVmActivity<ReadTaskPresenter, Read
     }
 
     private void initSmartRefresh() {
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
-        refreshLayout.j0 = new OnRefreshListener() {
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always starts again from page 1.
                 currentPage = 1;
-                ((SmartRefreshLayout) refreshLayout).A(true);
+                ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
                 getData(true);
             }
-        };
-        refreshLayout.C(new OnLoadMoreListener() {
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((SmartRefreshLayout) refreshLayout).A(true);
+                ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
                 // The page is advanced before the request, so returnReadTask sees a page above 1
                 // and appends.
                 currentPage++;
@@ -228,7 +228,7 @@ public class PublishedActivity extends BaseMvpVmActivity<ReadTaskPresenter, Read
     @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
         // Quick repeat clicks are dropped here as well as by the binding's debouncing listener.
-        if (ClickHelper.isFastClick(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         switch (view.getId()) {
@@ -275,7 +275,7 @@ public class PublishedActivity extends BaseMvpVmActivity<ReadTaskPresenter, Read
             // into a QueryBean.
             QueryBean queryBean = gson.fromJson(gson.toJson(response.data), QueryBean.class);
             if (queryBean.success == 1) {
-                Dialog2.DialogBuilder<Dialog2> builder = new Dialog2.DialogBuilder<>(this);
+                Dialog2.DialogBuilder<?> builder = new Dialog2.DialogBuilder<>(this);
                 builder.setContentView(R.layout.dialog_evaluation);
                 builder.setLayoutStyle(DialogLayoutStyle.STANDARD);
                 builder.setGravity(Gravity.CENTER);
@@ -296,10 +296,10 @@ public class PublishedActivity extends BaseMvpVmActivity<ReadTaskPresenter, Read
                         });
                 builder.show();
             } else {
-                ToastUtils.show(mContext, queryBean.msg);
+                ToastUtils.showShort(queryBean.msg);
             }
         } else {
-            ToastUtils.show(mContext, response.rspMsg);
+            ToastUtils.showShort(response.rspMsg);
         }
     }
 

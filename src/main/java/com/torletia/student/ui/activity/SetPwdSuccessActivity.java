@@ -5,22 +5,22 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import common.nav.ActivityLauncher;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.core.app.base.BaseMvpVmActivity;
-import com.helper.view.click.ClickHelper;
+import app.base2.BaseActivity;
+import app.util.StringUtils;
 import com.torletia.student.R;
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 
 /**
  * 修改密码成功页面
  */
 
-public class SetPwdSuccessActivity extends BaseMvpVmActivity {
+public class SetPwdSuccessActivity extends BaseActivity {
     @BindView(R.id.ll_back)
     public LinearLayout llBack;
     @BindView(R.id.bt_back_login)
@@ -52,7 +52,7 @@ public class SetPwdSuccessActivity extends BaseMvpVmActivity {
 
     @OnClick({R.id.ll_back, R.id.bt_back_login})
     public void onViewClicked(View view) {
-        if (ClickHelper.isFastClick(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         switch (view.getId()) {
@@ -60,7 +60,7 @@ public class SetPwdSuccessActivity extends BaseMvpVmActivity {
             // this page.
             case R.id.bt_back_login:
             case R.id.ll_back:
-                ActivityLauncher.startActivity(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
                 break;
         }
     }

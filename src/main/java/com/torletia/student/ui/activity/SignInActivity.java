@@ -1,18 +1,18 @@
 package com.torletia.student.ui.activity;
 
-import lib.base.app.data.sp.SpUtils;
+import app.pref.util.SpUtils;
 import lib.base.app.mvp.contract.SignView;
 import app.student.presenter.SignPresenter;
 import app.base2.BaseActivity;
 import app.ui.dialog.SignInDismissClick;
 import app.net.model.BaseResponse;
 import app.net.RxBus;
-import lib.base.dialog.builder.DialogBuilder;
-import lib.base.dialog.style.DialogLayoutStyle;
-import lib.json.util.gson.JsonUtils;
-import lib.logging.debug.DebugLog;
+import app.dialog.Dialog2.DialogBuilder;
+import app.core.dialog.style.DialogLayoutStyle;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.util.StringUtils;
-import lib.toast.util.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import nav.util.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -100,7 +100,7 @@ public class SignInActivity extends BaseActivity<SignPresenter, SignInModel> imp
                 finish();
                 break;
             case R.id.iv_shop:
-                ActivityNavigator.navigate(HoneyMallActivity.class);
+                ActivityUtils.startActivity(HoneyMallActivity.class);
                 break;
             default:
                 break;
@@ -121,8 +121,8 @@ public class SignInActivity extends BaseActivity<SignPresenter, SignInModel> imp
         if (json.success()) {
             // json.data is serialized back to JSON and parsed again, to turn the untyped payload
             // into a SignInBean.
-            String s = JsonUtils.toJson(json.data);
-            SignInBean signInBean = JsonUtils.getGson().fromJson(s, SignInBean.class);
+            String s = GsonUtils.toJson(json.data);
+            SignInBean signInBean = GsonUtils.getGson().fromJson(s, SignInBean.class);
             // 今日已签到时按钮置灰不可点
             if (signInBean.signInToday != 1) {
                 btSign.setBackgroundResource(R.drawable.shape_default_app_style);
@@ -143,7 +143,7 @@ public class SignInActivity extends BaseActivity<SignPresenter, SignInModel> imp
             }
         } else {
             // On failure the button keeps its previous state.
-            ToastUtil.showToast(mContext, json.rspMsg);
+            ToastUtils.showShort(json.rspMsg);
         }
     }
 
@@ -152,7 +152,7 @@ public class SignInActivity extends BaseActivity<SignPresenter, SignInModel> imp
      */
     @Override
     public void returnSignIn(DataBean dataBean) {
-        DebugLog.log(StringUtils.newBuilder("返回签到结果: ").append(dataBean.data).toString());
+        LogUtils.d(StringUtils.newBuilder("返回签到结果: ").append(dataBean.data).toString());
         if (dataBean.success()) {
             // The button is disabled right away, so another tap cannot send a second sign-in
             // before the refreshed list arrives.
@@ -167,7 +167,7 @@ public class SignInActivity extends BaseActivity<SignPresenter, SignInModel> imp
             RxBus.getDefault().post("refreshUserInfo", true);
             RxBus.getDefault().post("refresh_gift", true);
         } else {
-            ToastUtil.showToast(mContext, dataBean.rspMsg);
+            ToastUtils.showShort(dataBean.rspMsg);
         }
     }
 

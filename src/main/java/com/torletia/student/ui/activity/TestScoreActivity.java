@@ -1,6 +1,6 @@
 package com.torletia.student.ui.activity;
 
-import lib.base.app.data.sp.SpUtils;
+import app.pref.util.SpUtils;
 import lib.base.app.mvp.contract.TestScoreView;
 import app.student.presenter.AbilityPresenter;
 import app.base2.BaseActivity;

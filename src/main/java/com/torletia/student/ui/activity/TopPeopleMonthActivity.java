@@ -6,11 +6,11 @@ import app.net.model.BaseResponse;
 import app.net.model.PageResult;
 import app.base2.BaseActivity;
 import app.student.presenter.HonorRollPresenter;
-import app.core.student.mvp.view.HonorRollView;
+import app.student.contract.HonorRollView;
 import app.util.StringUtils;
 import app.util2.AppUtils;
-import app.util2.ImmersionBar;
-import app.util2.ImmersionConfig;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.BarParams;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.fragment.pager.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -102,7 +102,7 @@ public class TopPeopleMonthActivity extends BaseActivity<HonorRollPresenter, Top
     public TextView tv_third_word_count;
 
     //适配器
-    private BaseFragmentPagerAdapter adapter;
+    private FragmentPagerAdapter adapter;
     @BindView(R.id.viewpager)
     public ViewPager viewpager;
     private List<String> names = new ArrayList<>();
@@ -129,12 +129,12 @@ public class TopPeopleMonthActivity extends BaseActivity<HonorRollPresenter, Top
     @Override
     public void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.transparentStatusBar(true);
-        ImmersionConfig config = immersionBar.config;
+        immersionBar.fitsSystemWindows(true);
+        BarParams config = immersionBar.getBarParams();
         config.statusBarColor = Color.parseColor("#39B292");
         config.navigationBarColor = Color.WHITE;
         immersionBar.navigationBarEnable(true);
-        immersionBar.config.statusBarDarkFont = false;
+        immersionBar.getBarParams().statusBarDarkFont = false;
         immersionBar.init();
     }
 
@@ -330,7 +330,7 @@ public class TopPeopleMonthActivity extends BaseActivity<HonorRollPresenter, Top
      * Serves the list passed in without copying it, so the activity and the pager share the same
      * fragment instances.
      */
-    public static class TabFragmentPagerAdapter extends BaseFragmentPagerAdapter {
+    public static class TabFragmentPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> list;
 
         public TabFragmentPagerAdapter(FragmentManager fm, List<Fragment> list) {

@@ -3,12 +3,12 @@ package com.torletia.student.ui.adapter;
 import app.base.BaseApplication;
 import app.common.DateUtils;
 
-import a.o.a.a.c.b_2;
-import a.o.a.a.c.h_2;
-import a.o.a.a.d.m_2;
-import a.o.a.a.d.n;
-import a.o.a.a.d.o;
-import a.o.a.a.e.c_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
+import com.github.mikephil.charting.data.RadarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import java.util.List;
 public class AbilityTestAdapter extends BaseQuickAdapter<AbilityTestScoreBean.Current, BaseViewHolder> {
 
     private RadarChart radar;
-    private List<o> list;
+    private List<RadarEntry> list;
 
     public AbilityTestAdapter(int layoutResId, List<AbilityTestScoreBean.Current> data) {
         super(layoutResId, data);
@@ -122,23 +122,23 @@ public class AbilityTestAdapter extends BaseQuickAdapter<AbilityTestScoreBean.Cu
         radar = helper.getView(R.id.radar);
         //雷达图样式设置
         //隐藏label
-        radar.getDescription().a_5 = false;
+        radar.getDescription().setEnabled(false);
         radar.setWebLineWidth(1f);
         radar.setWebColor(0xFFCCCCCC);
         radar.setWebLineWidthInner(1f);
         radar.setWebColorInner(getContext().getResources().getColor(R.color.color_gray01));
         radar.setWebAlpha(50);
 
-        b_2 yAxis = radar.getYAxis();
-        yAxis.e = getContext().getResources().getColor(R.color.color_gray01);
-        radar.getYAxis().g(0.0F);
+        YAxis yAxis = radar.getYAxis();
+        yAxis.setTextColor(getContext().getResources().getColor(R.color.color_gray01));
+        radar.getYAxis().setAxisMinimum(0.0F);
 
         // 各项分数都为 0 时隐藏 Y 轴
         if (data.knowScore == 0 && data.recapitulationScore == 0 && data.inferenceScore == 0
                 && data.appreciationScore == 0 && data.creationScore == 0){
-            yAxis.a_5 = false;
+            yAxis.setEnabled(false);
         }else {
-            yAxis.a_5 = true;
+            yAxis.setEnabled(true);
         }
 
         // setRadarData draws into the radar field assigned above, so it must stay after the
@@ -146,16 +146,16 @@ public class AbilityTestAdapter extends BaseQuickAdapter<AbilityTestScoreBean.Cu
         setRadarData(data);
 
         //X轴坐标配置
-        h_2 xAxis = radar.getXAxis();
-        xAxis.e = getContext().getResources().getColor(R.color.color_gray01);
-        xAxis.a(9.0F);
-        xAxis.p = 10.0F;
-        xAxis.g(0.0F);
-        xAxis.c(0.0F);
-        xAxis.b(0.0F);
-        xAxis.n = true;
+        XAxis xAxis = radar.getXAxis();
+        xAxis.setTextColor(getContext().getResources().getColor(R.color.color_gray01));
+        xAxis.setTextSize(9.0F);
+        xAxis.setSpaceMin(10.0F);
+        xAxis.setAxisMinimum(0.0F);
+        xAxis.setYOffset(0.0F);
+        xAxis.setXOffset(0.0F);
+        xAxis.setCenterAxisLabels(true);
         //每个坐标标签显示分数和能力名称
-        xAxis.f = new c_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Indices 0 to 4 follow the order in which setRadarData adds the scores; any other
@@ -175,26 +175,26 @@ public class AbilityTestAdapter extends BaseQuickAdapter<AbilityTestScoreBean.Cu
                     return "";
                 }
             }
-        };
-        radar.getLegend().a_5 = false;
+        });
+        radar.getLegend().setEnabled(false);
     }
 
     private void setRadarData(final AbilityTestScoreBean.Current data) {
         //设置数据
         list = new ArrayList<>();
-        list.add(new o(data.knowScore));
-        list.add(new o(data.recapitulationScore));
-        list.add(new o(data.inferenceScore));
-        list.add(new o(data.appreciationScore));
-        list.add(new o(data.creationScore));
+        list.add(new RadarEntry(data.knowScore));
+        list.add(new RadarEntry(data.recapitulationScore));
+        list.add(new RadarEntry(data.inferenceScore));
+        list.add(new RadarEntry(data.appreciationScore));
+        list.add(new RadarEntry(data.creationScore));
 
 
-        n dataSet = new n(list, "");
-        dataSet.h0(getContext().getResources().getColor(R.color.app_color));
-        dataSet.A = true;
-        dataSet.j = false;
-        dataSet.i0(getContext().getResources().getColor(R.color.app_color));
-        m_2 radarData = new m_2(dataSet);
+        RadarDataSet dataSet = new RadarDataSet(list, "");
+        dataSet.setColor(getContext().getResources().getColor(R.color.app_color));
+        dataSet.setDrawFilled(true);
+        dataSet.setDrawValues(false);
+        dataSet.setFillColor(getContext().getResources().getColor(R.color.app_color));
+        RadarData radarData = new RadarData(dataSet);
         radar.setData(radarData);
         // The same chart view is reused across binds, so it is redrawn after new data is set.
         radar.invalidate();

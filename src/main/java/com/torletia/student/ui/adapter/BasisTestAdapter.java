@@ -2,9 +2,9 @@ package com.torletia.student.ui.adapter;
 
 import app.net.RxBus;
 import app.common.AppLogger;
-import app.core.common.data.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.util2.AppUtils;
-import app.view.pager.adapter.BaseAdapter;
+import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -37,7 +37,7 @@ import java.util.List;
  * page in mGetTestResultBean.data. It caches each question's text and options in SpUtils for
  * speech playback.
  */
-public class BasisTestAdapter extends BaseAdapter {
+public class BasisTestAdapter extends StaticPagerAdapter {
 
     private Context mContext;
     private LayoutInflater mLayoutInflater;

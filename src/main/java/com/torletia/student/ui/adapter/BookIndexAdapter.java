@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util2.AppUtils;
 import app.ui.listener.BookIndexDetailClick;
 
@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.student.R;
 import com.torletia.student.bean.BookIndexBean;
 
-public class BookIndexAdapter extends BaseQuickAdapter<BookIndexBean, BaseViewHolder> implements e_2 {
+public class BookIndexAdapter extends BaseQuickAdapter<BookIndexBean, BaseViewHolder> implements LoadMoreModule {
 
     public BookIndexAdapter(int layoutResId) {
         super(layoutResId);

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util2.AppUtils;
 import app.ui.listener.BookListDetailClick;
 import app.ui.listener.PublishBookClick;
@@ -16,7 +16,7 @@ import com.torletia.student.bean.BookListBean;
 
 import java.util.List;
 
-public class BookListAdapter extends BaseQuickAdapter<BookListBean.Book, BaseViewHolder> implements e_2 {
+public class BookListAdapter extends BaseQuickAdapter<BookListBean.Book, BaseViewHolder> implements LoadMoreModule {
 
 
     public BookListAdapter(int layoutResId, List<BookListBean.Book> data) {

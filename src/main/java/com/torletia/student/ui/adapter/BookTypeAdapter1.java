@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.torletia.base.baserx.RxBus;
+import app.net.RxBus;
 import com.torletia.student.R;
 import com.torletia.student.bean.BookTypeBean;
 

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util2.AppUtils;
 
 import android.view.View;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * @description  悦读大赛适配器
  */
-public class CalvaNoAdapter extends BaseQuickAdapter<CalvaNoBean.DataList, BaseViewHolder> implements e_2 {
+public class CalvaNoAdapter extends BaseQuickAdapter<CalvaNoBean.DataList, BaseViewHolder> implements LoadMoreModule {
 
     public CalvaNoAdapter(int layoutResId, List<CalvaNoBean.DataList> data) {
         super(layoutResId, data);

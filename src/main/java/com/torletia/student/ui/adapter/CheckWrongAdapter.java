@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import a.s.a.f.b_2;
+import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.torletia.student.R;
 import com.torletia.student.bean.WrongTestListBean;
 
-public class CheckWrongAdapter extends b_2 {
+public class CheckWrongAdapter extends StaticPagerAdapter {
     private Context mContext;
     private WrongTestListBean.WrongTestList data;
     private int type;

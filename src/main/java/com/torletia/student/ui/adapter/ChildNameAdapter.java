@@ -1,8 +1,8 @@
 package com.torletia.student.ui.adapter;
 
-import app.dialog.Dialog;
+import app.dialog.Dialog2;
 import app.net.RxBus;
-import app.storage.SpUtils;
+import app.pref.util.SpUtils;
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.MessageDialog;
 
@@ -44,7 +44,7 @@ public class ChildNameAdapter extends RecyclerView.Adapter<ChildNameAdapter.Chil
         messageDialog.setCancelable(false);
         messageDialog.listener = new ConfirmListener() {
             @Override
-            public void onCancel(Dialog dialog) {
+            public void onCancel(Dialog2 dialog) {
                 Map<String, Object> map = new HashMap<>();
                 // 发送通知
                 String name = mData.get(index).getName();
@@ -68,7 +68,7 @@ public class ChildNameAdapter extends RecyclerView.Adapter<ChildNameAdapter.Chil
                 dialog.dismiss();
             }
             @Override
-            public void onConfirm(Dialog dialog) {
+            public void onConfirm(Dialog2 dialog) {
                 dialog.dismiss();
             }
         };

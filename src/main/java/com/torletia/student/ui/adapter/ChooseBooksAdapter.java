@@ -1,7 +1,7 @@
 package com.torletia.student.ui.adapter;
 
 import app.common.transform.BlurTransformation;
-import app.common.transform.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -117,7 +117,7 @@ public class ChooseBooksAdapter extends BaseQuickAdapter<ChooseBooksBean.Books, 
      */
     private void doRounded(BaseViewHolder helper, ChooseBooksBean.Books item, int roundingRadius) {
         MultiTransformation multiTransformation = new MultiTransformation<>(
-                new RoundedCornersTransformation(roundingRadius, 0, RoundedCornersTransformation.CornerType.ALL)
+                new RoundedCorners(roundingRadius)
         );
         setGlide(helper.getView(R.id.img_cover), item.getCover(), multiTransformation);
     }
@@ -129,11 +129,11 @@ public class ChooseBooksAdapter extends BaseQuickAdapter<ChooseBooksBean.Books, 
     private void setGlide(ImageView imgView, String url, MultiTransformation<Bitmap> multiTransformation) {
         RequestOptions options = new RequestOptions();
         Glide.with(getContext()).load(url)
-                .e(R.drawable.icon_default)
-                .j(R.drawable.icon_default)
-                .diskCacheStrategy(DiskCacheStrategy.a_5)
+                .error(R.drawable.icon_default)
+                .placeholder(R.drawable.icon_default)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(options
-                        .p(multiTransformation, true)
+                        .transform(multiTransformation)
                 )
                 .into(imgView);
     }
@@ -146,7 +146,7 @@ public class ChooseBooksAdapter extends BaseQuickAdapter<ChooseBooksBean.Books, 
         // cut cleanly, which blurring the rounded bitmap would smear.
         MultiTransformation multiTransformation = new MultiTransformation<>(
                 new BlurTransformation(blurRadius),//设置模糊
-                new RoundedCornersTransformation(roundingRadius, 0, RoundedCornersTransformation.CornerType.ALL)//设置四个角都为圆角
+                new RoundedCorners(roundingRadius)//设置四个角都为圆角
         );
         setGlide(helper.getView(R.id.img_cover), item.getCover(), multiTransformation);
     }

@@ -117,6 +117,6 @@ public class ChooseBooksMultiAdapter extends BaseDelegateMultiAdapter<ChooseBook
         ((ChooseBooksBean.Books) entity.getData().get(position)).setSelected(true);
         // Hands the chosen book and the group's test type to EventBus for listeners outside the
         // adapter.
-        EventBus.getDefault().f(new ChooseBooksEvent((ChooseBooksBean.Books) entity.getData().get(position), entity.getTestType()));
+        EventBus.getDefault().post(new ChooseBooksEvent((ChooseBooksBean.Books) entity.getData().get(position), entity.getTestType()));
     }
 }

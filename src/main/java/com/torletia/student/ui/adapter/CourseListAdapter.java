@@ -1,8 +1,8 @@
 package com.torletia.student.ui.adapter;
 
-import app.list.ItemHolder;
-import app.list.base.BaseListAdapter;
-import app.list.base.ItemTypeDelegate;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import app.recorder.AudioPlayer;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import com.torletia.student.ui.feature.eagle.detail.EagleDetailActivity;
 
 import java.util.List;
 
-public class CourseListAdapter extends BaseListAdapter<CourseList.Data> {
+public class CourseListAdapter extends MultiItemRecycleViewAdapter<CourseList.Data> {
     /**
      * Static, so the playing row is shared by every instance of this adapter. -1 means nothing is
      * playing.
@@ -28,7 +28,7 @@ public class CourseListAdapter extends BaseListAdapter<CourseList.Data> {
     private int selection = -1;
 
     public CourseListAdapter(Context context, List<CourseList.Data> dataList) {
-        super(context, dataList, new ItemTypeDelegate<CourseList.Data>() {
+        super(context, dataList, new MultiItemTypeSupport<CourseList.Data>() {
             @Override
             public int getItemViewType(int position, CourseList.Data item) {
                 return 0;
@@ -42,11 +42,11 @@ public class CourseListAdapter extends BaseListAdapter<CourseList.Data> {
     }
 
     @Override
-    public void convert(ItemHolder helper, final CourseList.Data data) {
+    public void convert(ViewHolderHelper helper, final CourseList.Data data) {
         setItemValues(helper, data, getPosition(helper));
     }
 
-    private void setItemValues(final ItemHolder helper, final CourseList.Data data, final int pos) {
+    private void setItemValues(final ViewHolderHelper helper, final CourseList.Data data, final int pos) {
         final ImageView ivCover = (ImageView) helper.getView(R.id.iv_cover);
         // The cover URL is a relative path, joined to a fixed host prefix.
         Glide.with(mContext)
@@ -82,7 +82,7 @@ public class CourseListAdapter extends BaseListAdapter<CourseList.Data> {
      * Tapping the row that is playing stops playback. Tapping any other row switches the audio to
      * that row. When nothing is playing, the tapped row starts.
      */
-    private void playVoice(final ItemHolder helper, String voiceUrl) {
+    private void playVoice(final ViewHolderHelper helper, String voiceUrl) {
         selection = helper.getLayoutPosition();
         if (AudioPlayer.getInstance().isPlaying()) {
             if (playPosition == selection) {

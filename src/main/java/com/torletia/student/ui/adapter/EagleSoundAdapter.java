@@ -1,8 +1,8 @@
 package com.torletia.student.ui.adapter;
 
-import app.list.ItemHolder;
-import app.list.base.BaseListAdapter;
-import app.list.base.ItemTypeDelegate;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import app.player.sound.EaglePlayer;
 import app.ui.recorder.CenterItemDialog;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Audio episodes of one course. Rows play only when isSign is nonzero; otherwise tapping a row
  * offers the purchase screen.
  */
-public class EagleSoundAdapter extends BaseListAdapter<EagleDetail.Data.BookVideosBean> {
+public class EagleSoundAdapter extends MultiItemRecycleViewAdapter<EagleDetail.Data.BookVideosBean> {
     /**
      * Static, so the highlighted episode is shared across instances and is kept after the list is
      * rebuilt. -1 highlights none.
@@ -31,7 +31,7 @@ public class EagleSoundAdapter extends BaseListAdapter<EagleDetail.Data.BookVide
     private int eagleId;
 
     public EagleSoundAdapter(Context context, List<EagleDetail.Data.BookVideosBean> dataList) {
-        super(context, dataList, new ItemTypeDelegate<EagleDetail.Data.BookVideosBean>() {
+        super(context, dataList, new MultiItemTypeSupport<EagleDetail.Data.BookVideosBean>() {
             @Override
             public int getItemViewType(int position, EagleDetail.Data.BookVideosBean item) {
                 return 0;
@@ -45,11 +45,11 @@ public class EagleSoundAdapter extends BaseListAdapter<EagleDetail.Data.BookVide
     }
 
     @Override
-    public void convert(ItemHolder helper, final EagleDetail.Data.BookVideosBean data) {
+    public void convert(ViewHolderHelper helper, final EagleDetail.Data.BookVideosBean data) {
         setItemValues(helper, data, getPosition(helper));
     }
 
-    private void setItemValues(ItemHolder helper, final EagleDetail.Data.BookVideosBean data, final int position) {
+    private void setItemValues(ViewHolderHelper helper, final EagleDetail.Data.BookVideosBean data, final int position) {
         helper.setText(R.id.tv_title, data.getTitle());
         helper.setText(R.id.tv_date, data.getCreateDate());
         helper.setText(R.id.tv_play_count, data.getViewCount() + "");

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import android.widget.ImageView;
 
@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.student.R;
 import com.torletia.student.bean.ExchangeBean;
 
-public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeBean, BaseViewHolder> implements e_2 {
+public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeBean, BaseViewHolder> implements LoadMoreModule {
     public ExchangeListAdapter(int layoutResId) {
         super(layoutResId);
     }

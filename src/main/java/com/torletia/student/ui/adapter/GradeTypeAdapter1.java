@@ -6,8 +6,8 @@ import android.view.View;
 import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
-import com.torletia.base.baserx.RxBus;
-import com.torletia.base.utils.LogUtils;
+import app.net.RxBus;
+import com.blankj.utilcode.util.LogUtils;
 import com.torletia.student.R;
 import com.torletia.student.bean.GradeTypeBean;
 
@@ -34,7 +34,7 @@ public class GradeTypeAdapter1 extends MultiItemRecycleViewAdapter<GradeTypeBean
 
     @Override
     public void convert(ViewHolderHelper helper, final GradeTypeBean gradeType) {
-        LogUtils.loge("班级名" + gradeType.getGradeTypeName());
+        LogUtils.e("班级名" + gradeType.getGradeTypeName());
         helper.setText(R.id.tv_typename, gradeType.getGradeTypeName());
         helper.setOnClickListener(R.id.tv_typename, new View.OnClickListener() {
             @Override

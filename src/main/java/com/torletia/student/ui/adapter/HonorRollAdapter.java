@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util2.AppUtils;
 
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.student.R;
 import com.torletia.student.bean.HonorRollBean;
 
-public class HonorRollAdapter extends BaseQuickAdapter<HonorRollBean, BaseViewHolder> implements e_2 {
+public class HonorRollAdapter extends BaseQuickAdapter<HonorRollBean, BaseViewHolder> implements LoadMoreModule {
     public HonorRollAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -18,7 +18,7 @@ public class HonorRollAdapter extends BaseQuickAdapter<HonorRollBean, BaseViewHo
     @Override
     public void convert(BaseViewHolder helper, HonorRollBean item) {
         int seq = item.getSeq();
-        AppUtils.loadAvatar((ImageView) helper.getView(R.id.img_avatar), item.getAvatar());
+        AppUtils.loadImage((ImageView) helper.getView(R.id.img_avatar), item.getAvatar());
         // The number is converted to a String first. Otherwise setText(int) would read it as a
         // string resource id.
         helper.setText(R.id.tv_seq, String.valueOf(seq));

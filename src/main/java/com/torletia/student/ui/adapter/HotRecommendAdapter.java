@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.torletia.base.utils.glide.GlideUtils;
+import app.util2.AppUtils;
 import com.torletia.student.R;
 import com.torletia.student.bean.HotBookList;
 
@@ -21,7 +21,7 @@ public class HotRecommendAdapter extends BaseQuickAdapter<HotBookList, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, HotBookList item) {
-        GlideUtils.loadImg((ImageView) helper.getView(R.id.iv_cover),item.imageUrl);
+        AppUtils.loadImageSimple((ImageView) helper.getView(R.id.iv_cover),item.imageUrl);
         helper.setText(R.id.tv_introduce, item.recommendContent);
         // The labels are fixed. A null author or publisher prints as "null" after the label,
         // because that is how string concatenation handles null.

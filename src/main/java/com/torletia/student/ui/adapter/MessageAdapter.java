@@ -1,9 +1,9 @@
 package com.torletia.student.ui.adapter;
 
 import app.common.DateUtils;
-import app.adapter.base.list.ItemHolder;
-import app.adapter.base.list.multi.BaseListAdapter;
-import app.adapter.base.list.multi.ItemTypeDelegate;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,10 +21,10 @@ import java.util.List;
 /**
  * List of messages, all using one layout and a single view type.
  */
-public class MessageAdapter extends BaseListAdapter<MessageBean.Message> {
+public class MessageAdapter extends MultiItemRecycleViewAdapter<MessageBean.Message> {
 
     public MessageAdapter(Context mContext, List<MessageBean.Message> mDatas) {
-        super(mContext, mDatas, new ItemTypeDelegate<MessageBean.Message>() {
+        super(mContext, mDatas, new MultiItemTypeSupport<MessageBean.Message>() {
             @Override
             public int getLayoutId(int position) {
                 return R.layout.item_message;
@@ -38,7 +38,7 @@ public class MessageAdapter extends BaseListAdapter<MessageBean.Message> {
     }
 
     @Override
-    public void convert(ItemHolder holder, MessageBean.Message message) {
+    public void convert(ViewHolderHelper holder, MessageBean.Message message) {
         holder.setText(R.id.tv_title, message.messageTitle);
 
         // 1 shows hint colours and 2 shows normal colours. Any other value keeps whatever colours

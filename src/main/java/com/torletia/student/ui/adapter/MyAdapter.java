@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torletia.base.utils.ImageLoaderUtils;
+import app.util2.AppUtils;
 import com.torletia.student.R;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class  MyAdapter extends RecyclerView.Adapter<MyAdapter.MyHolder> {
 
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
-        ImageLoaderUtils.displayRound(mContext,holder.iv,list.get(position));
+        AppUtils.loadImage(holder.iv,list.get(position));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleV
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.student.R;
 import com.torletia.student.bean.MyAidouBean;
-import com.torletia.student.utils.SPUtils;
+import app.pref.util.SpUtils;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class MyAiDouAdapter extends MultiItemRecycleViewAdapter<MyAidouBean.MyAi
     }
 
     private void setHead(ViewHolderHelper helper) {
-        helper.setText(R.id.tv_num, SPUtils.getSharedIntData(mContext, "aidounum") + "");
+        helper.setText(R.id.tv_num, SpUtils.getInt(mContext, "aidounum") + "");
     }
 
     private void setItemValues(ViewHolderHelper helper, MyAidouBean.MyAidou myAidou,int position) {

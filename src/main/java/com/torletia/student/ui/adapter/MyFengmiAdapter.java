@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +12,7 @@ import com.torletia.student.bean.MyAidouBean;
 
 import java.util.List;
 
-public class MyFengmiAdapter extends BaseQuickAdapter<MyAidouBean.MyAidou, BaseViewHolder> implements e_2 {
+public class MyFengmiAdapter extends BaseQuickAdapter<MyAidouBean.MyAidou, BaseViewHolder> implements LoadMoreModule {
     public MyFengmiAdapter(int layoutResId, @Nullable List<MyAidouBean.MyAidou> data) {
         super(layoutResId, data);
     }

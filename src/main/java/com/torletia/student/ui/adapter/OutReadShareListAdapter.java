@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.torletia.base.baserx.RxBus;
-import com.torletia.base.utils.TimeUtil;
-import com.torletia.base.utils.glide.GlideUtils;
+import app.net.RxBus;
+import app.common.DateUtils;
+import app.util2.AppUtils;
 import com.torletia.student.R;
 import com.torletia.student.app.AppConstant;
 import com.torletia.student.bean.LatestScoreBean;
@@ -33,7 +33,6 @@ import com.torletia.student.ui.feature.abilitytest.AbilityTestActivity;
 import com.torletia.student.ui.feature.loveread.activity.DragPhotoActivity;
 import com.torletia.student.ui.feature.showphoto.ImageShowActivity;
 import com.torletia.student.utils.MediaPlayUtil;
-import com.torletia.student.utils.StringUtil;
 
 import java.io.Serializable;
 import java.util.List;
@@ -97,13 +96,13 @@ public class OutReadShareListAdapter extends BaseQuickAdapter<ShareListBean.Shar
         if (data == null) return;
         ShareListBean.ShareContent shareContent = data.shareContent;
         if (shareContent == null) return;
-        GlideUtils.loadCircleImg((ImageView) helper.getView(R.id.cir_img), shareContent.imageUrl);
+        AppUtils.loadImage((ImageView) helper.getView(R.id.cir_img), shareContent.imageUrl);
         helper.setText(R.id.tv_name, shareContent.username);
         helper.setText(R.id.tv_time, shareContent.publishDate);
         helper.setText(R.id.tv_title, shareContent.contentTitle);
 
         // Empty share text hides the content view instead of showing a blank line.
-        if (StringUtil.isEmpty(shareContent.shareContent)) {
+        if (TextUtils.isEmpty(shareContent.shareContent)) {
             helper.setGone(R.id.tv_content, true);
         } else {
             helper.setGone(R.id.tv_content, false);
@@ -130,7 +129,7 @@ public class OutReadShareListAdapter extends BaseQuickAdapter<ShareListBean.Shar
         helper.setText(R.id.tv_zan_name, data.supportUserName);
 
         //老师的点评部分
-        if (StringUtil.isEmpty(data.comment.teacherComment) || StringUtil.isEmpty(data.comment.teacherName)) {
+        if (TextUtils.isEmpty(data.comment.teacherComment) || TextUtils.isEmpty(data.comment.teacherName)) {
             helper.setGone(R.id.ll_teacherComment, true);
         } else {
             helper.setGone(R.id.ll_teacherComment, false);
@@ -195,12 +194,12 @@ public class OutReadShareListAdapter extends BaseQuickAdapter<ShareListBean.Shar
             }
         });
         //语音聊天显示部分
-        if (StringUtil.isEmpty(data.shareContent.voiceUrl) || "0".equals(shareContent.voiceTimeLength)) {
+        if (TextUtils.isEmpty(data.shareContent.voiceUrl) || "0".equals(shareContent.voiceTimeLength)) {
             helper.setGone(R.id.rl_voice_layout, true);
         } else {
             helper.setGone(R.id.rl_voice_layout, false);
-            if (!StringUtil.isEmpty(shareContent.voiceTimeLength)) {
-                helper.setText(R.id.chat_tv_voice_len, TimeUtil.getVoiceLength(shareContent.voiceTimeLength));
+            if (!TextUtils.isEmpty(shareContent.voiceTimeLength)) {
+                helper.setText(R.id.chat_tv_voice_len, DateUtils.formatDuration(shareContent.voiceTimeLength));
             }
         }
         ImageView iv_anim = (ImageView) helper.getView(R.id.iv_anim);
@@ -457,7 +456,7 @@ public class OutReadShareListAdapter extends BaseQuickAdapter<ShareListBean.Shar
                 return;
             }
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            GlideUtils.loadImg(imageView, "https://media-files.example/" + imgUrl);
+            AppUtils.loadImageSimple(imageView, "https://media-files.example/" + imgUrl);
         }
     }
 

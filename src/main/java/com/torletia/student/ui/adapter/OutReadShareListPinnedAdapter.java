@@ -1,13 +1,13 @@
 package com.torletia.student.ui.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.net.RxBus;
 import app.common.DateUtils;
 import app.player.MusicPlayer;
 import app.player.PlaybackListener;
 import app.recorder.AudioPlayer;
-import com.listkit.base.holder.ItemHolder;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import app.util2.AppUtils;
 
 import android.app.Activity;
@@ -43,7 +43,7 @@ import java.util.List;
  * optional voice clip. Voice playback state lives in isPlay, isStop and playPosition, and each
  * bind redraws the row's animation from them.
  */
-public class OutReadShareListPinnedAdapter extends BaseQuickAdapter<ShareListBean.Share, BaseViewHolder> implements e_2 {
+public class OutReadShareListPinnedAdapter extends BaseQuickAdapter<ShareListBean.Share, BaseViewHolder> implements LoadMoreModule {
     private static final String TAG = "ShareListAdapter";
     /**
      * These flags are static, so every instance of this adapter shares them and they outlive any
@@ -411,7 +411,7 @@ public class OutReadShareListPinnedAdapter extends BaseQuickAdapter<ShareListBea
     /**
      * 能力测评
      */
-    private void setAbility(ItemHolder helper, ShareListBean.Share item) {
+    private void setAbility(ViewHolderHelper helper, ShareListBean.Share item) {
         // Fills five ability scores and sizes one bar per score against the background width.
         // Tapping the row opens AbilityTestActivity. If mData is null, nothing is set.
         Log.e(TAG, "能力测评setAbility: " + item);

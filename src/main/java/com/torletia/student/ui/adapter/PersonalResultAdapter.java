@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
-import com.torletia.base.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torletia.student.R;
-import com.torletia.student.app.AppApplication;
+import com.torletia.student.app.App;
 import com.torletia.student.bean.PersonalResultBean;
 import com.torletia.student.utils.MediaPlayUtil;
-import com.torletia.student.utils.SPUtils;
+import app.pref.util.SpUtils;
 import com.torletia.student.widget.expand.ExpandableLayout;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalR
         RelativeLayout rl_control = helper.getView(R.id.rl_control);
 
         // The head image comes from preferences, so it is the same for every row.
-        helper.setImageRoundUrl(R.id.iv_head, "https://media-files.example/" + SPUtils.getSharedStringData(mContext, "HEAD_IMG"));//设置学生头像
+        helper.setImageRoundUrl(R.id.iv_head, "https://media-files.example/" + SpUtils.getSharedStringData(mContext, "HEAD_IMG"));//设置学生头像
         // Keeps the text before the first space of createTime; with no space the whole string is
         // kept.
         helper.setText(R.id.tv_date, personalResult.createTime.split(" ")[0] + " " + personalResult.weekDay);
@@ -213,7 +213,7 @@ public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalR
      * Looks up a drawable by name at runtime. It returns 0 when no drawable has that name.
      */
     public int getResource(String imageName) {
-        Context ctx = AppApplication.getAppContext();
+        Context ctx = App.appContext;
         int resId = ctx.getResources().getIdentifier(imageName, "drawable", ctx.getPackageName());
         //如果没有在"drawable"下找到imageName,将会返回0
         return resId;
@@ -229,7 +229,7 @@ public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalR
             int yu = (list.size()) / 2;
             int cha = (list.size()) % 2;
 
-            LogUtils.loge("集合详情" + yu + " " + cha);
+            LogUtils.e("集合详情" + yu + " " + cha);
             if (cha == 0) {
                 for (int j = 0; j < yu; j++) {
                     View view = View.inflate(mContext, R.layout.item_award_detail, null);

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util2.AppUtils;
 
@@ -13,7 +13,7 @@ import com.torletia.student.bean.Products;
 /**
  * Gift list row: cover, name, stock quantity and exchange instructions, each shown as given.
  */
-public class ProductsAdapter extends BaseQuickAdapter<Products, BaseViewHolder> implements e_2 {
+public class ProductsAdapter extends BaseQuickAdapter<Products, BaseViewHolder> implements LoadMoreModule {
     public ProductsAdapter(int layoutResId) {
         super(layoutResId);
     }

@@ -1,7 +1,7 @@
 package com.torletia.student.ui.adapter;
 
 import app.net.RxBus;
-import com.core.widget.ConfirmDialog;
+import app.dialog.Dialog2;
 import app.ui.dialogs.ConfirmListener;
 
 import com.torletia.student.bean.ReadTaskBean;
@@ -21,12 +21,12 @@ public class PublishedBookAdapter$3 implements ConfirmListener {
     }
 
     @Override
-    public void onCancel(ConfirmDialog dialog) {
+    public void onCancel(Dialog2 dialog) {
         dialog.dismiss();
     }
 
     @Override
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(Dialog2 dialog) {
         // Removes the row at the position captured when this handler was made. It then posts
         // "remove" with the ids joined by a space, e.g. "12 34".
         adapter.removeAt(position);

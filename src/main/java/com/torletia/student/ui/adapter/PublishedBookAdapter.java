@@ -1,9 +1,9 @@
 package com.torletia.student.ui.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.net.RxBus;
-import com.core.app.helper.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.ui.listener.DeleteReadTaskClick;
 import app.util2.AppUtils;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Reading-task list. type is the adapter mode. Only when it is 1 does each row set the delete
  * icon's visibility.
  */
-public class PublishedBookAdapter  extends BaseQuickAdapter<ReadTaskBean.ReadTask, BaseViewHolder> implements e_2 {
+public class PublishedBookAdapter  extends BaseQuickAdapter<ReadTaskBean.ReadTask, BaseViewHolder> implements LoadMoreModule {
 
     private int type;
     public PublishedBookAdapter(int layoutResId,int type) {

@@ -9,7 +9,7 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupp
 import com.torletia.student.R;
 import com.torletia.student.bean.ClassReadBean;
 import com.torletia.student.utils.MediaPlayUtil;
-import com.torletia.student.utils.StringUtil;
+import android.text.TextUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ReadCountAdapter extends MultiItemRecycleViewAdapter<ClassReadBean.
         final String voiceUrl = classRead.voiceUrl;
         // A row without a recording hides the play button and shows tv_play instead, so the click
         // below can only be reached when voiceUrl is non-empty.
-        if (StringUtil.isEmpty(voiceUrl)) {
+        if (TextUtils.isEmpty(voiceUrl)) {
             helper.setVisible(R.id.iv_play, false);
             helper.setVisible(R.id.tv_play, true);
         } else {

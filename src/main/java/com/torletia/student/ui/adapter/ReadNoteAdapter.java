@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.recorder.AudioPlayer;
 import app.player.MusicPlayer;
 import app.player.PlaybackListener;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * description: 朋友圈Adapter（适配器）
  */
-public class ReadNoteAdapter extends BaseQuickAdapter<ReadNoteBean, BaseViewHolder> implements e_2 {
+public class ReadNoteAdapter extends BaseQuickAdapter<ReadNoteBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * Holds only the most recently started animation; stopVoiceAnim stops this one whichever row's
      * ImageView it is given, and does nothing until some animation has been started.

@@ -1,9 +1,9 @@
 package com.torletia.student.ui.adapter;
 
 import app.net.RxBus;
-import app.recycler.common.adapter.ItemHolder;
-import app.recycler.common.adapter.base.BaseListAdapter;
-import app.recycler.common.adapter.base.ItemTypeDelegate;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -17,13 +17,13 @@ import java.util.List;
 /**
  * description: 阅读提示
  */
-public class ReadRemindAdapter extends BaseListAdapter<SpannableString> {
+public class ReadRemindAdapter extends MultiItemRecycleViewAdapter<SpannableString> {
 
     /**
      * Every row uses view type 0 and the same layout.
      */
     public ReadRemindAdapter(Context context, List<SpannableString> items) {
-        super(context, items, new ItemTypeDelegate<SpannableString>() {
+        super(context, items, new MultiItemTypeSupport<SpannableString>() {
             @Override
             public int getItemViewType(int position, SpannableString item) {
                 return 0;
@@ -37,7 +37,7 @@ public class ReadRemindAdapter extends BaseListAdapter<SpannableString> {
     }
 
     @Override
-    public void convert(ItemHolder holder, SpannableString spannableString) {
+    public void convert(ViewHolderHelper holder, SpannableString spannableString) {
         ((TextView) holder.getView(R.id.tv_typename)).setText(spannableString);
         holder.setOnClickListener(R.id.ll_root, new View.OnClickListener() {
             @Override

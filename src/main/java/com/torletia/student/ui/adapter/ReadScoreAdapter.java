@@ -1,9 +1,9 @@
 package com.torletia.student.ui.adapter;
 
-import app.core.common.util.LogUtils;
-import app.recycler.common.adapter.ItemHolder;
-import app.recycler.common.adapter.base.BaseListAdapter;
-import app.recycler.common.adapter.base.ItemTypeDelegate;
+import com.blankj.utilcode.util.LogUtils;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import app.base.BaseApplication;
 import app.util2.AppUtils;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * description: 阅读成绩
  */
-public class ReadScoreAdapter extends BaseListAdapter<ReadScore> {
+public class ReadScoreAdapter extends MultiItemRecycleViewAdapter<ReadScore> {
     /**
      * The only view type this adapter returns; it is static and not final, so changing it changes
      * the type for every instance.
@@ -30,7 +30,7 @@ public class ReadScoreAdapter extends BaseListAdapter<ReadScore> {
     public static int TYPE_LIST = 0;
 
     public ReadScoreAdapter(Context context, List<ReadScore> items) {
-        super(context, items, new ItemTypeDelegate<ReadScore>() {
+        super(context, items, new MultiItemTypeSupport<ReadScore>() {
             @Override
             public int getItemViewType(int position, ReadScore item) {
                 return TYPE_LIST;
@@ -44,8 +44,8 @@ public class ReadScoreAdapter extends BaseListAdapter<ReadScore> {
     }
 
     @Override
-    public void convert(ItemHolder holder, ReadScore readScore) {
-        LogUtils.error("readScore = " + readScore);
+    public void convert(ViewHolderHelper holder, ReadScore readScore) {
+        LogUtils.e("readScore = " + readScore);
 
         setItemValues(holder, readScore, getPosition(holder));
     }
@@ -56,7 +56,7 @@ public class ReadScoreAdapter extends BaseListAdapter<ReadScore> {
      */
     public boolean no_wrongTopic = false;
 
-    private void setItemValues(ItemHolder holder, ReadScore readScore, int position) {
+    private void setItemValues(ViewHolderHelper holder, ReadScore readScore, int position) {
 
         String url = readScore.coverUrl;
         ImageView view = (ImageView) holder.getView(R.id.iv_book);

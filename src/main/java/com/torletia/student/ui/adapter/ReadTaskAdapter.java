@@ -1,11 +1,11 @@
 package com.torletia.student.ui.adapter;
 
-import app.core.common.util.LogUtils;
-import app.core.base.Dialog2;
-import app.core.module.player.storage.SpUtils;
-import app.recycler.common.adapter.ItemHolder;
-import app.recycler.common.adapter.base.BaseListAdapter;
-import app.recycler.common.adapter.base.ItemTypeDelegate;
+import com.blankj.utilcode.util.LogUtils;
+import app.dialog.Dialog2;
+import app.pref.util.SpUtils;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import app.net.RxBus;
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.MessageDialog;
@@ -27,13 +27,13 @@ import java.util.List;
 /**
  * description: 阅读任务
  */
-public class ReadTaskAdapter extends BaseListAdapter<ReadTask> {
+public class ReadTaskAdapter extends MultiItemRecycleViewAdapter<ReadTask> {
     private static final String TAG = "ReadTaskAdapter";
     public static final int TYPE1 = 0;
     public static final int TYPE_LIST = 1;
 
     public ReadTaskAdapter(Context context, List<ReadTask> items) {
-        super(context, items, new ItemTypeDelegate<ReadTask>() {
+        super(context, items, new MultiItemTypeSupport<ReadTask>() {
             @Override
             public int getItemViewType(int position, ReadTask item) {
                 // Every row returns TYPE_LIST; TYPE1 is never returned here.
@@ -48,11 +48,11 @@ public class ReadTaskAdapter extends BaseListAdapter<ReadTask> {
     }
 
     @Override
-    public void convert(ItemHolder holder, ReadTask readTask) {
+    public void convert(ViewHolderHelper holder, ReadTask readTask) {
         setItemValues(holder, readTask, getPosition(holder));
     }
 
-    private void setItemValues(ItemHolder holder, final ReadTask readTask, int position) {
+    private void setItemValues(ViewHolderHelper holder, final ReadTask readTask, int position) {
         String url = readTask.coverUrl;
         ImageView view = (ImageView) holder.getView(R.id.iv_book);
         AppUtils.loadCircleImage(holder.context, view, url);
@@ -134,7 +134,7 @@ public class ReadTaskAdapter extends BaseListAdapter<ReadTask> {
         holder.setOnClickListener(R.id.rl_root, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.error("BookDetailActivity~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
+                LogUtils.e("BookDetailActivity~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
                 if (readTask != null) {
                     Intent intent = new Intent(mContext, BookDetailActivity.class);
                     intent.putExtra("BOOKID", readTask.bookId);
@@ -169,7 +169,7 @@ public class ReadTaskAdapter extends BaseListAdapter<ReadTask> {
                             int tem = position - 2;
                             removeAt(tem);
                         } catch (Exception e) {
-                            LogUtils.error(e.getMessage());
+                            LogUtils.e(e.getMessage());
                         } finally {
                             notifyDataSetChanged();
                             // The "remove" payload is the bookId and the readId joined by a single
@@ -192,7 +192,7 @@ public class ReadTaskAdapter extends BaseListAdapter<ReadTask> {
     /**
      * Styling for type 2 (登记): purple text on the readtask1 background.
      */
-    private void setTestType2(ReadTask readTask, ItemHolder holder) {
+    private void setTestType2(ReadTask readTask, ViewHolderHelper holder) {
         holder.setVisible(R.id.tv_type, true);
         holder.setTextColor(R.id.tv_type, mContext.getResources().getColor(R.color.purple));
         holder.setBackgroundRes(R.id.tv_type, R.drawable.shape_bg_readtask1);
@@ -201,7 +201,7 @@ public class ReadTaskAdapter extends BaseListAdapter<ReadTask> {
     /**
      * Styling for type 1 (正在出题): hint colour on the readtask2 background.
      */
-    private void setTestType1(ReadTask readTask, ItemHolder holder) {
+    private void setTestType1(ReadTask readTask, ViewHolderHelper holder) {
         holder.setVisible(R.id.tv_type, true);
         holder.setTextColor(R.id.tv_type, mContext.getResources().getColor(R.color.color_hint));
         holder.setBackgroundRes(R.id.tv_type, R.drawable.shape_bg_readtask2);
@@ -211,7 +211,7 @@ public class ReadTaskAdapter extends BaseListAdapter<ReadTask> {
      * Styling for type 3 (测评): enabled in the app colour only while baseTest is 0, otherwise grey
      * and disabled, matching the click handler's check.
      */
-    private void setTestType(ReadTask readTask, ItemHolder holder) {
+    private void setTestType(ReadTask readTask, ViewHolderHelper holder) {
         int baseTest = readTask.baseTest;
         holder.setVisible(R.id.tv_type, true);
         if (baseTest == 0) {

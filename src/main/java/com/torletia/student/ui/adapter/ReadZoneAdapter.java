@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.DateUtils;
 
 import android.content.Intent;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * @description 阅读专区
  */
-public class ReadZoneAdapter extends BaseQuickAdapter<ReadZoneBean.ReadZone, BaseViewHolder> implements e_2 {
+public class ReadZoneAdapter extends BaseQuickAdapter<ReadZoneBean.ReadZone, BaseViewHolder> implements LoadMoreModule {
 
 
     public ReadZoneAdapter(int layoutResId) {

@@ -1,9 +1,9 @@
 package com.torletia.student.ui.adapter;
 
 import app.net.RxBus;
-import app.list.recycler.common.ItemHolder;
-import app.list.recycler.common.base.BaseListAdapter;
-import app.list.recycler.common.base.ItemTypeDelegate;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import app.util2.AppUtils;
 
 import android.content.Context;
@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * @description 选择图片适配器
  */
-public class SelectPicAdapter extends BaseListAdapter<String> {
+public class SelectPicAdapter extends MultiItemRecycleViewAdapter<String> {
 
 
     public SelectPicAdapter(Context context, List<String> list) {
         // There is a single view type 0, so every path uses item_pic_select.
-        super(context, list, new ItemTypeDelegate<String>() {
+        super(context, list, new MultiItemTypeSupport<String>() {
             @Override
             public int getLayoutId(int viewType) {
                 return R.layout.item_pic_select;
@@ -36,7 +36,7 @@ public class SelectPicAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    public void convert(ItemHolder helper, String item) {
+    public void convert(ViewHolderHelper helper, String item) {
         // The path is captured so the delete click posts the path of the item bound here.
         String path = item;
         ImageView iv_select = (ImageView) helper.getView(R.id.iv_select);

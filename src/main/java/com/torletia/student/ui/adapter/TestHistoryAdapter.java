@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import app.support.view.flow.BaseAdapter;
+import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 
 import android.content.Context;
 import android.util.Log;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * @description 历史试题适配器
  */
-public class TestHistoryAdapter  extends BaseAdapter {
+public class TestHistoryAdapter  extends StaticPagerAdapter {
 
     private static final String TAG = "ArticleDetailAdapter";
     private Context mContext;

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.base.BaseApplication;
 import app.common.DateUtils;
 import app.mvp.ObjectCache;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.v.u;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Binds one ability-test result row. The score is drawn as one to three digit images, not as text.
  */
-public class TestScoreAdapter extends BaseQuickAdapter<AbilityTestScoreBean.Current, BaseViewHolder> implements e_2 {
+public class TestScoreAdapter extends BaseQuickAdapter<AbilityTestScoreBean.Current, BaseViewHolder> implements LoadMoreModule {
     /**
      * Looks up a drawable by a name built at runtime. Every name built below, such as "icon_7_s",
      * must exist under drawable.
@@ -135,7 +135,7 @@ public class TestScoreAdapter extends BaseQuickAdapter<AbilityTestScoreBean.Curr
             public void onClick(View v) {
                 //点击跳转能力数据
                 ObjectCache.instance.put(TestScoreDetailActivity.type,test);
-                u.M0(TestScoreDetailActivity.class);
+                ActivityUtils.startActivity(TestScoreDetailActivity.class);
             }
         });
     }

@@ -5,7 +5,7 @@ import app.common.AppLogger;
 import app.eagle.sound.EagleSoundPositionConsumer;
 import app.net.RxBus;
 import app.net.model.BaseResponse;
-import app.core.main.util.prefs.SpUtils;
+import app.pref.util.SpUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -4,7 +4,7 @@ import app.base2.BaseMvpFragment;
 import app.net.model.BaseResponse;
 import app.net.model.PageResult;
 import app.student.presenter.HonorRollPresenter;
-import app.core.main.mvp.view.HonorRollView;
+import app.student.contract.HonorRollView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,10 +78,10 @@ public class RankingClassFragment extends BaseMvpFragment<HonorRollPresenter, To
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
-        adapter.getLoadMoreModule().j(true);
-        adapter.getLoadMoreModule().h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -101,8 +101,8 @@ public class RankingClassFragment extends BaseMvpFragment<HonorRollPresenter, To
                             honorInfoBeans.add(honorInfoBeans1.get(i));
                         }
                     }
-                    refreshLayout.s();
-                    refreshLayout.q();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     adapter.setEmptyView(R.layout.layout_empty);
                     // Pagination still relies on the server's page count, because the filtering
                     // only shortens this page's rows.
@@ -119,22 +119,22 @@ public class RankingClassFragment extends BaseMvpFragment<HonorRollPresenter, To
      * 增加下拉刷新和上拉加载
      */
     private void initSmartRefresh() {
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
         //刷新
-        refreshLayout.j0 = refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // A refresh restarts from page 1.
             currentPage = 1;
 
-            ((SmartRefreshLayout) refreshLayout).A(true);
+            ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
             getHonorRoll();
-        };
+        });
         //加载
-        refreshLayout.C(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page is advanced before the request. showErrorTip does not step it back, so a
             // failed load leaves currentPage one ahead.
             currentPage++;
-            ((SmartRefreshLayout) refreshLayout).A(true);
+            ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
             getHonorRoll();
         });
     }

@@ -3,7 +3,7 @@ package com.torletia.student.ui.fragment;
 import app.net.model.BaseResponse;
 import app.net.model.PageResult;
 import app.base2.BaseMvpFragment;
-import app.common.main.mvp.contract.HonorRollView;
+import app.student.contract.HonorRollView;
 import app.student.presenter.HonorRollPresenter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,22 +44,22 @@ public class RankingHistoryFragment extends BaseMvpFragment<HonorRollPresenter, 
     private HonorRollAdapter adapter;
 
     private void initSmartRefresh() {
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
 
-        refreshLayout.j0 = refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             // Reset before fetching so setPaging treats the response as the first page rather than
             // appending it.
             currentPage = 1;
-            ((SmartRefreshLayout) refreshLayout1).A(true);
+            ((SmartRefreshLayout) refreshLayout1).setEnableLoadMore(true);
             getHonorRoll();
-        };
+        });
 
-        refreshLayout.C(layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             // Advanced before the request because getHonorRoll reads currentPage when building the
             // query.
             currentPage++;
-            ((SmartRefreshLayout) layout).A(true);
+            ((SmartRefreshLayout) layout).setEnableLoadMore(true);
             getHonorRoll();
         });
     }
@@ -110,8 +110,8 @@ public class RankingHistoryFragment extends BaseMvpFragment<HonorRollPresenter, 
 
     @Override
     public void returnHonorRoll(BaseResponse<PageResult<HonorRollBean>> bean) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         adapter.setEmptyView(R.layout.layout_empty);
         // On failure, or when data or records is null, the list is left as it was.
         if (bean.success()) {
@@ -147,9 +147,9 @@ public class RankingHistoryFragment extends BaseMvpFragment<HonorRollPresenter, 
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
-        adapter.getLoadMoreModule().j(true);
-        adapter.getLoadMoreModule().h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 }

@@ -3,12 +3,12 @@ package com.torletia.student.ui.fragment;
 import app.common.AppLogger;
 import app.net.model.BaseResponse;
 import app.base2.BaseMvpFragment;
-import app.common.main.mvp.contract.ReadTaskView;
+import app.student.contract.ReadTaskView;
 import app.student.presenter.ReadTaskPresenter;
-import app.common.main.util.prefs.SpUtils;
-import app.widget.recycler.OnLoadMoreListener;
-import app.widget.recycler.OnRefreshListener;
-import app.widget.recycler.adapter.base.BaseListAdapter;
+import app.pref.util.SpUtils;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
 
 import android.util.Log;
 import android.view.View;
@@ -41,7 +41,7 @@ public class ReadTaskFragment extends BaseMvpFragment<ReadTaskPresenter, ReadTas
     private int currentPage = 1;
     private String mToken;
     private int mType;
-    private BaseListAdapter mAdapter;
+    private MultiItemRecycleViewAdapter mAdapter;
     /**
      * Page counter for the score list only; currentPage belongs to the task list.
      */
@@ -86,7 +86,7 @@ public class ReadTaskFragment extends BaseMvpFragment<ReadTaskPresenter, ReadTas
         // After a refresh the rows are replaced. During load-more, an empty page marks the end and
         // keeps the existing rows, a page past the first is appended, and a first page replaces
         // the rows.
-        if (mAdapter.getPageBean().refreshing) {
+        if (mAdapter.getPageBean().refresh) {
             irc_readtask.setRefreshing(false);
         } else {
             if (data.size() <= 0) {
@@ -106,7 +106,7 @@ public class ReadTaskFragment extends BaseMvpFragment<ReadTaskPresenter, ReadTas
      */
     private void setReadTaskData(List<ReadTaskBean.ReadTask> data) {
         // Same rules as setReadScoreData, keyed on currentPage.
-        if (mAdapter.getPageBean().refreshing) {
+        if (mAdapter.getPageBean().refresh) {
             irc_readtask.setRefreshing(false);
         } else {
             if (data.size() <= 0) {
@@ -227,7 +227,7 @@ public class ReadTaskFragment extends BaseMvpFragment<ReadTaskPresenter, ReadTas
     @Override
     public void onRefresh() {
         // The flag makes the set*Data methods replace the rows instead of appending.
-        mAdapter.getPageBean().refreshing = true;
+        mAdapter.getPageBean().refresh = true;
         irc_readtask.setRefreshing(true);
         if (mType == 3) {
             scorecurrentPage = 1;
@@ -243,7 +243,7 @@ public class ReadTaskFragment extends BaseMvpFragment<ReadTaskPresenter, ReadTas
         // Guards against a callback arriving after the view is unbound.
         if (irc_readtask != null) {
             // Cleared so the next response is appended or marks the end.
-            mAdapter.getPageBean().refreshing = false;
+            mAdapter.getPageBean().refresh = false;
             irc_readtask.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
             if (mType == 3) {
                 scorecurrentPage = scorecurrentPage + 1;

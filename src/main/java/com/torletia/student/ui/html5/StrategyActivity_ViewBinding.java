@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.torletia.student.R;
 
-import d.b.Utils;
+import butterknife.internal.Utils;
 
 public class StrategyActivity_ViewBinding implements Unbinder {
   private StrategyActivity target;

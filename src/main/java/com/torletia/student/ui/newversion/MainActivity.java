@@ -1,9 +1,8 @@
 package com.torletia.student.ui.newversion;
 
-import a.g.a.a.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import a.h0.a.g.BuildEnv;
-import a.h0.a.i.PreferenceHelper;
-import a.h0.a.l.ToastHelper;
+import app.net.RxBus;
 import a.h0.b.BaseDialog;
 import a.h0.b.g.AnimAction;
 import a.h0.c.d.PermissionGroups;
@@ -15,9 +14,8 @@ import a.h0.c.l.g.ApiPaths;
 import a.h0.c.m.AppConfig;
 import a.h0.c.m.PermissionUtils;
 import a.h0.c.n.x.UpdateDialog;
-import a.p.a.f.CustomTabEntity;
-import a.p.a.f.OnTabSelectListener;
-import a.s.a.b.c0.Toaster;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import a.u.a.HttpConfig;
 import a.u.a.g.DefaultConverter;
 import a.u.a.i.HttpCallback;
@@ -25,7 +23,7 @@ import a.u.a.i.HttpListener;
 import a.u.a.k.BaseRequest;
 import a.u.a.k.GetRequest;
 import a.x.a.AppInitializer;
-import a.z.a.Logger;
+import com.orhanobut.logger.Logger;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -38,12 +36,12 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import c.m.d.FragmentManager;
-import c.m.d.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.torletia.student.R;
-import com.torletia.student.app.AppApplication;
+import com.torletia.student.app.App;
 import com.torletia.student.bean.TabEntity;
 import com.torletia.student.bean.UpdateData;
 import com.torletia.student.http.model.HttpUpdateData;
@@ -58,10 +56,9 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.AfterPermissionGranted;
-import n.a.a.AppSettingsDialog;
-import n.a.a.PermissionCallbacks;
-import n.a.a.PermissionStrings;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -131,7 +128,7 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
 
     @Override
     public void initView() {
-        AppApplication application = (AppApplication) getApplication();
+        App application = (App) getApplication();
         AppConfig.init(BuildEnv.DEFAULT);
         AppInitializer.init(application);
         application.initThirdParty();
@@ -201,7 +198,7 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         switch (position) {
             case 0:
-                PreferenceHelper.getInstance().put("get_jili", true);
+                RxBus.getInstance().post("get_jili", true);
                 transaction.hide(babyBookFragment);
                 transaction.hide(honeyMallFragment);
                 transaction.show(homePageFragment);
@@ -210,7 +207,7 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
                 selectedPosition = 0;
                 break;
             case 1:
-                PreferenceHelper.getInstance().put("baby_book_load_data", true);
+                RxBus.getInstance().post("baby_book_load_data", true);
                 transaction.hide(homePageFragment);
                 transaction.hide(honeyMallFragment);
                 transaction.show(babyBookFragment);
@@ -219,7 +216,7 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
                 selectedPosition = 1;
                 break;
             case 2:
-                PreferenceHelper.getInstance().put("isShowVerify", true);
+                RxBus.getInstance().post("isShowVerify", true);
                 transaction.hide(homePageFragment);
                 transaction.hide(babyBookFragment);
                 transaction.show(honeyMallFragment);
@@ -260,7 +257,7 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
             // exitTime starts at 0, so the first press always shows the hint. A second press
             // within 2000 ms sends the task to the background instead of finishing the activity.
             if ((System.currentTimeMillis() - exitTime) > 2000) {
-                Toaster.show("再按一次退出");
+                ToastUtils.showShort("再按一次退出");
                 exitTime = System.currentTimeMillis();
             } else {
                 moveTaskToBack(true);
@@ -305,7 +302,7 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
             if (hasPermission()) {
                 showUpdate();
             } else {
-                ToastUtils.show("取消受权限");
+                ToastUtils.showShort("取消受权限");
             }
 
         }
@@ -317,7 +314,7 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
         HttpConfig config = new HttpConfig(okHttpClient);
         config.logEnabled = true;
         config.server = ApiHosts.UPDATE_HOST;
-        config.handler = new RequestHandler(AppApplication.instance);
+        config.handler = new RequestHandler(App.instance);
         config.addParam("sign", "2002");
         // The timestamp and nonce are fixed when the config is built, not per request.
         config.addParam("timestamp", String.valueOf(System.currentTimeMillis()));
@@ -403,7 +400,7 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
                                 requestInstallPermission();
                             }
                         } else {
-                            ToastHelper.show(responseGeneralServiceData.getMessage());
+                            ToastUtils.showShort(responseGeneralServiceData.getMessage());
                         }
                     }
                 });
@@ -415,13 +412,13 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        Logger.log("onPermissionsGranted:" + requestCode + ":" + perms.size());
+        Logger.d("onPermissionsGranted:" + requestCode + ":" + perms.size());
         showUpdate();
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        Logger.log("onPermissionsDenied:" + requestCode + ":" + perms.size());
+        Logger.d("onPermissionsDenied:" + requestCode + ":" + perms.size());
         String rationale = "没有存储权限，请前往应用设置打开权限哦";
         String title = "需要存储权限";
         String positiveButtonText = null;
@@ -429,10 +426,10 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
         // rationale and title are non-empty literals, so only the button texts fall back here, to
         // the platform OK and Cancel strings.
         if (TextUtils.isEmpty(rationale)) {
-            rationale = getString(PermissionStrings.rationale_ask_again);
+            rationale = getString(pub.devrel.easypermissions.R.string.rationale_ask_again);
         }
         if (TextUtils.isEmpty(title)) {
-            title = getString(PermissionStrings.title_settings_dialog);
+            title = getString(pub.devrel.easypermissions.R.string.title_settings_dialog);
         }
         if (TextUtils.isEmpty(positiveButtonText)) {
             positiveButtonText = getString(android.R.string.ok);
@@ -442,7 +439,7 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
         }
         // 16061 comes back through onActivityResult, which re-checks the permission after the user
         // returns from settings.
-        new AppSettingsDialog(this, -1, rationale, title, positiveButtonText, negativeButtonText, 16061, 0, null).show();
+        new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(rationale).setTitle(title).setPositiveButton(positiveButtonText).setNegativeButton(negativeButtonText).setRequestCode(16061).build().show();
     }
 
     @Override

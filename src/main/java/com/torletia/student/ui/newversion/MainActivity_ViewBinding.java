@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.CommonTabLayout;
 import com.torletia.student.R;
 
-import d.b.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only tabLayout for MainActivity. unbind may be called once, and a second call throws.

@@ -1,6 +1,6 @@
 package com.torletia.student.widget.countdownview;
 
-import app.core.main.Styleable;
+import com.torletia.student.R;
 import app.core.main.widget.countdown.BackgroundCountdownStyle;
 import app.core.main.widget.countdown.CountdownStyle;
 import app.core.main.widget.countdown.CountdownTimer;
@@ -27,7 +27,7 @@ public class CountdownView extends View {
     public CountdownView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.CountdownView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountdownView);
         // Attribute index 1 picks the style: true, the default, gives CountdownStyle and false
         // gives BackgroundCountdownStyle.
         useDefaultStyle = typedArray.getBoolean(1, true);

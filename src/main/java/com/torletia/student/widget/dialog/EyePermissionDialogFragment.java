@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.ui.dialog.SimpleDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torletia.student.R;
 
-public class EyePermissionDialogFragment extends SimpleDialogFragment {
+public class EyePermissionDialogFragment extends DialogFragment {
 
     @OnClick({R.id.tv_cancel, R.id.tv_agree})
     public void onViewClicked(View view) {
@@ -28,7 +28,7 @@ public class EyePermissionDialogFragment extends SimpleDialogFragment {
             case R.id.tv_cancel:
             case R.id.tv_agree:
             default:
-                dismissDialog(false, false);
+                dismiss();
                 break;
         }
     }

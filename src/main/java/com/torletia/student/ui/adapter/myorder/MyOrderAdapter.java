@@ -1,8 +1,8 @@
 package com.torletia.student.ui.adapter.myorder;
 
-import a.d.a.n.a_2;
-import a.d.a.n.b.b_2;
-import a.d.a.n.b.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,9 +17,9 @@ import java.util.List;
 /**
  * Order rows with a single view type. Every row uses item_myorder.
  */
-public class MyOrderAdapter extends b_2<BookOrder.BookList> {
+public class MyOrderAdapter extends MultiItemRecycleViewAdapter<BookOrder.BookList> {
     public MyOrderAdapter(MyOrderActivity context, List<BookOrder.BookList> entities) {
-        super(context, entities, new c_2<BookOrder.BookList>() {
+        super(context, entities, new MultiItemTypeSupport<BookOrder.BookList>() {
             @Override
             public int getItemViewType(int position, BookOrder.BookList orderList) {
                 return 0;
@@ -32,18 +32,18 @@ public class MyOrderAdapter extends b_2<BookOrder.BookList> {
         });
     }
 
-    private void setItemValues(a_2 holder, BookOrder.BookList entity, int position) {
+    private void setItemValues(ViewHolderHelper holder, BookOrder.BookList entity, int position) {
         ImageView image = (ImageView) holder.getView(R.id.iv_cover);
         Glide
                 .with(mContext)
                 .load(entity.coverUrl)
                 .placeholder(R.drawable.icon_default)
                 .into(image);
-        holder.g(R.id.tv_bookName, entity.bookName);
+        holder.setText(R.id.tv_bookName, entity.bookName);
         // The count is prefixed with a lowercase x. For example, bookCount 2 shows as "x2".
-        holder.g(R.id.tv_num, "x" + String.valueOf(entity.bookCount));
-        holder.g(R.id.tv_price,entity.price+"元");
-        holder.f(R.id.iv_cover, new View.OnClickListener() {
+        holder.setText(R.id.tv_num, "x" + String.valueOf(entity.bookCount));
+        holder.setText(R.id.tv_price,entity.price+"元");
+        holder.setOnClickListener(R.id.iv_cover, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -51,7 +51,7 @@ public class MyOrderAdapter extends b_2<BookOrder.BookList> {
     }
 
     @Override
-    public void convert(a_2 holder, BookOrder.BookList entity) {
+    public void convert(ViewHolderHelper holder, BookOrder.BookList entity) {
         setItemValues(holder, entity, getPosition(holder));
     }
 }

@@ -1,8 +1,8 @@
 package com.torletia.student.ui.adapter.myorder;
 
-import a.d.a.n.a_2;
-import a.d.a.n.b.b_2;
-import a.d.a.n.b.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import app.util2.AppUtils;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * One row per order. Each row holds a nested vertical list of the books in that order.
  */
-public class MyOrderAdapterNew extends b_2<MyOrderList.OrderList> {
+public class MyOrderAdapterNew extends MultiItemRecycleViewAdapter<MyOrderList.OrderList> {
     private static final int TYPE_ONE = 0;
     private static final int TYPE_TWO = 1;
     /**
@@ -35,10 +35,10 @@ public class MyOrderAdapterNew extends b_2<MyOrderList.OrderList> {
     public List<MyOrderList.BookOrderDetailDtos> bookOrderDetailDtos = new ArrayList<>();
 
     @Override
-    public void convert(a_2 holder, MyOrderList.OrderList vb) {
-        // Rows are bound only when holder.d equals the item_myorder layout id. Any other value
+    public void convert(ViewHolderHelper holder, MyOrderList.OrderList vb) {
+        // Rows are bound only when holder.getLayoutId() equals the item_myorder layout id. Any other value
         // leaves the row untouched.
-        switch (holder.d) {
+        switch (holder.getLayoutId()) {
             case R.layout.item_myorder:
                 setItemValues(holder, vb, getPosition(holder));
                 break;
@@ -46,7 +46,7 @@ public class MyOrderAdapterNew extends b_2<MyOrderList.OrderList> {
     }
 
     public MyOrderAdapterNew(Context context, List<MyOrderList.OrderList> entities) {
-        super(context, entities, new c_2<MyOrderList.OrderList>() {
+        super(context, entities, new MultiItemTypeSupport<MyOrderList.OrderList>() {
             @Override
             public int getItemViewType(int position, MyOrderList.OrderList t) {
                 // Every row is TYPE_ONE. Both branches of getLayoutId return the same layout, so
@@ -65,61 +65,61 @@ public class MyOrderAdapterNew extends b_2<MyOrderList.OrderList> {
         });
     }
 
-    private void setCover(a_2 holder, MyOrderList.OrderList vb) {
+    private void setCover(ViewHolderHelper holder, MyOrderList.OrderList vb) {
         ImageView imageView = (ImageView) holder.getView(R.id.imageView);
         List<MyOrderList.BookOrderDetailDtos> orderDto = vb.getBookOrderDetailDtos();
         // Each pass overwrites tv_bookName, so the last detail's name is what remains. An empty
         // list leaves it unchanged.
         for (int i = 0; i < orderDto.size(); i++) {
             String bookName = orderDto.get(i).getBookName();
-            holder.g(R.id.tv_bookName, bookName);
+            holder.setText(R.id.tv_bookName, bookName);
         }
     }
 
 
-    private void setItemValues(a_2 holder, MyOrderList.OrderList vb, int position) {
+    private void setItemValues(ViewHolderHelper holder, MyOrderList.OrderList vb, int position) {
 //设置订单状态
         switch (vb.getOrderStatus()) {
             // Status codes 0 and 1 are both shown as awaiting payment. Codes other than 0, 1, 2, 6
             // and 9 set nothing in this switch.
             case 0:
             case 1:
-                holder.g(R.id.tv_orderStatus, "待付款");
-                holder.j(R.id.tv_cancel_order, false);
-                holder.j(R.id.tv_pay, false);
-                holder.j(R.id.view_bottom, false);
-                holder.j(R.id.rl_bottom, false);
+                holder.setText(R.id.tv_orderStatus, "待付款");
+                holder.setVisible(R.id.tv_cancel_order, false);
+                holder.setVisible(R.id.tv_pay, false);
+                holder.setVisible(R.id.view_bottom, false);
+                holder.setVisible(R.id.rl_bottom, false);
                 // Only unpaid orders set the pay button's label.
-                holder.g(R.id.tv_pay, "去支付");
+                holder.setText(R.id.tv_pay, "去支付");
                 break;
             case 2:
-                holder.g(R.id.tv_orderStatus, "待收货");
-                holder.j(R.id.tv_cancel_order, false);
-                holder.j(R.id.tv_pay, false);
-                holder.j(R.id.view_bottom, false);
-                holder.j(R.id.rl_bottom, false);
+                holder.setText(R.id.tv_orderStatus, "待收货");
+                holder.setVisible(R.id.tv_cancel_order, false);
+                holder.setVisible(R.id.tv_pay, false);
+                holder.setVisible(R.id.view_bottom, false);
+                holder.setVisible(R.id.rl_bottom, false);
                 break;
             case 6:
-                holder.g(R.id.tv_orderStatus, "已完成");
-                holder.j(R.id.tv_cancel_order, false);
-                holder.j(R.id.tv_pay, false);
-                holder.j(R.id.view_bottom, false);
-                holder.j(R.id.rl_bottom, false);
+                holder.setText(R.id.tv_orderStatus, "已完成");
+                holder.setVisible(R.id.tv_cancel_order, false);
+                holder.setVisible(R.id.tv_pay, false);
+                holder.setVisible(R.id.view_bottom, false);
+                holder.setVisible(R.id.rl_bottom, false);
                 break;
             case 9:
-                holder.g(R.id.tv_orderStatus, "已取消");
-                holder.j(R.id.tv_cancel_order, false);
-                holder.j(R.id.tv_pay, false);
-                holder.j(R.id.view_bottom, false);
-                holder.j(R.id.rl_bottom, false);
+                holder.setText(R.id.tv_orderStatus, "已取消");
+                holder.setVisible(R.id.tv_cancel_order, false);
+                holder.setVisible(R.id.tv_pay, false);
+                holder.setVisible(R.id.view_bottom, false);
+                holder.setVisible(R.id.rl_bottom, false);
                 break;
         }
-        holder.g(R.id.tv_orderNum, new StringBuilder("订单编号: ").append(vb.getOrderNo()).toString());
-        holder.g(R.id.tv_createTime, "下单时间: " + vb.getCreateDate());
+        holder.setText(R.id.tv_orderNum, new StringBuilder("订单编号: ").append(vb.getOrderNo()).toString());
+        holder.setText(R.id.tv_createTime, "下单时间: " + vb.getCreateDate());
 
         // For example, bookCount 3 gives "共3件商品  需付款: ", and the total follows in tv_totalPrice.
-        holder.g(R.id.tv_goodsCount, "共" + vb.getBookCount() + "件商品" + "  需付款: ");
-        holder.g(R.id.tv_totalPrice, "￥" + vb.getTotalPrice());
+        holder.setText(R.id.tv_goodsCount, "共" + vb.getBookCount() + "件商品" + "  需付款: ");
+        holder.setText(R.id.tv_totalPrice, "￥" + vb.getTotalPrice());
 
         bookOrderDetailDtos = vb.getBookOrderDetailDtos();
 

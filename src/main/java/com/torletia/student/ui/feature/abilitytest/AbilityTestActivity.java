@@ -22,10 +22,10 @@ import com.torletia.student.bean.AbilityTestScoreBean;
 import com.torletia.student.ui.activity.BookSearchClassifyActivity;
 import com.torletia.student.ui.adapter.AbilityTestAdapter;
 
-import helper.navigation.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.base2.BaseActivity;
-import shared.core.app.util.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class AbilityTestActivity extends BaseActivity<AbilityTestPresenter, Abil
     private void getTestList() {
         // Page size, ten items per request, passed as text.
         String limit = "10";
-        String customerId = SpUtils.getCustomerId();
+        String customerId = SpUtils.getToken();
         mPresenter.abilityTestListRequest(customerId, currentPage, limit);
     }
 
@@ -126,7 +126,7 @@ public class AbilityTestActivity extends BaseActivity<AbilityTestPresenter, Abil
     public void returnAbilityTestList(AbilityTestScoreBean scoreBean) {
         List<AbilityTestScoreBean.Current> data = scoreBean.data;
         if (isLoadMore) {
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
             // A null or empty page leaves the shown items as they are.
             if (data != null && data.size() > 0) {
                 // The insert position is the current item count, so with 10 rows shown the new
@@ -135,7 +135,7 @@ public class AbilityTestActivity extends BaseActivity<AbilityTestPresenter, Abil
                 mAbilityTestAdapter.addData(size, data);
             }
         } else {
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
             if (data != null && data.size() > 0) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 rlEmpty.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class AbilityTestActivity extends BaseActivity<AbilityTestPresenter, Abil
         }
         switch (view.getId()) {
             case R.id.bt_test:
-                ActivityNavigator.startActivity(BookSearchClassifyActivity.class);
+                ActivityUtils.startActivity(BookSearchClassifyActivity.class);
                 break;
             case R.id.ll_back:
                 finish();

@@ -16,7 +16,7 @@ import com.torletia.student.R;
 import com.torletia.student.bean.BindClassBean;
 import app.base2.BaseActivity;
 import app.net.model.BaseResponse;
-import lib.core.app.util.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.util.StringUtils;
 
 /**

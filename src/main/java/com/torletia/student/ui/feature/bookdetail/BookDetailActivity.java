@@ -8,20 +8,20 @@ import app.net.RxBus;
 import app.base2.BaseActivity;
 import app.base2.FragmentTitleAdapter;
 import lib.shared.student.mvp.contract.BookDetailApi;
-import lib.shared.student.mvp.contract.BookDetailView;
+import app.student.contract.BookDetailView;
 import app.student.presenter.BookDetailPresenter;
 import app.student.presenter.PublishSubscriber;
 import app.player.MusicPlayer;
-import lib.shared.student.support.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.ui.bookdetail.DismissDialogListener;
 import app.ui.bookdetail.ReadProgressUpdater;
 import app.ui.bookdetail.ShowLlcMessage;
 import app.ui.recorder.DatePickerPopup;
 import app.ui.dialogs.MessageDialog;
 import app.util.StringUtils;
-import lib.toast.core.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import ext.navigation.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -62,6 +62,14 @@ import java.util.Date;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 // 图书详情界面
 
@@ -137,9 +145,9 @@ private int mBookId;
     }
 
     private void initMagicIndicator() {
-        h.a.a.a.f.a.a_2 commonNavigator = new h.a.a.a.f.a.a_2(this);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new h.a.a.a.f.a.b.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // Returns 0 tabs when the title list is null.
@@ -147,16 +155,16 @@ private int mBookId;
             }
 
             @Override
-            public h.a.a.a.f.a.b.c_2 getIndicator(Context context) {
-                h.a.a.a.f.a.c.a_2 indicator = new h.a.a.a.f.a.c.a_2(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(getResources().getColor(R.color.app_color));
                 return indicator;
             }
 
             @Override
-            public h.a.a.a.f.a.b.d_2 getTitleView(Context context, final int index) {
-                h.a.a.a.f.a.e.c.a_2 commonPagerTitleView = new h.a.a.a.f.a.e.c.a_2(context);
-                h.a.a.a.f.a.e.a_2 titleView = new h.a.a.a.f.a.e.a_2(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                BadgePagerTitleView commonPagerTitleView = new BadgePagerTitleView(context);
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setText(mDataList.get(index));
                 titleView.setNormalColor(getResources().getColor(R.color.color_deep01));
                 titleView.setSelectedColor(getResources().getColor(R.color.app_color));
@@ -177,7 +185,7 @@ private int mBookId;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        viewpager.addOnPageChangeListener(new h.a.a.a.d_2(magicIndicator));
+        ViewPagerHelper.bind(magicIndicator, viewpager);
 
     }
 
@@ -186,7 +194,7 @@ private int mBookId;
      */
     private void publish() {
         GetBookDetailBean bean = new GetBookDetailBean(SpUtils.getToken(), mBookId);
-        mPresenter.mRxManage.compositeDisposable.c(((BookDetailApi) mPresenter.mModel).publish(bean)
+        mPresenter.mRxManage.compositeDisposable.add(((BookDetailApi) mPresenter.mModel).publish(bean)
                 .subscribeWith(new PublishSubscriber(mPresenter, mPresenter.mContext, false)));
 
     }
@@ -408,7 +416,7 @@ private int mBookId;
         if(response.success()){
             RxBus.getDefault().post("refreshbooklist", true);
             ObjectCache.CacheHolder.INSTANCE.put("type", 1);
-            ActivityNavigator.startActivity(PublishedActivity.class);
+            ActivityUtils.startActivity(PublishedActivity.class);
             finish();
         }else{
             AppUtils.showConfirmDialog(mContext,response.rspMsg);

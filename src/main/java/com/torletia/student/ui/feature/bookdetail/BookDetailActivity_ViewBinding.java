@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torletia.student.R;
 
@@ -41,30 +41,30 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
     public BookDetailActivity_ViewBinding(final BookDetailActivity target, View source) {
         this.target = target;
 
-        target.iv_book = c_2.a(c_2.b(source, R.id.iv_book, "field 'iv_book'"), R.id.iv_book, "field 'iv_book'", ImageView.class);
-        target.tv_bookname = c_2.a(c_2.b(source, R.id.tv_bookname, "field 'tv_bookname'"), R.id.tv_bookname, "field 'tv_bookname'", TextView.class);
-        target.tv_type = c_2.a(c_2.b(source, R.id.tv_type, "field 'tv_type'"), R.id.tv_type, "field 'tv_type'", TextView.class);
-        target.tv_starttime = c_2.a(c_2.b(source, R.id.tv_starttime, "field 'tv_starttime'"), R.id.tv_starttime, "field 'tv_starttime'", TextView.class);
-        target.tv_endtime = c_2.a(c_2.b(source, R.id.tv_endtime, "field 'tv_endtime'"), R.id.tv_endtime, "field 'tv_endtime'", TextView.class);
-        target.viewpager = c_2.a(c_2.b(source, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.iv_book = Utils.castView(Utils.findRequiredView(source, R.id.iv_book, "field 'iv_book'"), R.id.iv_book, "field 'iv_book'", ImageView.class);
+        target.tv_bookname = Utils.castView(Utils.findRequiredView(source, R.id.tv_bookname, "field 'tv_bookname'"), R.id.tv_bookname, "field 'tv_bookname'", TextView.class);
+        target.tv_type = Utils.castView(Utils.findRequiredView(source, R.id.tv_type, "field 'tv_type'"), R.id.tv_type, "field 'tv_type'", TextView.class);
+        target.tv_starttime = Utils.castView(Utils.findRequiredView(source, R.id.tv_starttime, "field 'tv_starttime'"), R.id.tv_starttime, "field 'tv_starttime'", TextView.class);
+        target.tv_endtime = Utils.castView(Utils.findRequiredView(source, R.id.tv_endtime, "field 'tv_endtime'"), R.id.tv_endtime, "field 'tv_endtime'", TextView.class);
+        target.viewpager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'", ViewPager.class);
         View view;
         // The same view is both stored in llBack and given the click listener, so its description
         // names the field and the method.
-        view = c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         llBackView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.magicIndicator = c_2.a(c_2.b(source, R.id.magic_indicator, "field 'magicIndicator'"), R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.tvAuthor = c_2.a(c_2.b(source, R.id.tv_author, "field 'tvAuthor'"), R.id.tv_author, "field 'tvAuthor'", TextView.class);
-        target.rlTime = c_2.a(c_2.b(source, R.id.rl_time, "field 'rlTime'"), R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
-        target.llc_message = c_2.a(c_2.b(source, R.id.llc_message, "field 'llc_message'"), R.id.llc_message, "field 'llc_message'", LinearLayoutCompat.class);
-        target.img_release_type = c_2.a(c_2.b(source, R.id.img_release_type, "field 'img_release_type'"), R.id.img_release_type, "field 'img_release_type'", ImageView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.magicIndicator = Utils.castView(Utils.findRequiredView(source, R.id.magic_indicator, "field 'magicIndicator'"), R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.tvAuthor = Utils.castView(Utils.findRequiredView(source, R.id.tv_author, "field 'tvAuthor'"), R.id.tv_author, "field 'tvAuthor'", TextView.class);
+        target.rlTime = Utils.castView(Utils.findRequiredView(source, R.id.rl_time, "field 'rlTime'"), R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
+        target.llc_message = Utils.castView(Utils.findRequiredView(source, R.id.llc_message, "field 'llc_message'"), R.id.llc_message, "field 'llc_message'", LinearLayoutCompat.class);
+        target.img_release_type = Utils.castView(Utils.findRequiredView(source, R.id.img_release_type, "field 'img_release_type'"), R.id.img_release_type, "field 'img_release_type'", ImageView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,7 +38,7 @@ public class CalvaNoActivity extends BaseActivity {
     public ViewPager viewpager;
 
     private List<String> names = new ArrayList<>();
-    private d0 fragmentPagerAdapter;
+    private FragmentPagerAdapter fragmentPagerAdapter;
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -115,7 +115,7 @@ public class CalvaNoActivity extends BaseActivity {
         //保留全部页面
         viewpager.setOffscreenPageLimit(names.size());
         //绑定
-        sliding_tab_layout.e(viewpager,new String[]{"全部", "正在进行", "未开始", "已结束"},
+        sliding_tab_layout.setViewPager(viewpager,new String[]{"全部", "正在进行", "未开始", "已结束"},
                 CalvaNoActivity.this,fragments);
 
     }

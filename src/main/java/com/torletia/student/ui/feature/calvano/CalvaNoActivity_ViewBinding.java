@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.torletia.student.R;
@@ -35,19 +35,19 @@ public class CalvaNoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = c_2.a(view, R.id.ll_back, "field 'llBack'",LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'",LinearLayout.class);
         llBackClickable = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.sliding_tab_layout = c_2.a(c_2.b(source, R.id.sliding_tab_layout, "field 'sliding_tab_layout'"), R.id.sliding_tab_layout,
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.sliding_tab_layout = Utils.castView(Utils.findRequiredView(source, R.id.sliding_tab_layout, "field 'sliding_tab_layout'"), R.id.sliding_tab_layout,
                 "field 'sliding_tab_layout'", SlidingTabLayout.class);
-        target.viewpager = c_2.a(c_2.b(source, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'",
+        target.viewpager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'",
                 ViewPager.class);
 
     }

@@ -5,13 +5,13 @@ import app.base.BaseApplication;
 import app.common.AppLogger;
 import app.net.model.BaseResponse;
 import app.net.RxBus;
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 import app.base2.BaseActivity;
 import app.base2.BaseView;
 import app.student.presenter.StudentPresenter;
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.MessageDialog;
-import app.logging.lib.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -147,7 +147,7 @@ public class CalvaNoEvaluationResultActivity extends BaseActivity<StudentPresent
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                             } catch (Exception e) {
-                                LogUtils.error(e.getMessage());
+                                LogUtils.e(e.getMessage());
                             }
                         }
                         dialog.dismiss();

@@ -3,7 +3,7 @@ package com.torletia.student.ui.feature.camera;
 import app.common.DateUtils;
 import app.ui.recorder.OssUploader;
 import app.util2.AppUtils;
-import app.player.SpUtils;
+import app.pref.util.SpUtils;
 import app.common.AppLogger;
 import app.net.RxBus;
 import app.base2.BaseActivity;
@@ -151,7 +151,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 
     private void uploadHeader() {
         OssUploader uploader = App.uploader;
-        File file = AppUtils.getCacheFile(mContext, new File(mUrl));
+        File file = AppUtils.compressImage(mContext, new File(mUrl));
         uploader.upload(getImageFolderName(), file.getAbsolutePath());
     }
 
@@ -271,7 +271,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                         Bitmap cropped = Bitmap.createBitmap(bitmap, (int) (frameRect.left * scaleX),
                                 (int) (frameRect.top * scaleY), (int) (frameRect.width() * scaleX),
                                 (int) (frameRect.height() * scaleY));
-                        target = previewSFV.q == FocusSurfaceView.b_2.CIRCLE ? previewSFV.d(cropped) : cropped;
+                        target = previewSFV.getCropMode() == FocusSurfaceView.CropMode.CIRCLE ? previewSFV.getCircularBitmap(cropped) : cropped;
                         // rotateBitmapByDegree recycles its input when it returns a new bitmap, so
                         // only the returned target is used afterwards.
                         target = rotateBitmapByDegree(target, 180);
@@ -299,7 +299,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                         Bitmap cropped = Bitmap.createBitmap(source, (int) (frameRect.left * scaleX),
                                 (int) (frameRect.top * scaleY), (int) (frameRect.width() * scaleX),
                                 (int) (frameRect.height() * scaleY));
-                        target = previewSFV.q == FocusSurfaceView.b_2.CIRCLE ? previewSFV.d(cropped) : cropped;
+                        target = previewSFV.getCropMode() == FocusSurfaceView.CropMode.CIRCLE ? previewSFV.getCircularBitmap(cropped) : cropped;
                         target = rotateBitmapByDegree(target, 180);
                         mUrl = AppUtils.saveBitmapToDownloads(mContext, "" + System.currentTimeMillis() + ".jpg", target);
                         imgUrls.add(mUrl);

@@ -1,8 +1,8 @@
 package com.torletia.student.ui.feature.camera;
 
-import c.h.f.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import m.a.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Starts the camera once storage and camera permissions are held. Code 2 is this activity's only
@@ -29,7 +29,7 @@ final public class CameraActivityPermissionsDispatcher {
         switch (requestCode) {
             case REQUEST_INITCAMERA:
                 // Below target SDK 23, the live permission check decides, not grantResults.
-                if ((PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_INITCAMERA))) {
+                if ((target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_INITCAMERA))) {
                     return;
                 }
                 // A denial is silent here; initCamera is simply not called.

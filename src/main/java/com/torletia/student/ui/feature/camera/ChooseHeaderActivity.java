@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.camera;
 
 import app.common.DateUtils;
-import app.player.SpUtils;
+import app.pref.util.SpUtils;
 import app.student.presenter.UserPresenter;
 import app.student.view.PersonInfoView;
 import app.net.RxBus;
@@ -9,10 +9,10 @@ import app.net.model.BaseResponse;
 import app.activity.ActivityStack;
 import app.util2.AppUtils;
 import app.base2.BaseActivity;
-import app.carousel.CarouselClickHelper;
-import app.carousel.CarouselScaleListener;
-import app.carousel.CarouselScrollListener;
-import app.toast.ToastUtils;
+import com.azoft.carousellayoutmanager.DefaultChildSelectionListener;
+import com.azoft.carousellayoutmanager.CarouselZoomPostLayoutListener;
+import com.azoft.carousellayoutmanager.CenterScrollListener;
+import com.blankj.utilcode.util.ToastUtils;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -37,7 +37,7 @@ import com.torletia.student.bean.UpdateImgBean;
 import com.torletia.student.bean.UserInfoBean;
 import com.torletia.student.mvp.model.PersonInfoModel;
 import com.torletia.student.ui.feature.mine.PersonInfoActivity;
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 import com.torletia.student.ui.newversion.MainActivity;
 
 import java.util.ArrayList;
@@ -94,10 +94,10 @@ public class ChooseHeaderActivity extends BaseActivity<UserPresenter, PersonInfo
 		CarouselLayoutManager manager = new CarouselLayoutManager(RecyclerView.HORIZONTAL,
 				true);
 		// 设置缩放
-		manager.g = new CarouselScaleListener();
+		manager.setPostLayoutListener(new CarouselZoomPostLayoutListener());
 		manager.requestLayout();
 
-		manager.f.a = 3;
+		manager.setMaxVisibleItems(3);
 		manager.requestLayout();
 
 		mIRecyclerView.setLayoutManager(manager);
@@ -107,21 +107,21 @@ public class ChooseHeaderActivity extends BaseActivity<UserPresenter, PersonInfo
 		mMyAdapter = new MyAdapter(mImgUrls);
 		mIRecyclerView.setAdapter(mMyAdapter);
 		// 滚动监听
-		mIRecyclerView.addOnScrollListener(new CarouselScrollListener());
+		mIRecyclerView.addOnScrollListener(new CenterScrollListener());
 		// 单击事件
-		CarouselClickHelper.OnCenterItemClickListener mListener = new CarouselClickHelper.OnCenterItemClickListener() {
+		DefaultChildSelectionListener.OnCenterItemClickListener mListener = new DefaultChildSelectionListener.OnCenterItemClickListener() {
 			@Override
 			public void onCenterItemClicked(RecyclerView recyclerView, CarouselLayoutManager carouselLayoutManager, View v) {
 
 			}
 		};
 
-		CarouselClickHelper mCarouselClickHelper = new CarouselClickHelper(mListener, mIRecyclerView,
+		DefaultChildSelectionListener mCarouselClickHelper = new DefaultChildSelectionListener(mListener, mIRecyclerView,
 				manager);
 
 		// Marks the centred item with green_cir and the rest with big_cir. The stored index drives
 		// getImageFolderName.
-		CarouselLayoutManager.e_2 mCenterItemChangeListener = new CarouselLayoutManager.e_2() {
+		CarouselLayoutManager.OnCenterItemSelectionListener mCenterItemChangeListener = new CarouselLayoutManager.OnCenterItemSelectionListener() {
 			@Override
 			public void onCenterItemChanged(int position) {
 				// NO_POSITION (-1) arrives when no item is centred; the last valid index is kept.
@@ -139,7 +139,7 @@ public class ChooseHeaderActivity extends BaseActivity<UserPresenter, PersonInfo
 				}
 			}
 		};
-		manager.h.add(mCenterItemChangeListener);
+		manager.addOnItemSelectionListener(mCenterItemChangeListener);
 
 		bt_upload.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -191,7 +191,7 @@ public class ChooseHeaderActivity extends BaseActivity<UserPresenter, PersonInfo
 		// On success, goes to MainActivity in the first-time flow or to PersonInfoActivity for
 		// "change". On failure, shows rspMsg in a dialog.
 		if (response.success()) {
-			ToastUtils.showToast(response.rspMsg);
+			ToastUtils.showShort(response.rspMsg);
 			if (!mAction.equals("change")) {
 				startActivity(MainActivity.class);
 			} else {

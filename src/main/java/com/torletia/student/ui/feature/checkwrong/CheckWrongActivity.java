@@ -16,14 +16,14 @@ import app.net.model.BaseResponse;
 import app.common.AppLogger;
 import app.net.RxBus;
 import app.base2.BaseActivity;
-import com.app.student.data.sp.SpUtils;
+import app.pref.util.SpUtils;
 import app.ui.checkwrong.CheckWrongConfirmListener;
-import com.app.student.widget.dialog.CommonDialog;
+import app.ui.dialogs.MessageXDialog;
 import com.google.gson.reflect.TypeToken;
-import com.helper.view.click.ClickUtil;
+import app.util.StringUtils;
 import com.jude.rollviewpager.RollPagerView;
-import com.tools.json.util.JsonUtil;
-import com.widget.toast.ToastUtil;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torletia.student.R;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.WrongTestListBean;
@@ -215,7 +215,7 @@ public class CheckWrongActivity extends BaseActivity<WrongTestPresenter, WrongTe
         RxBus.getInstance().post("refreshUserInfo", Boolean.TRUE);
         if (base.success()) {
             // base.data has no static type. A JSON round trip turns it into a typed question list.
-            List<WrongTestListBean.WrongTest> list = JsonUtil.fromJson(JsonUtil.toJson(base.data), new TypeToken<List<WrongTestListBean.WrongTest>>() {
+            List<WrongTestListBean.WrongTest> list = GsonUtils.fromJson(GsonUtils.toJson(base.data), new TypeToken<List<WrongTestListBean.WrongTest>>() {
             }.getType());
             WrongTestListBean.WrongTestList dataListBean = new WrongTestListBean.WrongTestList();
             dataListBean.questionList = list;
@@ -252,18 +252,18 @@ public class CheckWrongActivity extends BaseActivity<WrongTestPresenter, WrongTe
         } else if ("255".equals(base.rspCode)) {
             // For rspCode "255" a dialog with only a confirm label is shown. It cannot be
             // cancelled, and its confirm listener gets this activity.
-            CommonDialog dialog = new CommonDialog(mContext);
-            dialog.tvMessage.setText(base.rspMsg);
-            dialog.ivHead.setImageResource(R.mipmap.icon_dialog_tips);
-            dialog.tvConfirm.setText(getString(R.string.common_confirm));
-            dialog.tvCancel.setText(null);
-            dialog.tvConfirm.setBackgroundResource(R.drawable.shape_app_dialog_cancel);
-            dialog.tvConfirm.setTextColor(Color.parseColor("#FFFFFFFF"));
-            dialog.setCancelAble(false);
-            dialog.confirmClickListener = new CheckWrongConfirmListener(CheckWrongActivity.this);
-            dialog.showDialog();
+            MessageXDialog dialog = new MessageXDialog(mContext);
+            dialog.messageView.setText(base.rspMsg);
+            dialog.headImage.setImageResource(R.mipmap.icon_dialog_tips);
+            dialog.confirmView.setText(getString(R.string.common_confirm));
+            dialog.cancelView.setText(null);
+            dialog.confirmView.setBackgroundResource(R.drawable.shape_app_dialog_cancel);
+            dialog.confirmView.setTextColor(Color.parseColor("#FFFFFFFF"));
+            dialog.setCancelable(false);
+            dialog.listener = new CheckWrongConfirmListener(CheckWrongActivity.this);
+            dialog.show();
         } else {
-            ToastUtil.showToast(mContext, base.rspMsg);
+            ToastUtils.showShort(base.rspMsg);
         }
     }
 
@@ -288,7 +288,7 @@ public class CheckWrongActivity extends BaseActivity<WrongTestPresenter, WrongTe
             case R.id.ll_back:
                 // bt_back and ll_back both close the screen. The method returns early when
                 // ClickUtil reports a fast click.
-                if (ClickUtil.isFastClick(view)) return;
+                if (StringUtils.isValidId(view)) return;
                 finish();
                 break;
             case R.id.bt_latest:

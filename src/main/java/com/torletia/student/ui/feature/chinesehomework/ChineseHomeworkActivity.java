@@ -20,7 +20,7 @@ import com.torletia.student.bean.GetChineseHomeworkBean;
 import com.torletia.student.bean.ReciteTaskList;
 
 import app.base2.BaseActivity;
-import app.core.main.util.prefs.SpUtils;
+import app.pref.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class ChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPresent
         // onRefresh sets this adapter flag to true and onLoadMore sets it to false. True replaces
         // the whole list; false appends. An empty appended page switches the footer to THE_END
         // instead of adding rows.
-        if (chineseHomeworkAdapter.getPageBean().e) {
+        if (chineseHomeworkAdapter.getPageBean().refresh) {
             irecyclerView.setRefreshing(false);
             chineseHomeworkAdapter.replaceAll(mDatas);
         } else {
@@ -137,7 +137,7 @@ public class ChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPresent
         if (irecyclerView != null) {
             // This must be set before the request so that setData appends the response instead of
             // replacing the list.
-            chineseHomeworkAdapter.getPageBean().e = false;
+            chineseHomeworkAdapter.getPageBean().refresh = false;
             irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
             currentPage++;
             getReciteTaskList(false);
@@ -147,7 +147,7 @@ public class ChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPresent
     @Override
     public void onRefresh() {
         if (irecyclerView != null) {
-            chineseHomeworkAdapter.getPageBean().e = true;
+            chineseHomeworkAdapter.getPageBean().refresh = true;
             currentPage = 1;
             irecyclerView.setRefreshing(true);
             getReciteTaskList(true);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,7 +22,7 @@ import com.torletia.student.ui.feature.chinesehomework.fragment.YinSongFragment;
 
 import app.base2.BaseActivity;
 import app.base2.FragmentTitleAdapter;
-import app.core.main.util.prefs.SpUtils;
+import app.pref.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class NewChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPres
     /**
      * Built in initView from the parallel fragments and names lists.
      */
-    private d0 fragmentPagerAdapter;
+    private FragmentPagerAdapter fragmentPagerAdapter;
     private List<String> names = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
 

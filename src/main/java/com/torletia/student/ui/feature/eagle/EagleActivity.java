@@ -6,7 +6,7 @@ import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 
 import app.common.AppLogger;
 import app.base2.BaseActivity;
-import com.core.kit.storage.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.util2.AppUtils;
 import app.util.StringUtils;
 
@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -251,7 +251,7 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
     /**
      * Page count and titles come from fragments and tabs, which must stay the same length.
      */
-    public class MyPagerAdapter extends d0 {
+    public class MyPagerAdapter extends FragmentPagerAdapter {
         public MyPagerAdapter(FragmentManager fm) {
             super(fm);
         }

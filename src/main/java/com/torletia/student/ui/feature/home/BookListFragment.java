@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.home;
 
-import app.util2.l_2;
+import com.blankj.utilcode.util.ToastUtils;
 import app.mvp.ObjectCache;
 import app.common.AppLogger;
 import app.net.model.BaseResponse;
@@ -11,8 +11,8 @@ import app.ui.recorder.BookTypePopup;
 import app.feature.home.listener.BookDownloadConsumer;
 import app.feature.home.listener.BookListPublishConsumer;
 import app.feature.home.listener.BookPathLogConsumer;
-import app.core.module.util.prefs.SpUtils;
-import app.support.util.common.Utils;
+import app.pref.util.SpUtils;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.BarParams;
-import app.util2.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.components.SimpleImmersionOwner;
 import com.gyf.immersionbar.components.SimpleImmersionProxy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -67,9 +67,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.widget.list.adapter.ItemHolder;
-import app.widget.list.adapter.base.BaseListAdapter;
-import app.widget.list.adapter.base.ItemTypeDelegate;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 
 /**
  * 故事书主页
@@ -143,38 +143,38 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.p(this);
-        immersionBar.e(true);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
         int color = getResources().getColor(R.color.app_color);
-        BarParams barParams = immersionBar.l;
-        barParams.a_5 = color;
-        barParams.b = -1;
-        immersionBar.b(true);
-        immersionBar.l.f = false;
-        immersionBar.g();
+        BarParams barParams = immersionBar.getBarParams();
+        barParams.statusBarColor = color;
+        barParams.navigationBarColor = -1;
+        immersionBar.navigationBarEnable(true);
+        immersionBar.getBarParams().statusBarDarkFont = false;
+        immersionBar.init();
     }
 
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        mSimpleImmersionProxy.c();
+        mSimpleImmersionProxy.onConfigurationChanged(newConfig);
     }
 
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (mSimpleImmersionProxy.a != null) {
-            mSimpleImmersionProxy.a.setUserVisibleHint(!hidden);
+        if (mSimpleImmersionProxy != null) {
+            mSimpleImmersionProxy.onHiddenChanged(hidden);
         }
     }
 
     @OnClick({R.id.tv_book_class_more, R.id.et_search, R.id.rl_all, R.id.rl_grade, R.id.tv_happy_more})
     public void onViewClicked(View view) {
-        // Returns early when Utils.isValidId reports true for the tapped view, so that click
+        // Returns early when StringUtils.isValidId reports true for the tapped view, so that click
         // neither changes the filters nor navigates.
-        if (Utils.isValidId(view)) return;
+        if (StringUtils.isValidId(view)) return;
         Intent intent;
         switch (view.getId()) {
             //搜索绘本
@@ -238,7 +238,7 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        mSimpleImmersionProxy.c();
+        mSimpleImmersionProxy.setUserVisibleHint(isVisibleToUser);
     }
 
 
@@ -431,7 +431,7 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mSimpleImmersionProxy.a();
+        mSimpleImmersionProxy.onActivityCreated(savedInstanceState);
 
     }
 
@@ -439,7 +439,7 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mSimpleImmersionProxy.b();
+        mSimpleImmersionProxy.onDestroy();
     }
 
 
@@ -453,7 +453,7 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
         if (requestCode == 1) {
             // Only the first result is checked, and an empty result array shows nothing.
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                l_2.X0(requireActivity(), "拒绝权限无法使用程序");
+                ToastUtils.showShort("拒绝权限无法使用程序");
             }
         }
     }
@@ -464,7 +464,7 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
      */
     @Override
     public void returnBookList(BaseResponse o) {
-        Log.e(TAG, Utils.newBuilder("返回的图书数据为-bookListBean = ").append(o.data).toString());
+        Log.e(TAG, StringUtils.newBuilder("返回的图书数据为-bookListBean = ").append(o.data).toString());
     }
 
 
@@ -609,7 +609,7 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
             readtask.setAction("refresh");
             startActivity(readtask);
         } else {
-            l_2.X0(mContext, o.rspMsg);
+            ToastUtils.showShort(o.rspMsg);
 
         }
 
@@ -619,8 +619,8 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
     @Override
     public void returnBookIndex(BaseResponse<PageResult<BookIndexBean>> bean) {
 
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The empty layout is set on every response, failed ones included, so an empty adapter
         // always shows it.
         mBookListAdapter.setEmptyView(R.layout.layout_empty);
@@ -648,8 +648,8 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
 
     @Override
     public void stopLoading() {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -708,10 +708,10 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
     }
 
 
-    public class BookTypeAdapter extends BaseListAdapter<BookTypeBean.BookType> {
+    public class BookTypeAdapter extends MultiItemRecycleViewAdapter<BookTypeBean.BookType> {
 
         public BookTypeAdapter(Context context, List<BookTypeBean.BookType> data) {
-            super(context, data, new ItemTypeDelegate<BookTypeBean.BookType>() {
+            super(context, data, new MultiItemTypeSupport<BookTypeBean.BookType>() {
                 @Override
                 public int getLayoutId(int viewType) {
                     return R.layout.item_booktype;
@@ -725,13 +725,13 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
         }
 
         @Override
-        public void convert(ItemHolder holder, final BookTypeBean.BookType bookType) {
+        public void convert(ViewHolderHelper holder, final BookTypeBean.BookType bookType) {
             int position = getPosition(holder);
             //将数据加到viewholder中
             setItemValues(holder, bookType, position);
         }
 
-        private void setItemValues(ItemHolder holder, final BookTypeBean.BookType bookType, int position) {
+        private void setItemValues(ViewHolderHelper holder, final BookTypeBean.BookType bookType, int position) {
             holder.setText(R.id.tv_typename, bookType.bookTypeName);
 
             holder.setOnClickListener(R.id.tv_typename, new View.OnClickListener() {
@@ -755,10 +755,10 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
      * 即将废弃
      */
     @Deprecated
-    public class GradeTypeAdapter extends BaseListAdapter<GradeTypeBean> {
+    public class GradeTypeAdapter extends MultiItemRecycleViewAdapter<GradeTypeBean> {
 
         public GradeTypeAdapter(Context context, List<GradeTypeBean> data) {
-            super(context, data, new ItemTypeDelegate<GradeTypeBean>() {
+            super(context, data, new MultiItemTypeSupport<GradeTypeBean>() {
                 @Override
                 public int getLayoutId(int viewType) {
                     return R.layout.item_booktype;
@@ -771,7 +771,7 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
         }
 
         @Override
-        public void convert(ItemHolder holder, final GradeTypeBean gradeType) {
+        public void convert(ViewHolderHelper holder, final GradeTypeBean gradeType) {
 
             Log.e("获取到的年级 = ", gradeType.getGradeTypeName());
             AppLogger.error("班级名" + gradeType.getGradeTypeName());

@@ -1,16 +1,16 @@
 package com.torletia.student.ui.feature.home;
 
-import lib.adapter.quick.base.core.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.net.model.BaseResponse;
 import app.net.model.PageResult;
 import app.common.AppLogger;
 import app.net.RxManager;
-import lib.app.dialog.Dialog2;
-import lib.app.dialog.style.DialogLayoutStyle;
+import app.dialog.Dialog2;
+import app.core.dialog.style.DialogLayoutStyle;
 import app.base2.BaseMvpFragment;
 import app.guide.GuideViewHolder;
-import lib.app.student.mvp.contract.HomeModel;
-import lib.app.student.mvp.contract.HomeView;
+import app.student.contract.HomeModel;
+import app.student.contract.HomeView;
 import app.student.presenter.HomeBannerSubscriber;
 import app.student.presenter.HonorRollSubscriber;
 import app.student.presenter.IsBindSubscriber;
@@ -27,18 +27,18 @@ import app.feature.home.listener.RecentReadClickListener;
 import app.feature.home.listener.ScrollerListener;
 import app.feature.home.listener.TopPeopleMonthClickListener;
 import app.player.MusicPlayer;
-import lib.app.student.util.sp.SpUtils;
+import app.pref.util.SpUtils;
 import app.util.StringUtils;
-import lib.refresh.smart.layout.core.api.RefreshLayout;
-import lib.refresh.smart.layout.core.listener.OnLoadMoreListener;
-import lib.refresh.smart.layout.core.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.util2.AppUtils;
-import app.util2.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import lib.view.bar.RequestManagerRetriever;
-import lib.view.bar.components.SimpleImmersionOwner;
-import lib.view.bar.components.SimpleImmersionProxy;
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
+import com.gyf.immersionbar.components.SimpleImmersionProxy;
 import rx.java.core.disposables.Disposable;
-import support.common.CommonUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import android.annotation.SuppressLint;
 import android.content.res.Configuration;
@@ -187,8 +187,8 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
     public void initImmersionBar() {
         ImmersionBar with = ImmersionBar.with(this);
         with.reset();
-        with.prepare();
-        with.mBarParams.statusBarDarkFont = false;
+        with.transparentStatusBar();
+        with.getBarParams().statusBarDarkFont = false;
         with.init();
     }
 
@@ -207,7 +207,7 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
         super.setUserVisibleHint(isVisibleToUser);
         // Re-applies the status bar each time visibility changes, because sibling pages may have
         // changed it while this one was off screen.
-        mSimpleImmersionProxy.setImmersionBar();
+        mSimpleImmersionProxy.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
@@ -215,19 +215,19 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
         super.onHiddenChanged(hidden);
         // Show/hide through a fragment transaction is turned into a visibility hint. Both paths
         // then end in setUserVisibleHint, which re-applies the bar.
-        if (mSimpleImmersionProxy.mFragment != null) mSimpleImmersionProxy.mFragment.setUserVisibleHint(!hidden);
+        mSimpleImmersionProxy.onHiddenChanged(hidden);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        mSimpleImmersionProxy.setImmersionBar();
+        mSimpleImmersionProxy.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mSimpleImmersionProxy.onActivityCreated();
+        mSimpleImmersionProxy.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
         // showPhoneDialog has run once, hence the null check.
         mRxManager.subscribe2("check_bind", event -> {
 
-            if (CommonUtils.isEmpty(SpUtils.getString(getContext(), "phoneNum"))) {
+            if (TextUtils.isEmpty(SpUtils.getString(getContext(), "phoneNum"))) {
                 showPhoneDialog();
             } else {
                 if (dialog_phone != null) dialog_phone.dismiss();
@@ -563,7 +563,7 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
                 }
             }
         } else {
-            AppLogger.debug("暂无动态");
+            AppLogger.info("暂无动态");
         }
     }
 
@@ -583,13 +583,13 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
                 clazz = OutsideReadActivity.class;
                 break;
             case R.id.ll_paihangbang:
-                CommonUtils.goToActivity(NewClassListActivity.class);
+                ActivityUtils.startActivity(NewClassListActivity.class);
                 return;
             case R.id.ll_chinese_homework:
                 clazz = NewChineseHomeworkActivity.class;
                 break;
             case R.id.ll_calvaNo:
-                CommonUtils.goToActivity(CalvaNoActivity.class);
+                ActivityUtils.startActivity(CalvaNoActivity.class);
                 return;
             case R.id.tv_more_top_people_month:
                 clazz = TopPeopleMonthActivity.class;
@@ -692,14 +692,14 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
     public void returnAwardInfo(BaseResponse<List<String>> data) {
         StringBuilder builder = StringUtils.newBuilder("滚屏数据为");
         String s = StringUtils.appendResponse(data, builder);
-        AppLogger.debug(s);
+        AppLogger.info(s);
     }
 
     public void returnJudgeBind(JudgeBindBean data) {
         StringBuilder builder = StringUtils.newBuilder("返回的是否绑定数据为");
         builder.append(data.toString());
         String s = builder.toString();
-        AppLogger.debug(s);
+        AppLogger.info(s);
     }
 
     @Override
@@ -857,9 +857,9 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
 
     private void setNavigationViewColor(int color) {
         ImmersionBar with = ImmersionBar.with(this);
-        with.mBarParams.navigationBarColor = color;
-        with.prepare();
-        with.mBarParams.statusBarDarkFont = true;
+        with.getBarParams().navigationBarColor = color;
+        with.transparentStatusBar();
+        with.getBarParams().statusBarDarkFont = true;
         with.init();
     }
 

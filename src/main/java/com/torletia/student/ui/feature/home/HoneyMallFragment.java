@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.home;
 
-import app.util2.l_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -26,7 +26,7 @@ import app.net.model.BaseResponse;
 import app.net.model.PageResult;
 import app.base2.BaseMvpFragment;
 import app.feature.home.listener.HoneyMallBannerListener;
-import app.util2.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.components.SimpleImmersionOwner;
 import com.gyf.immersionbar.components.SimpleImmersionProxy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -111,22 +111,22 @@ public class HoneyMallFragment extends BaseMvpFragment<MallPresenter, MallModel>
 	@Override
 	public void initImmersionBar() {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.m();
-		immersionBar.l();
-		immersionBar.l.f = false;
-		immersionBar.g();
+		immersionBar.reset();
+		immersionBar.transparentStatusBar();
+		immersionBar.getBarParams().statusBarDarkFont = false;
+		immersionBar.init();
 	}
 
 	@Override
 	public void onConfigurationChanged(@NonNull Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		mSimpleImmersionProxy.c();
+		mSimpleImmersionProxy.onConfigurationChanged(newConfig);
 	}
 
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		Fragment fragment = mSimpleImmersionProxy.a;
+		Fragment fragment = this;
 		// hidden=true is passed on as a visible hint of false.
 		if (fragment != null) {
 			fragment.setUserVisibleHint(!hidden);
@@ -136,7 +136,7 @@ public class HoneyMallFragment extends BaseMvpFragment<MallPresenter, MallModel>
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		mSimpleImmersionProxy.c();
+		mSimpleImmersionProxy.setUserVisibleHint(isVisibleToUser);
 	}
 
 	private void getBannerRequest() {
@@ -236,7 +236,7 @@ public class HoneyMallFragment extends BaseMvpFragment<MallPresenter, MallModel>
 			Bundle arguments = getArguments();
 			String go_shop = arguments.getString("go_shop");
 			targetTab = go_shop;
-			if (!b.v.u.q0(targetTab)) {
+			if (!android.text.TextUtils.isEmpty(targetTab)) {
 				llRoot.setVisibility(View.VISIBLE);
 				tvTitle.setText("蜂蜜");
 			}
@@ -259,14 +259,14 @@ public class HoneyMallFragment extends BaseMvpFragment<MallPresenter, MallModel>
 	@Override
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		mSimpleImmersionProxy.a();
+		mSimpleImmersionProxy.onActivityCreated(savedInstanceState);
 	}
 
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		mSimpleImmersionProxy.b();
+		mSimpleImmersionProxy.onDestroy();
 	}
 
 	@OnClick({R.id.ll_exchange, R.id.ll_back, R.id.ll_integral_log, R.id.ll_coupon_pack, R.id.ll_lottery_log})
@@ -299,7 +299,7 @@ public class HoneyMallFragment extends BaseMvpFragment<MallPresenter, MallModel>
 		if (t.success()) {
 			initBanner(t.data);
 		} else {
-			l_2.W0(t.rspMsg);
+			ToastUtils.showShort(t.rspMsg);
 		}
 	}
 
@@ -315,7 +315,7 @@ public class HoneyMallFragment extends BaseMvpFragment<MallPresenter, MallModel>
 				);
 			}
 		} else {
-			l_2.X0(requireContext(), t.rspMsg);
+			ToastUtils.showShort(t.rspMsg);
 		}
 	}
 
@@ -353,8 +353,8 @@ public class HoneyMallFragment extends BaseMvpFragment<MallPresenter, MallModel>
 	public void returnProducts(BaseResponse<PageResult<Products>> t) {
 		// Both refresh indicators are finished before the response is inspected, on success and on
 		// error.
-		refreshLayout.s();
-		refreshLayout.q();
+		refreshLayout.finishRefresh();
+		refreshLayout.finishLoadMore();
 
 		// The empty view is set on every response, before any paging is applied.
 		adapter.setEmptyView(R.layout.layout_empty);
@@ -364,16 +364,16 @@ public class HoneyMallFragment extends BaseMvpFragment<MallPresenter, MallModel>
 				setPaging(currentPage, t.data.pages, adapter, refreshLayout, t.data.records);
 			}
 		} else {
-			l_2.W0(t.rspMsg);
+			ToastUtils.showShort(t.rspMsg);
 		}
 	}
 
 	@Override
 	public void showErrorTip(String error) {
-		refreshLayout.s();
-		refreshLayout.q();
-		adapter.getLoadMoreModule().j(true);
-		adapter.getLoadMoreModule().h();
+		refreshLayout.finishRefresh();
+		refreshLayout.finishLoadMore();
+		adapter.getLoadMoreModule().setEnableLoadMore(true);
+		adapter.getLoadMoreModule().loadMoreFail();
 	}
 
 

@@ -3,9 +3,9 @@ package com.torletia.student.ui.feature.home;
 import app.common.AppLogger;
 import app.base.BaseApplication;
 import app.net.model.BaseResponse;
-import app.student.PermissionInterceptor;
+import app.permission.PermissionInterceptor;
 import app.base2.BaseMvpFragment;
-import app.student.mvp.contract.ChooseHeaderView;
+import app.student.contract.ChooseHeaderView;
 import app.student.presenter.UserPresenter;
 import app.feature.home.listener.MineRefreshConsumer;
 import app.ui.recorder.PicSourcePopup;
@@ -13,17 +13,17 @@ import app.ui.recorder.OssUploader;
 import app.ui.dialogs.EyeDialog;
 import app.ui.dialogs.EyeDialogManager;
 import app.ui.dialogs.ContactDialog;
-import app.student.data.sp.SpUtils;
+import app.pref.util.SpUtils;
 import app.recorder.DialogState;
 import app.util2.AppUtils;
-import app.common.ImmersionHelper;
-import app.common.components.ImmersionCallbacks;
-import app.common.components.ImmersionSupport;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
+import com.gyf.immersionbar.components.SimpleImmersionProxy;
 import app.util.StringUtils;
-import app.tools.ToastUtils;
-import app.debug.DebugLog;
-import app.json.JsonMapper;
-import app.navigation.ActivityNavigator;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.gson.Gson;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -106,7 +106,7 @@ import okhttp3.Response;
  * The "mine" tab. It shows the profile and points, toggles the eye-care overlay, replaces the
  * avatar from the camera or gallery and uploads it, and opens the menu pages.
  */
-public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel> implements ChooseHeaderView, ImmersionCallbacks {
+public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel> implements ChooseHeaderView, SimpleImmersionOwner {
 
 
 
@@ -172,7 +172,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
     private OssUploader mOssHeaderManager;
     private static final String IMAGE_FILE_NAME = "circleImage.jpg";
     private PicSourcePopup mSelectPicPopupWindow;
-    private ImmersionSupport mSimpleImmersionProxy = new ImmersionSupport(this);
+    private SimpleImmersionProxy mSimpleImmersionProxy = new SimpleImmersionProxy(this);
 
     @Override
     public int getLayoutResource() {
@@ -193,10 +193,10 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
     //状态栏   分屏适配
     @Override
     public void initImmersionBar() {
-        ImmersionHelper p = ImmersionHelper.with(this);
-        p.applyStatusBarStyle();
-        p.applyNavigationBarStyle();
-        p.barParams.adjustKeyboard = false;
+        ImmersionBar p = ImmersionBar.with(this);
+        p.transparentStatusBar();
+        p.navigationBarColor(android.R.color.white);
+        p.getBarParams().keyboardEnable = false;
         p.init();
     }
 
@@ -255,14 +255,14 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        mSimpleImmersionProxy.refresh(); }
+        mSimpleImmersionProxy.onConfigurationChanged(newConfig); }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Hiding or showing this tab is passed on as a visibility hint, so the status bar style is
         // refreshed when tabs switch with hide/show.
-        Fragment fragment = mSimpleImmersionProxy.fragment;
+        Fragment fragment = this;
         if (fragment != null) {
             fragment.setUserVisibleHint(!hidden);
         }
@@ -271,17 +271,17 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mSimpleImmersionProxy.init(); }
+        mSimpleImmersionProxy.onActivityCreated(savedInstanceState); }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mSimpleImmersionProxy.release(); }
+        mSimpleImmersionProxy.onDestroy(); }
 
     @Override
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
-        mSimpleImmersionProxy.refresh(); }
+        mSimpleImmersionProxy.setUserVisibleHint(visible); }
 
 
 
@@ -405,11 +405,11 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
     public final void showKefuDialog(List<ContactDetailsBean> contactDetailsBean) {
         //是否已经登录了
         Activity context = requireActivity();
-        boolean isLogin = ActivityNavigator.isLoggedIn(context);
+        boolean isLogin = ActivityUtils.isActivityAlive(context);
 
         //客服弹窗列表
          ContactDialog dialog;
-        // When not logged in, nothing is shown.
+        // When the activity is no longer alive, nothing is shown.
         if (isLogin) {
 
             //更新数据
@@ -441,7 +441,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
     public void returnUserInfo(UserInfoBean userInfoBean) {
 
         // userInfoBean must be non-null. A null data updates nothing.
-        DebugLog.log("返回的用户信息: "+ userInfoBean.data);
+        LogUtils.d("返回的用户信息: "+ userInfoBean.data);
 
         UserInfoBean.UserInfo data = userInfoBean.data;
         if (data != null) {
@@ -491,7 +491,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
 
         // Cases that break leave targetActivityClass set and start it at the end of the method.
         // Cases that navigate or do other work themselves return early.
-        Class<?> targetActivityClass = null;
+        Class<? extends Activity> targetActivityClass = null;
 
         switch (view.getId()) {
            case R.id.ll_bind_parent:
@@ -501,7 +501,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
                phoneNum= SpUtils.getString(getContext(),"phoneNum");
                //判断phoneNum是否是一个null或者空字符串
 
-               if (ActivityNavigator.isEmptyString(phoneNum)){
+               if (AppUtils.isEmptyString(phoneNum)){
                    //跳转到绑定家长的页面上去
                    targetActivityClass=BindPhoneActivity.class;
                }else{
@@ -510,14 +510,14 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
                }
 
                  //跳转到绑定或换绑页面
-                 ActivityNavigator.startActivity(targetActivityClass);
+                 ActivityUtils.startActivity(targetActivityClass);
 
                return;
             case R.id.ll_signin:
 
                 targetActivityClass=SignInActivity.class;
                 //跳转到签到页面
-                ActivityNavigator.startActivity(targetActivityClass);
+                ActivityUtils.startActivity(targetActivityClass);
                 return;
             case R.id.ll_my_coupon_pack:
                 //我的券包
@@ -571,7 +571,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
             case R.id.ll_setting:
                 //跳转到个人设置
                 targetActivityClass = SettingActivity.class;
-                ActivityNavigator.startActivity(targetActivityClass);
+                ActivityUtils.startActivity(targetActivityClass);
                 return;
 
             case R.id.tv_copy:
@@ -579,7 +579,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
                 String accountText = tvAccount.getText().toString();
                 AppUtils.copyToClipboard(accountText);
 
-                ToastUtils.show("复制成功");
+                ToastUtils.showShort("复制成功");
                 return;
 
             // The request runs asynchronously with a new OkHttpClient on each click.
@@ -613,8 +613,8 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
                         String res = response.body().string();
                         AppLogger.error(res);
 
-                        JsonMapper util = new JsonMapper();
-                        KefuResponseBean kefuResponseBean = util.parse(res, KefuResponseBean.class);
+                        Gson util = new Gson();
+                        KefuResponseBean kefuResponseBean = util.fromJson(res, KefuResponseBean.class);
 
                         // Only rspCode "200" shows the dialog. Any other code, like a network
                         // failure, only logs.
@@ -922,7 +922,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
         File uriFile = new File(imgPath);
 
         //裁剪图片压缩
-        File cacheFile = AppUtils.getCacheFile(requireActivity(), uriFile);
+        File cacheFile = AppUtils.compressImage(requireActivity(), uriFile);
 
         if(cacheFile==null){
             return;
@@ -1075,7 +1075,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
                 }
                 // The compressed copy from getCacheFile, not the original photo, is what gets
                 // shown and uploaded. A null copy aborts the update.
-                File cacheFile = AppUtils.getCacheFile(requireActivity(), new File(cameraPath));
+                File cacheFile = AppUtils.compressImage(requireActivity(), new File(cameraPath));
 
                 if (cacheFile == null) {
                     return;
@@ -1109,7 +1109,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
                 File uriFile = new File(imgPath);
 
                 //裁剪图片压缩
-                File cacheFile = AppUtils.getCacheFile(requireActivity(), uriFile);
+                File cacheFile = AppUtils.compressImage(requireActivity(), uriFile);
 
                 if(cacheFile==null){
                     return;
@@ -1176,7 +1176,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
         //根据data来
 
         String phoneNum = isBind.getData().getPhoneNum();
-        if (!ActivityNavigator.isEmptyString(phoneNum)){
+        if (!AppUtils.isEmptyString(phoneNum)){
             tvBind.setText(phoneNum);
 
         }else{

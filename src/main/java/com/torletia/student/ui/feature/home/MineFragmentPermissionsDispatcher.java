@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.home;
 
-import m.a.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Photo capture for this fragment, using code 5. Fragment.requestPermissions sends the result back
@@ -19,7 +19,7 @@ public final class MineFragmentPermissionsDispatcher {
         switch (requestCode) {
             case REQUEST_SELECTPICFROMCAMERA:
                 // Below target SDK 23, the live permission check decides rather than grantResults.
-                if ((PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SELECTPICFROMCAMERA))) {
+                if ((target.getActivity().getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SELECTPICFROMCAMERA))) {
                     return;
                 }
                 // A denial is not reported; the capture is just skipped.

@@ -2,13 +2,13 @@ package com.torletia.student.ui.feature.mine;
 
 import app.net.model.BaseResponse;
 import app.common.AppLogger;
-import lib.app.core.util.prefs.SpUtils;
-import lib.app.core.mvp.contract.MessageView;
+import app.pref.util.SpUtils;
+import app.student.contract.MessageView;
 import app.student.presenter.MessagePresenter;
 import app.base2.BaseActivity;
-import lib.refresh.listener.OnLoadMoreListener;
-import lib.refresh.listener.OnRefreshListener;
-import lib.widget.toast.util.ToastUtils;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
+import com.blankj.utilcode.util.ToastUtils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -131,7 +131,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
 
         // isRefresh, set by onRefresh and onLoadMore, decides between replacing the list and
         // appending to it.
-        if(mMessageAdapter.getPageBean().isRefresh){
+        if(mMessageAdapter.getPageBean().refresh){
             rl_empty.setVisibility(View.GONE);
             irc_message.setRefreshing(false);
             // An empty first page shows the empty view but leaves the earlier items in the
@@ -159,7 +159,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
 
     @Override
     public void onRefresh() {
-        mMessageAdapter.getPageBean().isRefresh = true;
+        mMessageAdapter.getPageBean().refresh = true;
         currentPage = 1;
         irc_message.setRefreshing(true);
         mPresenter.loadMessages(mToken,currentPage+"","10");
@@ -168,7 +168,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
 
     @Override
     public void onLoadMore(View loadMoreView) {
-        mMessageAdapter.getPageBean().isRefresh = false;
+        mMessageAdapter.getPageBean().refresh = false;
         irc_message.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         // The page advances before the request, so each load-more asks for the next page number.
         currentPage = currentPage + 1;
@@ -178,7 +178,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
     public void returnHasReadResult(BaseResponse response) {
 
         AppLogger.error("标记为已读的返回结果"+response);
-        ToastUtils.show(response.rspMsg);
+        ToastUtils.showShort(response.rspMsg);
         // rspCode is compared as a string and must not be null. On success the current page is
         // reloaded, not page 1.
         if(response.rspCode.equals("200")){

@@ -8,7 +8,7 @@ import app.net.RxBus;
 import app.net.RxManager;
 import app.net.model.BaseResponse;
 import app.base2.BaseActivity;
-import app.player.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.permission.PermissionInterceptor;
 import app.student.presenter.BirthSubscriber;
 import app.student.presenter.UserPresenter;
@@ -18,11 +18,11 @@ import app.ui.recorder.OssUploader;
 import app.ui.recorder.PicSourcePopup;
 import app.util.StringUtils;
 import app.util2.AppUtils;
-import a.f.a.g.a_2;
-import a.f.a.h.d_2;
-import a.f.a.h.e_2;
-import a.f.a.j.f_2;
-import f.a.a.h.c_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -53,7 +53,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import app.navigation.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -147,8 +147,8 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
                 AppLogger.error(StringUtils.concat("手机号:", phoneNum));
                 // With no stored phone number the user is sent to bind one first. Renaming is only
                 // offered once a number is stored.
-                if (ActivityNavigator.isEmpty(phoneNum)) {
-                    ActivityNavigator.startActivity(BindPhoneActivity.class);
+                if (AppUtils.isEmptyString(phoneNum)) {
+                    ActivityUtils.startActivity(BindPhoneActivity.class);
                 } else {
                     String childName = tv_username.getText().toString();
                     Intent intent = new Intent(mContext, ModifyNameActivity.class);
@@ -157,8 +157,7 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
                 }
                 break;
             case R.id.ll_birth:
-                timePickerView.k = view;
-                timePickerView.i();
+                timePickerView.show(view);
                 break;
             case R.id.rl_change_img:
                 popupWindow = new PicSourcePopup(mContext, itemsOnClick1);
@@ -248,13 +247,13 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
         }
     };
 
-    private f_2 timePickerView;
+    private TimePickerView timePickerView;
 
     private void initTimePicker() {//Dialog 模式下，在底部弹出
-        e_2 timeSelectListener = new e_2() {
+        OnTimeSelectListener timeSelectListener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {    //选中事件回调
-                int mode = DateUtils.mode;
+                int mode = DateUtils.ZERO;
                 Log.d("getTime()", "choice date millis: " + date.getTime());
                 // Formats as four-digit year, then month and day, each two digits, joined by
                 // hyphens. The same string is shown and sent.
@@ -266,46 +265,46 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
                 UserPresenter presenter = mPresenter;
                 UpdateBirthBean bean = new UpdateBirthBean(mToken, birthday);
                 RxManager rxManager = presenter.mRxManage;
-                c_2 disposable = ((PersonModel) presenter.mModel).updateBirth(bean)
+                DisposableObserver disposable = ((PersonModel) presenter.mModel).updateBirth(bean)
                         .subscribeWith(new BirthSubscriber(presenter, presenter.mContext, false));
                 // The subscription is handed to the presenter's RxManager rather than held by this
                 // activity.
-                rxManager.compositeDisposable.c(disposable);
+                rxManager.compositeDisposable.add(disposable);
             }
         };
         // 选择器参数
-        a_2 options = new a_2(2);
-        options.l = this;
-        options.b = timeSelectListener;
-        options.d = new d_2() {
+        PickerOptions options = new PickerOptions(2);
+        options.context = this;
+        options.timeSelectListener = timeSelectListener;
+        options.timeSelectChangeListener = new OnTimeSelectChangeListener() {
             @Override
             public void onTimeSelectChanged(Date date) {
                 Log.i("pvTime", "onTimeSelectChanged");
             }
         };
-        options.i = new boolean[]{true, true, true, false, false, false};
-        options.x = true;
-        options.c = new View.OnClickListener() {
+        options.type = new boolean[]{true, true, true, false, false, false};
+        options.isDialog = true;
+        options.cancelListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("pvTime", "onCancelClickListener");
             }
         };
-        options.B = 5;
-        options.w = 2.0F;
-        options.o = getResources().getColor(R.color.color_line);
-        options.n = getResources().getColor(R.color.app_color);
-        options.C = true;
-        timePickerView = new f_2(options);
+        options.itemsVisibleCount = 5;
+        options.lineSpacingMultiplier = 2.0F;
+        options.textColorCenter = getResources().getColor(R.color.color_line);
+        options.textColorConfirm = getResources().getColor(R.color.app_color);
+        options.isAlphaGradient = true;
+        timePickerView = new TimePickerView(options);
         // All of the bottom-sheet layout and window styling below is skipped when pickerDialog is
         // null.
-        Dialog pickerDialog = timePickerView.j;
+        Dialog pickerDialog = timePickerView.getDialog();
         if (pickerDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePickerView.b.setLayoutParams(params);
+            timePickerView.getDialogContainerLayout().setLayoutParams(params);
             Window window = pickerDialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.picker_view_slide_anim);
@@ -449,7 +448,7 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
                         }
                         // The picture is copied to a cache file first. A null copy stops here,
                         // before the view, the upload and the server record are touched.
-                        File tempFile = AppUtils.getCacheFile(mContext, new File(filename));
+                        File tempFile = AppUtils.compressImage(mContext, new File(filename));
                         if (tempFile == null) return;
                         filename = tempFile.getAbsolutePath();
                         AppUtils.loadImage(profile_image, filename);
@@ -468,7 +467,7 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
                     if (imgUri == null) return;
                     String filename = AppUtils.getFilePathFromUri(mContext, imgUri);
                     if (filename == null) return;
-                    File tempFile = AppUtils.getCacheFile(mContext, new File(filename));
+                    File tempFile = AppUtils.compressImage(mContext, new File(filename));
                     if (tempFile == null) return;
                     filename = tempFile.getAbsolutePath();
                     AppUtils.loadImage(profile_image, filename);

@@ -1,8 +1,8 @@
 package com.torletia.student.ui.feature.mine;
 
-import c.h.f.a_2;
+import androidx.core.app.ActivityCompat;
 
-import m.a.b_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs the camera action once CAMERA and WRITE_EXTERNAL_STORAGE pass the check, or asks for them
@@ -22,10 +22,10 @@ public final class PersonInfoActivityPermissionsDispatcher {
      * and the answer arrives in onRequestPermissionsResult under the same code.
      */
     public static void selectPicFromCameraWithCheck(PersonInfoActivity target) {
-        if (b_2.b(target, PERMISSION_SELECTPICFROMCAMERA)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTPICFROMCAMERA)) {
             target.selectPicFromCamera();
         } else {
-            a_2.e(target, PERMISSION_SELECTPICFROMCAMERA, REQUEST_SELECTPICFROMCAMERA);
+            ActivityCompat.requestPermissions(target, PERMISSION_SELECTPICFROMCAMERA, REQUEST_SELECTPICFROMCAMERA);
         }
 
     }
@@ -35,10 +35,10 @@ public final class PersonInfoActivityPermissionsDispatcher {
             case REQUEST_SELECTPICFROMCAMERA:
                 // When this condition holds and the recheck still fails, the method returns here
                 // and ignores grantResults.
-                if (b_2.a(target) < 23 && !b_2.b(target, PERMISSION_SELECTPICFROMCAMERA)) {
+                if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTPICFROMCAMERA)) {
                     return;
                 }
-                if (b_2.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.selectPicFromCamera();
                 }
                 break;

@@ -2,9 +2,9 @@ package com.torletia.student.ui.feature.mine;
 
 import app.util.StringUtils;
 import app.base2.BaseActivity;
-import app.core.student.mvp.contract.ReadZoneView;
+import app.student.contract.ReadZoneView;
 import app.student.presenter.ReadZonePresenter;
-import app.core.student.util.sp.SpUtils;
+import app.pref.util.SpUtils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,18 +45,18 @@ public class ReadZoneActivity extends BaseActivity<ReadZonePresenter, ReadZoneMo
     public String mToken;
 
     private void initSmartRefresh() {
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
         // Pull-to-refresh starts again from page 1. Load-more moves the page counter forward
         // before it requests.
-        refreshLayout.j0 = (refreshlayout) -> {
+        refreshLayout.setOnRefreshListener((refreshlayout) -> {
             currentPage=1;
-            ((SmartRefreshLayout) refreshlayout).A(true);
+            ((SmartRefreshLayout) refreshlayout).setEnableLoadMore(true);
             requestZoneData();
-        };
-        refreshLayout.C((refreshlayout) -> {
+        });
+        refreshLayout.setOnLoadMoreListener((refreshlayout) -> {
             currentPage++;
-            ((SmartRefreshLayout) refreshlayout).A(true);
+            ((SmartRefreshLayout) refreshlayout).setEnableLoadMore(true);
             requestZoneData();
         });
     }
@@ -111,10 +111,10 @@ public class ReadZoneActivity extends BaseActivity<ReadZonePresenter, ReadZoneMo
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
-        adapter.getLoadMoreModule().j(true);
-        adapter.getLoadMoreModule().h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @OnClick({R.id.ll_back, R.id.tv_title})
@@ -133,8 +133,8 @@ public class ReadZoneActivity extends BaseActivity<ReadZonePresenter, ReadZoneMo
     @Override
     public void returnZoneBean(ReadZoneBean readZoneBean) {
         List<ReadZoneBean.ReadZone> readZoneBeans = readZoneBean.data;
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         adapter.setEmptyView(R.layout.layout_empty);
         // On page 1 a null or empty result replaces the list with nothing, and the empty layout
         // set above is shown.
@@ -142,7 +142,7 @@ public class ReadZoneActivity extends BaseActivity<ReadZonePresenter, ReadZoneMo
             adapter.setNewInstance(readZoneBeans);
             if(readZoneBeans==null||readZoneBeans.size()==0)
             {
-                refreshLayout.A(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         } else {
             // A null result on a later page leaves the items already shown untouched.
@@ -154,11 +154,11 @@ public class ReadZoneActivity extends BaseActivity<ReadZonePresenter, ReadZoneMo
         // load-more open; a page of 7, or no items, takes the else branch.
         if( readZoneBeans != null&&readZoneBeans.size()!=0&&readZoneBeans.size()>= Integer.parseInt("10"))
         {
-            adapter.getLoadMoreModule().f();//加载完毕,可以继续加载
+            adapter.getLoadMoreModule().loadMoreComplete();//加载完毕,可以继续加载
         }
         else
         {
-            refreshLayout.B(true);//显示加载完毕
+            refreshLayout.setNoMoreData(true);//显示加载完毕
         }
     }
 }

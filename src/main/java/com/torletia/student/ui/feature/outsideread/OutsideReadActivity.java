@@ -39,15 +39,14 @@ import com.github.mikephil.charting.data.RadarData;
 import com.github.mikephil.charting.data.RadarDataSet;
 import com.github.mikephil.charting.data.RadarEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.torletia.base.utils.DisplayUtil;
-import com.torletia.base.utils.LogUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.blankj.utilcode.util.LogUtils;
 import com.torletia.student.R;
 import com.torletia.student.app.AppConstant;
-import com.torletia.student.base.BaseActivity;
-import com.torletia.student.basebean.BaseResponse;
+import app.base2.BaseActivity;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.ActivityRollBean;
 import com.torletia.student.bean.ElleVia;
 import com.torletia.student.bean.CommentBean;
@@ -67,9 +66,9 @@ import com.torletia.student.ui.adapter.OutReadShareListAdapter;
 import com.torletia.student.ui.feature.abilitytest.AbilityTestActivity;
 import com.torletia.student.ui.feature.loveread.activity.readshare.ReadShareActivity;
 import com.torletia.student.ui.feature.readtask.ReadTaskActivity;
-import com.torletia.student.utils.SPUtils;
-import com.torletia.student.utils.StringUtil;
-import com.torletia.student.widget.LoadingDialog;
+import app.pref.util.SpUtils;
+import android.text.TextUtils;
+import app.util2.AppUtils;
 import com.torletia.student.widget.MessageEditText;
 
 import java.util.ArrayList;
@@ -220,8 +219,8 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
         mZannameMap.clear();
         mZanMap.clear();
         // Only whether a token exists is logged, never its value.
-        LogUtils.loge("存储的token为" + (SPUtils.getToken() == null ? "null" : "***"));
-        token = SPUtils.getToken();
+        LogUtils.e("存储的token为" + (SpUtils.getToken() == null ? "null" : "***"));
+        token = SpUtils.getToken();
         initAdapter();
         getData();
 
@@ -271,7 +270,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
             public void afterTextChanged(Editable s) {
                 // commmentContent keeps the last non-empty text, and the send button style
                 // switches between the empty and non-empty states.
-                if (!StringUtil.isEmpty(s.toString())) {
+                if (!TextUtils.isEmpty(s.toString())) {
                     commmentContent = s.toString();
                     tv_send.setBackgroundResource(R.drawable.shape_send_unable);
                     tv_send.setTextColor(getResources().getColor(R.color.white));
@@ -302,7 +301,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
                     mZanCountMap.put(position, bean.share.supportCount);
                 }
                 shareContentId = bean.share.shareContent.shareContentId + "";
-                mPresenter.supportRequest(new SupportBean(SPUtils.getToken(), shareContentId));
+                mPresenter.supportRequest(new SupportBean(SpUtils.getToken(), shareContentId));
             }
         });
 
@@ -319,7 +318,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!StringUtil.isEmpty(s.toString())) {
+                if (!TextUtils.isEmpty(s.toString())) {
                     commmentContent = s.toString();
                     tv_send.setBackgroundResource(R.drawable.shape_send_unable);
                     tv_send.setTextColor(getResources().getColor(R.color.white));
@@ -356,7 +355,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
      * 获取阅读分享列表
      */
     private void getShareList() {
-        mPresenter.ShareListRequest(new GetShareListBean(SPUtils.getToken(), "10", "" + currentPage, 1, 0));
+        mPresenter.ShareListRequest(new GetShareListBean(SpUtils.getToken(), "10", "" + currentPage, 1, 0));
     }
 
 
@@ -364,7 +363,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
      * 获取五大能力
      */
     private void getScore() {
-        mPresenter.latestScoreRequest(SPUtils.getToken());
+        mPresenter.latestScoreRequest(SpUtils.getToken());
     }
 
     /**
@@ -428,7 +427,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
 
     @Override
     public void stopLoading() {
-        LoadingDialog.cancelDialogForLoading();
+        AppUtils.dismissLoadingDialog();
     }
 
     @Override
@@ -453,7 +452,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
      */
     @Override
     public void returnLatestScore(LatestScoreBean latestScoreBean) {
-        LogUtils.logd("返回的获取五大能力数据: " + latestScoreBean.toString());
+        LogUtils.d("返回的获取五大能力数据: " + latestScoreBean.toString());
         mScore = latestScoreBean.data;
         // The header is added only when score data is present.
         if (mScore != null) {
@@ -617,7 +616,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
      */
     @Override
     public void returnCommentResult(BaseResponse baseResponse) {
-        LogUtils.loge("评论结果" + baseResponse.toString());
+        LogUtils.e("评论结果" + baseResponse.toString());
         // Only the string "200" counts as success. Any other code leaves the list unchanged.
         if (baseResponse.rspCode.equals("200")) {
             LinearLayout ll_comment_container = mHelper.getView(R.id.ll_comment_container);
@@ -629,7 +628,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
             TextView tv_comment_content = layout.findViewById(R.id.tv_comment_content);
             // The name shown comes from the USER_NAME stored in SPUtils, not from the server
             // response.
-            tv_comment_name.setText(SPUtils.getSharedStringData(this, "USER_NAME") + ":");
+            tv_comment_name.setText(SpUtils.getSharedStringData(this, "USER_NAME") + ":");
             tv_comment_content.setText(commmentContent);
             ll_comment_container.addView(layout, params);
         }
@@ -642,14 +641,14 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
      */
     @Override
     public void returnSupportResult(BaseResponse baseResponse) {
-        LogUtils.loge("点赞返回结果" + baseResponse.toString());
+        LogUtils.e("点赞返回结果" + baseResponse.toString());
         if (baseResponse.rspCode.equals("200")) {
             // Values come from the per-position cache, not from the bean, so repeated taps build
             // on the previous toggle.
             selfCount = mZanMap.get(position);
             zanName = mZannameMap.get(position);
             zanCount = mZanCountMap.get(position);
-            LogUtils.loge("三个值分别为" + selfCount + " " + zanName + " " + zanCount);
+            LogUtils.e("三个值分别为" + selfCount + " " + zanName + " " + zanCount);
             TextView tv_zan_count = mHelper.getView(R.id.tv_zan_count);
             // A value above 0 means this user already likes the item. Example: selfCount 1 with
             // zanCount 3 becomes 0 and 2, and this user's name with its leading "、" is removed
@@ -663,7 +662,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
                     tv_zan_count.setText((zanCount - 1) + "");
                 }
                 mHelper.setImageResource(R.id.iv_zan, R.drawable.icon_zan_no);
-                LogUtils.loge("点赞总数" + mShare.supportCount);
+                LogUtils.e("点赞总数" + mShare.supportCount);
                 // When the last like is removed, the likers row is hidden and the cached names and
                 // count are reset to empty and 0.
                 if (zanCount - 1 <= 0) {
@@ -673,19 +672,19 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
                 } else {
                     mHelper.setGone(R.id.ll_support, false);
                     //刷新保存的当前对象
-                    mHelper.setText(R.id.tv_zan_name, zanName.replace("、" + SPUtils.getSharedStringData(this, "USER_NAME"), ""));
-                    mZannameMap.put(position, zanName.replace("、" + SPUtils.getSharedStringData(this, "USER_NAME"), ""));
+                    mHelper.setText(R.id.tv_zan_name, zanName.replace("、" + SpUtils.getSharedStringData(this, "USER_NAME"), ""));
+                    mZannameMap.put(position, zanName.replace("、" + SpUtils.getSharedStringData(this, "USER_NAME"), ""));
                     mZanCountMap.put(position, zanCount - 1);
                 }
             } else {
                 mHelper.setGone(R.id.ll_support, false);
                 // The "、" separator is placed only between names, so the first liker is shown
                 // alone.
-                if (!StringUtil.isEmpty(zanName)) {
-                    mHelper.setText(R.id.tv_zan_name, zanName + "、" + SPUtils.getSharedStringData(this, "USER_NAME"));
+                if (!TextUtils.isEmpty(zanName)) {
+                    mHelper.setText(R.id.tv_zan_name, zanName + "、" + SpUtils.getSharedStringData(this, "USER_NAME"));
                 } else
-                    mHelper.setText(R.id.tv_zan_name, zanName + SPUtils.getSharedStringData(this, "USER_NAME"));
-                mZannameMap.put(position, zanName + "、" + SPUtils.getSharedStringData(this, "USER_NAME"));
+                    mHelper.setText(R.id.tv_zan_name, zanName + SpUtils.getSharedStringData(this, "USER_NAME"));
+                mZannameMap.put(position, zanName + "、" + SpUtils.getSharedStringData(this, "USER_NAME"));
                 mZanMap.put(position, selfCount + 1);
                 mZanCountMap.put(position, zanCount + 1);
                 tv_zan_count.setText((zanCount + 1) + "");
@@ -696,7 +695,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
 
     @Override
     public void returnAwardInfo(BaseResponse<List<String>> baseResponse) {
-        LogUtils.loge("滚屏数据为" + baseResponse.toString());
+        LogUtils.e("滚屏数据为" + baseResponse.toString());
         List<String> data = baseResponse.data;
         for (String str : data) {
             View layout = View.inflate(this, R.layout.layout_notice, null);
@@ -707,7 +706,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
 
     @Override
     public void returnJudgeBind(JudgeBindBean judgeBindBean) {
-        LogUtils.loge("返回的是否绑定数据为" + judgeBindBean.toString());
+        LogUtils.e("返回的是否绑定数据为" + judgeBindBean.toString());
     }
 
 
@@ -739,10 +738,10 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
     private void sendComment() {
         // Empty input is refused before any request is made. The text sent is trimmed, while the
         // text shown locally is not.
-        if (StringUtil.isEmpty(et_message.getText().toString())) {
+        if (TextUtils.isEmpty(et_message.getText().toString())) {
             ToastUtils.showShort("评论不能为空!");
         } else {
-            mPresenter.commentRequest(new CommentBean(SPUtils.getToken(), et_message.getText().toString().trim(), shareContentId, "0"));
+            mPresenter.commentRequest(new CommentBean(SpUtils.getToken(), et_message.getText().toString().trim(), shareContentId, "0"));
             // closeSoftPanel clears the input, but afterTextChanged stores only non-empty text.
             // commmentContent therefore still holds the sent text when returnCommentResult shows
             // it.
@@ -822,7 +821,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
         @Override
         public void run() {
             final int decorHeight = getDecorViewHeight();
-            if (mShowLastHeight == decorHeight && decorHeight != DisplayUtil.getScreenHeight(OutsideReadActivity.this)) {
+            if (mShowLastHeight == decorHeight && decorHeight != AppUtils.getDisplayHeight(OutsideReadActivity.this)) {
                 int[] location = new int[2];
                 rl_foot_bar.getLocationOnScreen(location);
                 int[] location2 = new int[2];

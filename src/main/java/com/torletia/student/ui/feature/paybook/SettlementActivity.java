@@ -9,7 +9,7 @@ import app.net.model.BaseResponse;
 import app.core.main.pay.PayResult;
 import app.pay.PayResultCallback;
 import app.core.main.ui.screen.payment.HotPushSubscriber;
-import app.core.main.storage.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.base2.BaseActivity;
 
 import android.content.Context;
@@ -31,9 +31,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.torletia.student.R;
 import com.torletia.student.bean.AddOrder;
 import com.torletia.student.bean.AddOrderBean;
@@ -169,7 +169,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
     @OnClick({R.id.iv_back, R.id.ll_aliPay, R.id.ll_wechat_pay, R.id.bt_pay, R.id.rl_msg, R.id.rl_address_no, R.id.bt_repay})
     public void onViewClicked(View view) {
         // Drops rapid repeat taps so a double tap can't send two pay requests.
-        if (StringUtils.isFastClick(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         switch (view.getId()) {
@@ -235,7 +235,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
                 try {
                     // The trade number is read from alipay_trade_app_pay_response.out_trade_no.
                     // Bad JSON is only printed, and no check is sent.
-                    JSONObject jsonObject = new JSONObject(payResul.resultData);
+                    JSONObject jsonObject = new JSONObject(payResul.result);
                     String out_trade_no = (String) jsonObject.getJSONObject("alipay_trade_app_pay_response").get("out_trade_no");
                     AppLogger.error("交易单号" + out_trade_no);
                     CheckAliPayBean checkAliPayBean = new CheckAliPayBean(mToken, out_trade_no);
@@ -252,7 +252,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
     // 先通过微信 SDK 检测，失败时再查找已安装的应用
     private boolean isWeChatAppInstalled(Context context) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, "Your WeChat AppId");
-        if (api.isWXAppInstalled() && api.isWXAppSupportAPI()) {
+        if (api.isWXAppInstalled() && api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {
             return true;
         }
         // Fallback scan matches the package name "com.tencent.mm" case-insensitively. On newer

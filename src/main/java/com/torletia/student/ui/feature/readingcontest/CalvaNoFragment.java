@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.base2.BaseMvpFragment;
 import app.net.model.BaseResponse;
 import app.mvp.ObjectCache;
-import app.tools.android.util.ClickUtils;
+import app.util.StringUtils;
 import app.util2.AppUtils;
 import app.core.student.ui.feature.readingcontest.RefreshSubscriber;
-import app.lib.utils.common.JsonUtils;
-import app.lib.utils.common.LogUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -19,7 +19,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.nav.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import butterknife.BindView;
 
@@ -27,8 +27,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torletia.student.R;
 import com.torletia.student.bean.CalvaNoBean;
 import com.torletia.student.ui.adapter.CalvaNoAdapter;
-import com.torletia.student.ui.feature.readingcontest.choose.ChooseBooksActivity;
-import com.torletia.student.ui.feature.readingcontest.detail.CalvaNoDetailActivity;
+import com.torletia.student.ui.feature.calvano.choose.ChooseBooksActivity;
+import com.torletia.student.ui.feature.calvano.detail.CalvaNoDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class CalvaNoFragment extends BaseMvpFragment<CalvaNoPresenter, CalvaNoMo
             // CalvaNoDetailActivity.url_type rather than as an extra. The screen started is
             // ChooseBooksActivity.
             ObjectCache.Holder.INSTANCE.put(CalvaNoDetailActivity.url_type, dataLists.get(position));
-            ActivityNavigator.startActivity(ChooseBooksActivity.class);
+            ActivityUtils.startActivity(ChooseBooksActivity.class);
         }
     }
 
@@ -83,7 +83,7 @@ public class CalvaNoFragment extends BaseMvpFragment<CalvaNoPresenter, CalvaNoMo
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Repeated fast taps on a row are dropped before navigation.
-                if (ClickUtils.isFastClick(view)) {
+                if (StringUtils.isValidId(view)) {
                     return;
                 }
 
@@ -97,15 +97,15 @@ public class CalvaNoFragment extends BaseMvpFragment<CalvaNoPresenter, CalvaNoMo
                 gotoCalvaNoDetailActivity(position);
             }
         });
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
-        refreshLayout.D(new OnRefreshLoadMoreListener() {
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request. After pages 1 and 2 have loaded, the next
                 // load-more asks for page 3.
                 currentPage++;
-                ((SmartRefreshLayout) refreshLayout).A(true);
+                ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
                 requestCalvaNo(false);
             }
 
@@ -113,7 +113,7 @@ public class CalvaNoFragment extends BaseMvpFragment<CalvaNoPresenter, CalvaNoMo
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts from page 1.
                 currentPage = 1;
-                ((SmartRefreshLayout) refreshLayout).A(true);
+                ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
                 requestCalvaNo(false);
             }
         });
@@ -145,7 +145,7 @@ public class CalvaNoFragment extends BaseMvpFragment<CalvaNoPresenter, CalvaNoMo
         }
 
         initAdapter();
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
         // Listens for "refresh_publish" events through the fragment's RxManager.
         mRxManager.subscribe2("refresh_publish", new RefreshSubscriber(this));
     }
@@ -155,8 +155,8 @@ public class CalvaNoFragment extends BaseMvpFragment<CalvaNoPresenter, CalvaNoMo
      */
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -168,8 +168,8 @@ public class CalvaNoFragment extends BaseMvpFragment<CalvaNoPresenter, CalvaNoMo
      */
     @Override
     public void stopLoading() {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         AppUtils.dismissLoadingDialog();
     }
 
@@ -178,17 +178,17 @@ public class CalvaNoFragment extends BaseMvpFragment<CalvaNoPresenter, CalvaNoMo
      */
     @Override
     public void returnCalvaNoList(BaseResponse response) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // This is set on every response, so the empty layout appears whenever the list is empty.
         adapter.setEmptyView(R.layout.layout_empty);
         if (response.success()) {
             try {
                 // response.data has no concrete type, so it is serialized back to JSON and parsed
                 // into CalvaNoBean.
-                String json = JsonUtils.toJson(response.data);
+                String json = GsonUtils.toJson(response.data);
                 if (response.data != null) {
-                    CalvaNoBean calvaNoBean = JsonUtils.getInstance().fromJson(json, CalvaNoBean.class);
+                    CalvaNoBean calvaNoBean = GsonUtils.getGson().fromJson(json, CalvaNoBean.class);
                     dataLists = calvaNoBean.records;
                     // The bean's total page count goes to setPaging together with currentPage.
                     setPaging(currentPage, calvaNoBean.pages, adapter, refreshLayout, dataLists);

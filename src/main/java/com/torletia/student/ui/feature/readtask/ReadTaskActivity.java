@@ -1,14 +1,14 @@
 package com.torletia.student.ui.feature.readtask;
 
 import app.net.model.BaseResponse;
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 import app.core.dialog.style.DialogLayoutStyle;
 import app.base2.BaseActivity;
 import app.base2.FragmentTitleAdapter;
 import app.core.ui.feature.readtask.listener.CoverClickListener;
 import app.student.presenter.ReadTaskPresenter;
-import app.core.ui.student.view.ReadTaskView;
-import app.json.parser.JsonParser;
+import app.student.contract.ReadTaskView;
+import com.google.gson.Gson;
 import app.util2.AppUtils;
 import app.util.StringUtils;
 
@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -43,6 +43,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 /**
  * Screen with four ReadTaskFragment tabs; returnGoToJust decides whether the basis test can be
@@ -60,7 +68,7 @@ public class ReadTaskActivity extends BaseActivity<ReadTaskPresenter, ReadTaskMo
     @BindView(R.id.magic_indicator)
     public MagicIndicator magicIndicator;
 
-    private d0 mFragmentPagerAdapter;
+    private FragmentPagerAdapter mFragmentPagerAdapter;
     private List<Fragment> mReadTaskFragmentList = new ArrayList<>();
 
     public int bookId;
@@ -127,9 +135,9 @@ public class ReadTaskActivity extends BaseActivity<ReadTaskPresenter, ReadTaskMo
         mFragmentPagerAdapter = new FragmentTitleAdapter(getSupportFragmentManager(), mReadTaskFragmentList, mDataList);
         viewPager.setAdapter(mFragmentPagerAdapter);
 
-        h.a.a.a.f.a.a_2 commonNavigator = new h.a.a.a.f.a.a_2(this);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new h.a.a.a.f.a.b.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
 
@@ -138,16 +146,16 @@ public class ReadTaskActivity extends BaseActivity<ReadTaskPresenter, ReadTaskMo
             }
 
             @Override
-            public h.a.a.a.f.a.b.c_2 getIndicator(Context context) {
-                h.a.a.a.f.a.c.a_2 indicator = new h.a.a.a.f.a.c.a_2(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(getResources().getColor(R.color.app_color));
                 return indicator;
             }
 
             @Override
-            public h.a.a.a.f.a.b.d_2 getTitleView(Context context, final int index) {
-                h.a.a.a.f.a.e.c.a_2 colorTitleView = new h.a.a.a.f.a.e.c.a_2(context);
-                h.a.a.a.f.a.e.a_2 simpleTitleView = new h.a.a.a.f.a.e.a_2(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                BadgePagerTitleView colorTitleView = new BadgePagerTitleView(context);
+                ColorTransitionPagerTitleView simpleTitleView = new ColorTransitionPagerTitleView(context);
                 simpleTitleView.setText(mDataList.get(index));
                 simpleTitleView.setNormalColor(getResources().getColor(R.color.color_deep01));
                 simpleTitleView.setSelectedColor(getResources().getColor(R.color.app_color));
@@ -164,7 +172,7 @@ public class ReadTaskActivity extends BaseActivity<ReadTaskPresenter, ReadTaskMo
         });
         magicIndicator.setNavigator(commonNavigator);
         // Keeps the indicator in step when the pager is swiped rather than tapped.
-        viewPager.addOnPageChangeListener(new h.a.a.a.d_2(magicIndicator));
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     private ReadTaskFragment createListFragments(int type){
@@ -210,7 +218,7 @@ public class ReadTaskActivity extends BaseActivity<ReadTaskPresenter, ReadTaskMo
     @Override
     public void returnGoToJust(BaseResponse baseResponse) {
         if (baseResponse.success()) {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             // data is serialized to JSON and parsed back to turn the untyped payload into a
             // QueryBean.
             QueryBean queryBean = jsonParser.fromJson(jsonParser.toJson(baseResponse.data), QueryBean.class);

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.base2.BaseActivity;
 import app.base2.FragmentTitleAdapter;
-import b.n.d.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ public class ElleViaActivity extends BaseActivity {
     public ViewPager viewpager;
 
     private List<String> names = new ArrayList<>();
-    private d0 fragmentPagerAdapter;
+    private FragmentPagerAdapter fragmentPagerAdapter;
     private List<Fragment> fragments = new ArrayList<>();
 
     @Override

@@ -1,11 +1,11 @@
 package com.torletia.student.ui.feature.register;
 
 import app.base2.BaseActivity;
-import app.nav.ActivityLauncher;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.model.BaseResponse;
-import app.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.recorder.RsaEncoder;
-import app.register.PwdFormatDialogListener;
+import app.register.DismissConfirmListener;
 import app.ui.dialogs.MessageDialog;
 import app.util.StringUtils;
 import app.util2.AppUtils;
@@ -101,7 +101,7 @@ public class EnrollActivity extends BaseActivity<EnrollPresenter, EnrollModel> i
                     dialog.confirmView.setText(getString(R.string.common_confirm));
                     dialog.setCancelText(null);
                     dialog.setCancelable(false);
-                    dialog.listener = PwdFormatDialogListener.INSTANCE;
+                    dialog.listener = DismissConfirmListener.INSTANCE;
                     dialog.show();
                     s.clear();
                 }
@@ -151,7 +151,7 @@ public class EnrollActivity extends BaseActivity<EnrollPresenter, EnrollModel> i
                 et_child_name.setText(null);
                 break;
             case R.id.tv_forget_pwd:
-                ActivityLauncher.startActivity(ForgetPwdActivity.class);
+                ActivityUtils.startActivity(ForgetPwdActivity.class);
                 break;
         }
     }
@@ -193,6 +193,6 @@ public class EnrollActivity extends BaseActivity<EnrollPresenter, EnrollModel> i
             AppUtils.showConfirmDialog(mContext, data.rspMsg);
             return;
         }
-        ActivityLauncher.startActivity(SearchAccountActivity.class);
+        ActivityUtils.startActivity(SearchAccountActivity.class);
     }
 }

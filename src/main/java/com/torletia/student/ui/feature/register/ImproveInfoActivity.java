@@ -23,19 +23,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.mvp.ObjectCache;
-import app.base.common.global.AppGlobals;
+import app.base.BaseApplication;
 import app.net.model.BaseResponse;
 import app.common.AppLogger;
-import app.base.dialog.BaseDialog;
-import app.base.dialog.anim.AnimStyle;
+import app.dialog.Dialog2;
+import app.core.dialog.style.DialogLayoutStyle;
 import app.base2.BaseActivity;
 import app.config.PermissionConfig;
-import app.base.ui.prefs.util.SPUtil;
+import app.pref.util.SpUtils;
 import app.ui.dialogs.MessageDialog;
-import app.debug.log.DebugLog;
-import app.lib.toast.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util2.AppUtils;
-import app.util.common.ClickUtils;
+import app.util.StringUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -94,7 +94,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
 
     @BindView(R.id.btn_ok)
     public Button btnOk;
-    public BaseDialog dialog;
+    public Dialog2 dialog;
 
     private List<UserInfoBean.SchoolData> schoolDataList = new ArrayList<>();
     private List<UserInfoBean.GradeData> gradeDataList = new ArrayList<>();
@@ -128,7 +128,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
 
     @Override
     public void initView() {
-        flag_register = SPUtil.getBoolean(this, "flag_register");
+        flag_register = SpUtils.getBoolean(this, "flag_register");
         ObjectCache cache = ObjectCache.SingletonHolder.instance;
         // The school list and login code come from the shared ObjectCache, filled before this
         // screen opens. If the list is null or empty, getData is skipped and the pickers stay
@@ -136,7 +136,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
         schoolDataList = (List<UserInfoBean.SchoolData>) cache.take(data_type,null);
         mLoginCode = (String) cache.take("login_code",null);
 
-        DebugLog.log("获取的数据: " + schoolDataList +",mLoginCode: "+mLoginCode);
+        LogUtils.d("获取的数据: " + schoolDataList +",mLoginCode: "+mLoginCode);
 
         // For login code "240" the name row is hidden and filled from the cached login name. This
         // lets btnIsEnabled and the submit checks pass without the user typing a name.
@@ -198,7 +198,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
         tvSchool.setText(schoolDataList.get(0).name);
         school_id = schoolDataList.get(0).id;
         for (UserInfoBean.SchoolData item : schoolDataList) {//获取学校数据
-            DebugLog.log("学校数据: " + item);
+            LogUtils.d("学校数据: " + item);
             // Grades from every school are flattened into one list, so the grade picker offers all
             // of them regardless of the selected school.
             gradeDataList.addAll(item.grade);
@@ -206,7 +206,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
         }
 
         for (UserInfoBean.GradeData item : gradeDataList) {//获取年级数据
-            DebugLog.log("年级数据: " + item);
+            LogUtils.d("年级数据: " + item);
             // Classes are keyed by grade name, the same text shown in tvGrade, so the class picker
             // can look them up from that text. If two schools share a grade name, the later
             // school's class list replaces the earlier one.
@@ -227,7 +227,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
     public void onViewClicked(View view) {
         // Fast repeat clicks are ignored, so a double tap cannot open two pickers or send a
         // request twice.
-        if (ClickUtils.isFastClick(view))return;
+        if (StringUtils.isValidId(view))return;
         ArrayList<ProvinceBean> options1Items = null;
 
         switch (view.getId()) {
@@ -499,18 +499,18 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
     @Override
     public void registerAccountRequest(BaseResponse<RegisterAccount> result) {
         if (result.success()) {
-            BaseDialog.Builder builder = new BaseDialog.Builder<>(mContext);
+            Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder<>(mContext);
             builder.setLayout(R.layout.dialog_register_account);//弹出的布局
-            builder.setAnimStyle(AnimStyle.BOTTOM);
+            builder.setAnimStyle(DialogLayoutStyle.BOTTOM);
             builder.setText(R.id.tv_account, "登录账号：" + result.data.getAccount());
             builder.setText(R.id.tv_pwd, "登录密码：" + result.data.getPwd());
             builder.setText(R.id.tv_massage, Html.fromHtml("<font color=\"#d06642\">温馨提示：</font>账号主要是登录蜜蜂阅读-学生的登录账号,请保存好账号截图 ，方便后期登录时使用~"));
-            builder.setOnListener(R.id.tv_login, (BaseDialog.OnClickListener<TextView>) (baseDialog, view) -> {
+            builder.setOnClickListener(R.id.tv_login, (Dialog2.DialogClickListener<TextView>) (baseDialog, view) -> {
                 baseDialog.dismiss();
                 finish();
             });
             builder.setCanceledOnTouchOutside(false);
-            builder.setOnListener(R.id.tv_save, (BaseDialog.OnClickListener<TextView>) (baseDialog, view) -> requestStoragePermission());
+            builder.setOnClickListener(R.id.tv_save, (Dialog2.DialogClickListener<TextView>) (baseDialog, view) -> requestStoragePermission());
             // downLoadImage takes its second window from this dialog field, so saving works only
             // after this dialog has been shown.
             dialog = builder.show();
@@ -568,8 +568,8 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
         dMap.destroyDrawingCache();
         longPic.destroyDrawingCache();
         //保存图片
-        AppUtils.saveBitmap(bitmap, System.currentTimeMillis() + ".jpg");
-        ToastUtils.show(AppGlobals.context.getResources().getString(R.string.str_img_save_success));
+        AppUtils.saveImageToGallery(bitmap, System.currentTimeMillis() + ".jpg");
+        ToastUtils.showShort(BaseApplication.instance.getResources().getString(R.string.str_img_save_success));
     }
 
     // 1.需要提供判断是否拥有该权限的方法
@@ -593,7 +593,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        DebugLog.log("onPermissionsGranted:" + requestCode + ":" + perms.size());
+        LogUtils.d("onPermissionsGranted:" + requestCode + ":" + perms.size());
         downLoadImage();
 
     }
@@ -604,7 +604,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        DebugLog.log("onPermissionsDenied:" + requestCode + ":" + perms.size());
+        LogUtils.d("onPermissionsDenied:" + requestCode + ":" + perms.size());
 
         String rationale_ask_again = "没有存储权限，请前往应用设置打开权限哦";
         // The literals are non-empty, so the string resources here are never used. The button
@@ -641,7 +641,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
             if (hasPermission()) {
                 downLoadImage();
             } else {
-                ToastUtils.show("权限取消");
+                ToastUtils.showShort("权限取消");
             }
         }
     }

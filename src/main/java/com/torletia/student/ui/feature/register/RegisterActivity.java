@@ -9,11 +9,11 @@ import app.ui.dialogs.ConfirmListener;
 import app.util.StringUtils;
 import app.util2.AppUtils;
 
-import app.core.dialog.Dialog2;
-import app.core.student.mvp.contract.RegisterModelApi;
-import app.core.student.mvp.contract.RegisterView;
+import app.dialog.Dialog2;
+import app.student.contract.RegisterModelApi;
+import app.student.contract.RegisterView;
 
-import f.a.a.h.c_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -204,9 +204,9 @@ public class RegisterActivity
                     RegisterBean bean = new RegisterBean(teacherPhone, studentName, parentPhone);
                     RxManager rxManager = presenter.mRxManage;
                     // The subscription is kept by the presenter's RxManager, not by this activity.
-                    c_2 disposable = ((RegisterModelApi) presenter.mModel).registerRequest(bean)
+                    DisposableObserver disposable = ((RegisterModelApi) presenter.mModel).registerRequest(bean)
                             .subscribeWith(new RegisterSubscriber2(presenter, presenter.mContext, false));
-                    rxManager.mCompositeDisposable.c(disposable);
+                    rxManager.compositeDisposable.add(disposable);
                 }
                 break;
         }

@@ -1,12 +1,12 @@
 package com.torletia.student.ui.feature.register;
 
 import app.base2.BaseActivity;
-import lib.core.app.security.EncryptUtils;
+import app.recorder.RsaEncoder;
 import app.ui.dialogs.MessageDialog;
 import app.net.model.BaseResponse;
-import lib.helper.view.util.ViewHelper;
-import lib.notice.core.util.NoticeUtils;
-import lib.tools.util.CommonUtils;
+import app.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import app.util2.AppUtils;
 
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -17,7 +17,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import kit.text.TextCheck;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -83,11 +82,11 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
 
             @Override
             public void afterTextChanged(Editable s) {
-                String register_password = ViewHelper.getInputText(et_password);
+                String register_password = StringUtils.getTrimmedText(et_password);
                 //验证码
-                String codeTxt = ViewHelper.getInputText(etCode);
+                String codeTxt = StringUtils.getTrimmedText(etCode);
 
-                if (!CommonUtils.isValidPasswordInput(s.toString())) {
+                if (!AppUtils.isAlphanumeric(s.toString())) {
                     MessageDialog errorHintDialog = new MessageDialog(mContext);
                     errorHintDialog.titleView.setText("");
                     errorHintDialog.contentView.setText(getString(R.string.str_msg_pwd_format));
@@ -130,7 +129,7 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
 
             @Override
             public void afterTextChanged(Editable s) {
-                String login_phone = ViewHelper.getInputText(et_phone);
+                String login_phone = StringUtils.getTrimmedText(et_phone);
                 if (TextUtils.isEmpty(s.toString()) || TextUtils.isEmpty(login_phone) || login_phone.length() != 11) {
 
                     btn_next.setEnabled(false);
@@ -160,9 +159,9 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
             public void afterTextChanged(Editable s) {
 
                 //注册密码
-                String register_password = ViewHelper.getInputText(et_password);
+                String register_password = StringUtils.getTrimmedText(et_password);
                 //验证码
-                String codeTxt = ViewHelper.getInputText(etCode);
+                String codeTxt = StringUtils.getTrimmedText(etCode);
 
                 if (TextUtils.isEmpty(s.toString()) || TextUtils.isEmpty(register_password)
                         || TextUtils.isEmpty(codeTxt)) {
@@ -190,11 +189,11 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
     @Override
     public void returnCode(BaseResponse bean) {
 
-        NoticeUtils.show(bean.rspMsg);
+        ToastUtils.showShort(bean.rspMsg);
         if (bean.success()) {
             startCountDown();
         } else {
-            NoticeUtils.show(bean.rspMsg);
+            ToastUtils.showShort(bean.rspMsg);
         }
     }
 
@@ -210,7 +209,7 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
             };
             msgDialog.showDialog();
         } else {
-            CommonUtils.showToast(mContext, bean.rspMsg);
+            ToastUtils.showShort(bean.rspMsg);
         }
 
     }
@@ -218,7 +217,7 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
 
     @OnClick({R.id.btn_next, R.id.iv_clear_phone, R.id.iv_clear_register_pwd, R.id.ll_back, R.id.tv_getCode})
     public void onViewClicked(View v) {
-        if (ViewHelper.isFastDoubleClick(v)) return;
+        if (StringUtils.isValidId(v)) return;
         switch (v.getId()) {
             case R.id.btn_next:
 
@@ -230,20 +229,20 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
 
                 String code = etCode.getText().toString();
 
-                if (TextCheck.isEmptyText(code)) {
-                    CommonUtils.showToast(mContext, etCode.getHint().toString());
+                if (TextUtils.isEmpty(code)) {
+                    ToastUtils.showShort(etCode.getHint().toString());
                 } else {
                     if (passWord.length() < 6 || passWord.length() > 16) {
-                        CommonUtils.showToast(mContext, "请输入6~16之间的密码");
+                        ToastUtils.showShort("请输入6~16之间的密码");
                     } else {
-                        if (TextCheck.isEmptyText(token)) {
-                            CommonUtils.showToast(mContext, et_phone.getHint().toString());
+                        if (TextUtils.isEmpty(token)) {
+                            ToastUtils.showShort(et_phone.getHint().toString());
                         } else {
-                            if (CommonUtils.isInvalidPassword(passWord)) {
-                                CommonUtils.showToast(mContext, getString(R.string.str_password_format));
+                            if (AppUtils.isInvalidPassword(passWord)) {
+                                ToastUtils.showShort(getString(R.string.str_password_format));
                             } else {
                                 try {
-                                    passWord = EncryptUtils.encrypt(passWord, "");
+                                    passWord = RsaEncoder.encrypt(passWord, "");
 
                                     //完成资料填写
                                     HashMap<String, Object> bean = new HashMap<>();
@@ -286,8 +285,8 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
     //获取验证码
     private void getCode() {
         String phoneStr = Objects.requireNonNull(et_phone.getText()).toString();
-        if (TextCheck.isEmptyText(phoneStr)) {
-            CommonUtils.showToast(mContext, et_phone.getHint().toString());
+        if (TextUtils.isEmpty(phoneStr)) {
+            ToastUtils.showShort(et_phone.getHint().toString());
             return;
         }
 

@@ -3,11 +3,11 @@ package com.torletia.student.ui.feature.register;
 import app.base2.BaseActivity;
 import lib.core.app.mvp.contract.SignUpView;
 import lib.core.app.mvp.presenter.JudgePhoneObserver;
-import lib.core.app.mvp.presenter.SignUpPresenter;
+import com.torletia.student.mvp.presenter.SignUpPresenter;
 import app.net.model.BaseResponse;
 import app.net.RxManager;
-import lib.helper.view.util.ViewHelper;
-import lib.tools.util.CommonUtils;
+import app.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.torletia.student.R;
 import com.torletia.student.mvp.model.SignUpModel;
 
-import f.a.a.h.c_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.Objects;
 
@@ -74,7 +74,7 @@ public class SignUpActivity extends BaseActivity<SignUpPresenter, SignUpModel> i
             @Override
             public void afterTextChanged(Editable s) {
 
-                String phone = ViewHelper.getInputText(et_phone);
+                String phone = StringUtils.getTrimmedText(et_phone);
 
                 if (TextUtils.isEmpty(s.toString()) || TextUtils.isEmpty(phone) || phone.length() != 11) {
                     btnSearch.setEnabled(false);
@@ -94,7 +94,7 @@ public class SignUpActivity extends BaseActivity<SignUpPresenter, SignUpModel> i
 
     @OnClick({R.id.ll_back, R.id.iv_clear_phone, R.id.btn_search})
     public void onViewClicked(View v) {
-        if (ViewHelper.isFastDoubleClick(v)) return;
+        if (StringUtils.isValidId(v)) return;
         switch (v.getId()) {
             case R.id.ll_back:
 
@@ -109,7 +109,7 @@ public class SignUpActivity extends BaseActivity<SignUpPresenter, SignUpModel> i
                 String phone = Objects.requireNonNull(et_phone.getText()).toString();
 
                 RxManager rxManager = mPresenter.mRxManage;
-                c_2 observer = mPresenter.mModel.judgePhone(phone)
+                DisposableObserver observer = mPresenter.mModel.judgePhone(phone)
                         .subscribeWith(new JudgePhoneObserver(mPresenter, mPresenter.mContext, true));
                 rxManager.disposables.c(observer);
                 break;
@@ -135,14 +135,14 @@ public class SignUpActivity extends BaseActivity<SignUpPresenter, SignUpModel> i
             startActivity(intent);
         } else {
 
-            CommonUtils.showToast(mContext, bean.rspMsg);
+            ToastUtils.showShort(bean.rspMsg);
         }
     }
 
     @Override
     public void showErrorTip(String msgStr) {
 
-        CommonUtils.showToast(mContext, msgStr);
+        ToastUtils.showShort(msgStr);
     }
 
     public void showLoading(String msg) {

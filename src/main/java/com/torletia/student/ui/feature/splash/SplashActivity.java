@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.student.data.prefs.SpUtils;
-import app.util2.ImmersionConfig;
-import app.view.bar.ImmersionHelper;
+import app.pref.util.SpUtils;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 
-import support.navigation.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 import com.torletia.student.ui.newversion.MainActivity;
 
 public class SplashActivity extends AppCompatActivity {
@@ -23,12 +23,12 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置透明状态栏
-        ImmersionHelper immersionHelper = ImmersionHelper.with(this);
-        immersionHelper.setDarkFont(true);
-        ImmersionConfig config = immersionHelper.config;
+        ImmersionBar immersionHelper = ImmersionBar.with(this);
+        immersionHelper.statusBarDarkFont(true);
+        BarParams config = immersionHelper.getBarParams();
         config.statusBarColor = 0;
         config.statusBarAlpha = 0;
-        immersionHelper.setFitsSystemWindows(true);
+        immersionHelper.fitsSystemWindows(true);
         immersionHelper.init();
         inter();
     }
@@ -40,16 +40,16 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
                 if (has_enter) {
                     //不是第一次打开
-                    if (!TextUtils.isEmpty(SpUtils.getUserToken())) {
+                    if (!TextUtils.isEmpty(SpUtils.getToken())) {
                         //直接进入主页
                         MainActivity.startAction(SplashActivity.this);
                     } else {
                         //直接登录
-                        ActivityNavigator.startActivity(LoginActivity.class);
+                        ActivityUtils.startActivity(LoginActivity.class);
                     }
                 } else {
                     //进入第一个欢迎界面
-                    ActivityNavigator.startActivity(WelcomeActivity.class);
+                    ActivityUtils.startActivity(WelcomeActivity.class);
                 }
                 finish();
             }

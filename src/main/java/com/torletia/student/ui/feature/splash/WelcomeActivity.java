@@ -2,11 +2,11 @@ package com.torletia.student.ui.feature.splash;
 
 import app.guide.GuideBannerAdapter;
 import app.guide.GuidePage;
-import app.core.student.data.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.splash.agree.AgreeProtocolClickListener;
 import app.splash.agree.WelcomeDialogClickListener;
 
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 import app.core.dialog.style.DialogLayoutStyle;
 
 import android.app.Activity;
@@ -26,12 +26,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import support.navigation.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 import com.torletia.student.R;
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 import com.torletia.student.ui.html5.WebActivity;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
                             if (SpUtils.getBoolean(mContext, "agree_protocol")) {
                                 Log.e("TAG", "onCreate: 不显示协议");
-                                ActivityNavigator.startActivity(LoginActivity.class);
+                                ActivityUtils.startActivity(LoginActivity.class);
                                 finish();
                             } else {
                                 showUserDialog();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.youth.banner.Banner;
 import com.torletia.student.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 public class WelcomeActivity_ViewBinding implements Unbinder {
   private WelcomeActivity target;
@@ -24,8 +24,8 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
   public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
     this.target = target;
 
-    target.banner = c_2.a(c_2.b(source, R.id.banner, "field 'banner'"), R.id.banner, "field 'banner'", Banner.class);
-    target.bt_enter = c_2.a(c_2.b(source, R.id.bt_enter, "field 'bt_enter'"), R.id.bt_enter, "field 'bt_enter'", Button.class);
+    target.banner = Utils.castView(Utils.findRequiredView(source, R.id.banner, "field 'banner'"), R.id.banner, "field 'banner'", Banner.class);
+    target.bt_enter = Utils.castView(Utils.findRequiredView(source, R.id.bt_enter, "field 'bt_enter'"), R.id.bt_enter, "field 'bt_enter'", Button.class);
   }
 
   /**

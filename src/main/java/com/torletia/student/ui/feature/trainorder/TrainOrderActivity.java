@@ -5,9 +5,9 @@ import app.config.PermissionConfig;
 import app.net.RxBus;
 import app.net.model.BaseResponse;
 import app.common.AppLogger;
-import app.core.student.pay.PayResult;
+import app.core.main.pay.PayResult;
 import app.pay.PayResultCallback;
-import app.core.student.data.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.ui.recorder.ItemClickDialog;
 import app.util.StringUtils;
 import app.util2.AppUtils;
@@ -26,9 +26,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.torletia.student.R;
 import com.torletia.student.bean.EagleCourseAlipayOrder;
 import com.torletia.student.bean.EagleCourseBuyWxpayOrder;
@@ -98,7 +98,7 @@ public class TrainOrderActivity extends BaseActivity<TrainOrderPresenter, TrainO
         mWXAPI = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID", true);
         mWXAPI.registerApp("YOUR_WECHAT_APP_ID");
         //记录上次选中状态
-        String type = SpUtils.readString(mContext, "PAYTYPE");
+        String type = SpUtils.getString(mContext, "PAYTYPE");
         this.type = type;
         //更新勾勾图片
         switch (type) {
@@ -130,7 +130,7 @@ public class TrainOrderActivity extends BaseActivity<TrainOrderPresenter, TrainO
         IWXAPI api = WXAPIFactory.createWXAPI(context, "Your WeChat AppId");
 
         // 检查手机或者模拟器是否安装了微信
-        if (api.isWXAppInstalled() && api.isWXAppSupportAPI()) {
+        if (api.isWXAppInstalled() && api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {
             return true;
         } else {
             // 在已安装应用列表中查找微信

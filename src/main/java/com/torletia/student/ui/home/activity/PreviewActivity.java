@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.recorder.ACache;
 import app.base2.BaseActivity;
-import app.lib.base.prefs.store.SpUtils;
+import app.pref.util.SpUtils;
 import app.net.RxBus;
 import app.common.DateUtils;
 
@@ -149,7 +149,7 @@ public class PreviewActivity extends BaseActivity {
      * with MD5 taken from preferences.
      */
     private String getImageFolderName() {
-        final String MD5 = SpUtils.getSpString(mContext, "MD5");
+        final String MD5 = SpUtils.getString(mContext, "MD5");
         // One timestamp feeds both date parts, so the folder and the file name always agree on the
         // day.
         final long currentTime = System.currentTimeMillis();

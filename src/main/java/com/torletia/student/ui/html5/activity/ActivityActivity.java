@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import a.c.a.a.CommonUtils;
+import app.util.StringUtils;
 import a.h0.c.f.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.u.IntentUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.torletia.student.R;
 import com.torletia.student.ui.feature.mine.bind.BindPhoneActivity;
@@ -77,9 +77,9 @@ public class ActivityActivity extends BaseActivity {
                 if (url != null) {
                     Log.e(TAG, "拦截——url = " + url);
                     if (url.contains("center")) {
-                        IntentUtils.jump(TicketRecordActivity.class);
+                        ActivityUtils.startActivity(TicketRecordActivity.class);
                     } else if (url.contains("bind")) {
-                        IntentUtils.jump(BindPhoneActivity.class);
+                        ActivityUtils.startActivity(BindPhoneActivity.class);
                     } else if (url.contains("shop")) {
                         startActivity(new Intent(ActivityActivity.this, MainActivity.class)
                                 .putExtra("id", 2));
@@ -126,7 +126,7 @@ public class ActivityActivity extends BaseActivity {
 
     @OnClick(R.id.ll_back)
     public void onViewClicked(View view) {
-        if (CommonUtils.isFastClick(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         switch (view.getId()) {

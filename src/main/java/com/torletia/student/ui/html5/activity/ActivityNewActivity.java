@@ -10,14 +10,14 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.c.a.a.CommonUtils;
-import a.h0.a.l.LogUtils;
+import app.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import a.h0.c.f.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.u.IntentUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.just.agentweb.AgentWeb;
 import com.torletia.student.R;
@@ -45,7 +45,7 @@ public class ActivityNewActivity extends BaseActivity {
 
     private void normal() {
         String bannerUrl = getIntent().getStringExtra("bannerUrl");
-        LogUtils.log(CommonUtils.concat("bannerUrl = ", bannerUrl));
+        LogUtils.d(StringUtils.concat("bannerUrl = ", bannerUrl));
 
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(llContainer, new LinearLayout.LayoutParams(-1, -1))
@@ -62,19 +62,19 @@ public class ActivityNewActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                LogUtils.log(CommonUtils.concat("onPageFinished url = ", url));
+                LogUtils.d(StringUtils.concat("onPageFinished url = ", url));
                 setBannerJump(url);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url != null) {
-                    LogUtils.log(CommonUtils.concat("拦截——url = ", url));
+                    LogUtils.d(StringUtils.concat("拦截——url = ", url));
                     setBannerJump(url);
                     if (url.contains("center")) {
                         startActivity(new Intent(mContext, TicketRecordActivity.class));
                     } else if (url.contains("bind")) {
-                        IntentUtils.jump(BindPhoneActivity.class);
+                        ActivityUtils.startActivity(BindPhoneActivity.class);
                     } else if (url.contains("shop")) {
                         startActivity(new Intent(mContext, MainActivity.class)
                                 .putExtra("id", 2));
@@ -119,7 +119,7 @@ public class ActivityNewActivity extends BaseActivity {
                     .putExtra("id", 2));
             finish();
         }else if(url.contains("bookItem.mifengyuedu.cn.list")){
-            LogUtils.log(CommonUtils.concat("书单列表 url = ", url));
+            LogUtils.d(StringUtils.concat("书单列表 url = ", url));
             finish();
         }
     }
@@ -163,7 +163,7 @@ public class ActivityNewActivity extends BaseActivity {
 
     @OnClick(R.id.ll_back)
     public void onViewClicked(View view) {
-        if (CommonUtils.isFastClick(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         switch (view.getId()) {

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.torletia.student.R;
 
-import d.b.DebouncingOnClickListener;
-import d.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ActivityNewActivity's title, container and back row, and routes back-row clicks to

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.torletia.student.R;
 
-import d.b.DebouncingOnClickListener;
-import d.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds UserPrivacyActivity's back row, container and title. Clicks on the back row go to

@@ -16,7 +16,7 @@ import com.torletia.student.R;
 
 import app.util.StringUtils;
 import app.base2.BaseActivity;
-import app.core.module.data.prefs.SpUtils;
+import app.pref.util.SpUtils;
 
 /**
  * Deprecated screen that shows the page from the "linkUrl" extra full screen, with a back button.

@@ -19,7 +19,7 @@ import com.torletia.student.bean.SchoolMagazine;
 
 import app.util.StringUtils;
 import app.base2.BaseActivity;
-import app.core.module.data.prefs.SpUtils;
+import app.pref.util.SpUtils;
 
 /**
  * 校园杂志

@@ -1,8 +1,8 @@
 package com.torletia.student.ui.newversion.adapter;
 
-import lib.adapter.recycler.common.ItemHolder;
-import lib.adapter.recycler.common.list.BaseListAdapter;
-import lib.adapter.recycler.common.list.ItemTypeDelegate;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 
 import android.content.Context;
 
@@ -11,10 +11,10 @@ import com.torletia.student.ui.newversion.test.Item;
 
 import java.util.List;
 
-public class ElleViaDetailAdapter extends BaseListAdapter<Item> {
+public class ElleViaDetailAdapter extends MultiItemRecycleViewAdapter<Item> {
     public ElleViaDetailAdapter(Context context, List<Item> mData) {
         // Every row inflates item_classdetail with view type 0, so all rows share one holder pool.
-        super(context,mData,new ItemTypeDelegate<Item>() {
+        super(context,mData,new MultiItemTypeSupport<Item>() {
             @Override
             public int getLayoutId(int viewType) {
                 return R.layout.item_classdetail;
@@ -33,7 +33,7 @@ public class ElleViaDetailAdapter extends BaseListAdapter<Item> {
      * Nothing is bound, so each row shows the layout exactly as it was inflated.
      */
     @Override
-    public void convert(ItemHolder holder, Item item) {
+    public void convert(ViewHolderHelper holder, Item item) {
 
     }
 }

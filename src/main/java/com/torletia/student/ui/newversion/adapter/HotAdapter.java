@@ -1,6 +1,6 @@
 package com.torletia.student.ui.newversion.adapter;
 
-import a.h.a.b_2;
+import com.bumptech.glide.Glide;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -60,7 +60,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.HotViewHolder>{
         // For example, a 1080 px wide screen gives 360 px; integer division drops any remainder.
         linearParams.width = dm.widthPixels/3;// 宽度设为屏幕宽度的三分之一
         holder.iv_coverUrl.setLayoutParams(linearParams);
-        b_2.e(context).n(datas.get(position).getCoverUrl()).z(holder.iv_coverUrl);
+        Glide.with(context).load(datas.get(position).getCoverUrl()).into(holder.iv_coverUrl);
         holder.tv_title.setText(datas.get(position).getTitle());
 
         // The position is captured at bind time and passed on as is. Nothing happens while no

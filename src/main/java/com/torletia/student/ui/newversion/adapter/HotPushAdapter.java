@@ -1,6 +1,6 @@
 package com.torletia.student.ui.newversion.adapter;
 
-import a.h.a.b_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ public class HotPushAdapter extends RecyclerView.Adapter<HotPushAdapter.HotPushV
             int pos = position % datas.size();
             String url = datas.get(pos);
             ImageView iv_cover = holder.iv_cover;
-            b_2.e(context).n(url).z(iv_cover);
+            Glide.with(context).load(url).into(iv_cover);
             // The empty listeners still make both views clickable, so taps on them are consumed
             // here.
             iv_cover.setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,7 @@
 package com.torletia.student.ui.newversion.adapter;
 
-import a.t.a.b.c0.f_2;
-import a.y.a.o.e_2;
+import app.common.DateUtils;
+import com.lzx.starrysky.model.SongInfo;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torletia.student.R;
 import com.torletia.student.bean.SinologyInfo;
 
-import i.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class MyShowAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     private static final String TAG = "MyShowAdapter";
-    public List<e_2> mSongInfoList;
+    public List<SongInfo> mSongInfoList;
     public int Length;
 
     public OnItemClickListener onItemClickListener;
@@ -43,12 +43,12 @@ public class MyShowAdapter extends RecyclerView.g_2<RecyclerView.d0> {
      */
     public void setData(List<SinologyInfo.ChapterList> chapterList) {
         mSongInfoList.clear();
-        e_2 songInfo;
+        SongInfo songInfo;
 
         // A null title, date or download URL throws partway through. Rows added so far stay in the
         // list, and notifyDataSetChanged is skipped.
         for (int i = 0; i < chapterList.size(); i++) {
-            songInfo = new e_2("", "", "",  "", "", "", "",
+            songInfo = new SongInfo("", "", "",  "", "", "", "",
                     "", null, "", "", "", "", -1L,
                     "", "", "", "", "", 0, 0,
                     0, "", "", "", "", "", "", "",
@@ -56,35 +56,35 @@ public class MyShowAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     "", "", 0, 0, new HashMap<>());
             String str = String.valueOf(chapterList.get(i).chapterId);
             if (str != null) {
-                songInfo.a_5 = str;
+                songInfo.songId = str;
             } else {
-                g_2.e("<set-?>");
+                Intrinsics.throwJavaNpe("<set-?>");
                 throw null;
             }
             String str2 = chapterList.get(i).chapterTitle;
             if (str2 != null) {
-                songInfo.b = str2;
+                songInfo.songName = str2;
             } else {
-                g_2.e("<set-?>");
+                Intrinsics.throwJavaNpe("<set-?>");
                 throw null;
             }
-            songInfo.u = Integer.valueOf(chapterList.get(i).getViewCount());
+            songInfo.playCount = Integer.valueOf(chapterList.get(i).getViewCount());
             String str3 = chapterList.get(i).createDate;
             if (str3 != null) {
-                songInfo.z = str3;
+                songInfo.date = str3;
             } else {
-                g_2.e("<set-?>");
+                Intrinsics.throwJavaNpe("<set-?>");
                 throw null;
             }
             Log.e(TAG, "setData_downloadUrl = " + chapterList.get(i).downloadUrl);
             // The value is scaled by 1000, so 90 becomes 90000. onBindViewHolder formats this
             // value as the total time.
-            songInfo.n = chapterList.get(i).getTime() * 1000;
+            songInfo.duration = chapterList.get(i).getTime() * 1000;
             String str4 = chapterList.get(i).downloadUrl;
             if (str4 != null) {
-                songInfo.j = str4;
+                songInfo.songUrl = str4;
             } else {
-                g_2.e("<set-?>");
+                Intrinsics.throwJavaNpe("<set-?>");
                 throw null;
             }
             mSongInfoList.add(songInfo);
@@ -125,7 +125,7 @@ public class MyShowAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     /**
      * Returns the live list, so changes made through it bypass notifyDataSetChanged.
      */
-    public List<e_2> getSongInfoList() {
+    public List<SongInfo> getSongInfoList() {
         return mSongInfoList;
     }
 
@@ -139,11 +139,11 @@ public class MyShowAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
     @Override
     public void onBindViewHolder(RecyclerView.d0 holder, final int position) {
-        final e_2 songInfo = mSongInfoList.get(position);
-        ((com.torletia.student.ui.newversion.adapter.MyShowAdapter.MyViewHolder) holder).tv_title.setText(songInfo.b);
-        ((com.torletia.student.ui.newversion.adapter.MyShowAdapter.MyViewHolder) holder).tv_date.setText(songInfo.z);
-        ((com.torletia.student.ui.newversion.adapter.MyShowAdapter.MyViewHolder) holder).tv_play_count.setText("" + songInfo.u);
-        ((com.torletia.student.ui.newversion.adapter.MyShowAdapter.MyViewHolder) holder).tv_total_time.setText(f_2.J(songInfo.n));
+        final SongInfo songInfo = mSongInfoList.get(position);
+        ((com.torletia.student.ui.newversion.adapter.MyShowAdapter.MyViewHolder) holder).tv_title.setText(songInfo.songName);
+        ((com.torletia.student.ui.newversion.adapter.MyShowAdapter.MyViewHolder) holder).tv_date.setText(songInfo.date);
+        ((com.torletia.student.ui.newversion.adapter.MyShowAdapter.MyViewHolder) holder).tv_play_count.setText("" + songInfo.playCount);
+        ((com.torletia.student.ui.newversion.adapter.MyShowAdapter.MyViewHolder) holder).tv_total_time.setText(DateUtils.formatTime("mm:ss", songInfo.duration));
 
         ((com.torletia.student.ui.newversion.adapter.MyShowAdapter.MyViewHolder) holder).ll_layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,6 +182,6 @@ public class MyShowAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
     //自定义接口，用于回调点击事件
     public interface OnItemClickListener {
-        void onItemClickListener(e_2 songInfo, int position);
+        void onItemClickListener(SongInfo songInfo, int position);
     }
 }

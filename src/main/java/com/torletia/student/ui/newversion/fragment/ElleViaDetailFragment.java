@@ -1,7 +1,7 @@
 package com.torletia.student.ui.newversion.fragment;
 
 import app.base2.BaseMvpFragment;
-import app.core.common.util.prefs.SpUtils;
+import app.pref.util.SpUtils;
 
 import com.torletia.student.R;
 import com.torletia.student.ui.newversion.adapter.ElleViaDetailAdapter;

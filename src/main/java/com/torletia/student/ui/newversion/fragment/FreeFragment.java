@@ -1,8 +1,8 @@
 package com.torletia.student.ui.newversion.fragment;
 
 import app.base2.BaseMvpFragment;
-import a.d.a.a_2;
-import a.d.a.c_2;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.torletia.student.R;
-import com.torletia.student.ui.feature.recite.ellevia.common.CommonAdapter;
+import com.torletia.student.ui.feature.recite.chineseclass.common.CommonAdapter;
 import com.torletia.student.ui.newversion.test.Item;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
  * Shows a vertical IRecyclerView filled with ten fixed Item rows. The fragment itself is
  * registered as both the refresh listener and the load-more listener.
  */
-public class FreeFragment extends BaseMvpFragment implements c_2, a_2 {
+public class FreeFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.irecyclerView)
     public IRecyclerView irecyclerView;

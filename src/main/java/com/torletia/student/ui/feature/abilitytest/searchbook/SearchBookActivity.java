@@ -26,11 +26,11 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.torletia.base.utils.LogUtils;
-import com.torletia.base.utils.click.AntiShake;
+import com.blankj.utilcode.util.LogUtils;
+import app.util.StringUtils;
 import com.torletia.student.R;
-import com.torletia.student.base.BaseActivity;
-import com.torletia.student.basebean.BaseResponse;
+import app.base2.BaseActivity;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.BookListBean;
 import com.torletia.student.bean.BookTypeBean;
 import com.torletia.student.bean.GetBookDetailBean;
@@ -41,9 +41,8 @@ import com.torletia.student.ui.adapter.BookListAdapter;
 import com.torletia.student.ui.feature.home.bookList.BookListContract;
 import com.torletia.student.ui.feature.home.bookList.BookListModel;
 import com.torletia.student.ui.feature.home.bookList.BookListPresenter;
-import com.torletia.student.utils.SPUtils;
-import com.torletia.student.utils.StringUtil;
-import com.torletia.student.widget.BookTypeWindow;
+import app.pref.util.SpUtils;
+import app.ui.recorder.BookTypePopup;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -97,7 +96,7 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
      * 当前请求是否是上拉加载更多
      */
     boolean isLoadMore = false;
-    private BookTypeWindow mBookTypeWindow;
+    private BookTypePopup mBookTypeWindow;
 
 
     @BindView(R.id.tv_grade)
@@ -144,7 +143,7 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
                 // same bookName check as onRefresh decides which endpoint keeps paging.
                 isLoadMore = true;
                 currentPage++;
-                if (StringUtil.isEmpty(bookName)) {
+                if (TextUtils.isEmpty(bookName)) {
                     requestBookList();
                 } else {
                     requestBookSearch();
@@ -158,7 +157,7 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
                 // A pull-down restarts at page 1, and with isLoadMore false setData replaces the
                 // list instead of appending.
                 currentPage = 1;
-                if (StringUtil.isEmpty(bookName)) {
+                if (TextUtils.isEmpty(bookName)) {
                     requestBookList();
                 } else {
                     requestBookSearch();
@@ -168,7 +167,7 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
 
         // gradeLevel must be read before the first requestBookList, which sends it. Values outside
         // 1–6 leave tv_grade with its layout text.
-        gradeLevel = SPUtils.getSharedIntData(mContext, "GRADE");
+        gradeLevel = SpUtils.getInt(mContext, "GRADE");
         switch (gradeLevel) {
 
             case 1:
@@ -241,7 +240,7 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
      */
     private void requestBookType() {
 
-        GetBookDetailBean mGetBookDetailBean = new GetBookDetailBean(SPUtils.getSharedStringData(mContext, "TOKEN"));
+        GetBookDetailBean mGetBookDetailBean = new GetBookDetailBean(SpUtils.getSharedStringData(mContext, "TOKEN"));
         mPresenter.bookTypeRequest(mGetBookDetailBean);
 
     }
@@ -252,7 +251,7 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
     private void requestBookList() {
 
         // The list request uses a page size of 12. The search request uses 10.
-        GetBookListBean mBookListBean = new GetBookListBean(SPUtils.getToken(),
+        GetBookListBean mBookListBean = new GetBookListBean(SpUtils.getToken(),
                 bookTypeId,
                 onlyAbilityBook,
                 currentPage,
@@ -268,7 +267,7 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
     private void requestBookSearch() {
         // Search sends only the token, page, page size and bookName. bookTypeId, gradeLevel and
         // onlyAbilityBook do not apply here.
-        mPresenter.requestBookSearch(new GetSearchBookListBean(SPUtils.getToken(), currentPage, Integer.parseInt("10"),
+        mPresenter.requestBookSearch(new GetSearchBookListBean(SpUtils.getToken(), currentPage, Integer.parseInt("10"),
                 bookName));
     }
 
@@ -281,13 +280,13 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
         // This only stores the categories. The popup builds its adapter from bookTypeData when
         // opened.
         bookTypeData = bean.data;
-        LogUtils.loge("返回的图书类型数据为" + bookTypeData.toString());
+        LogUtils.e("返回的图书类型数据为" + bookTypeData.toString());
     }
 
 
     @Override
     public void returnBookList(BaseResponse response) {
-        LogUtils.loge("返回的图书数据为" + response.toString());
+        LogUtils.e("返回的图书数据为" + response.toString());
         setData(response);
     }
 
@@ -312,7 +311,7 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
      */
     @Override
     public void returnBookSearch(BaseResponse response) {
-        LogUtils.logd("hom返回图书搜索的数据: " + response.toString());
+        LogUtils.d("hom返回图书搜索的数据: " + response.toString());
         setData(response);
     }
 
@@ -370,10 +369,10 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
     /**
      * Shows the categories from requestBookType in two columns inside the shared popup.
      */
-    private void initPop(BookTypeWindow mBookTypeWindow) {
+    private void initPop(BookTypePopup mBookTypeWindow) {
 
 
-        RecyclerView rv_book_type = mBookTypeWindow.rv_book_type;
+        RecyclerView rv_book_type = mBookTypeWindow.bookTypeList;
         rv_book_type.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
         BookTypeAdapter bookTypeAdapter = new BookTypeAdapter(mContext, bookTypeData);
         rv_book_type.setAdapter(bookTypeAdapter);
@@ -391,7 +390,7 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
 
         // Repeated clicks that AntiShake.check reports for the same view id are dropped before any
         // branch runs.
-        if (AntiShake.check(view.getId())) return;
+        if (StringUtils.isValidId(view)) return;
 
         switch (view.getId()) {
 
@@ -409,10 +408,10 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
                 //字体变淡
                 tv_grade.setTextColor(getResources().getColor(R.color.color_hint));
 
-                // One BookTypeWindow serves both the category and the grade picker. Each opening
+                // One BookTypePopup serves both the category and the grade picker. Each opening
                 // reinstalls the adapter, so the window shows whichever list was asked for last.
                 if (mBookTypeWindow == null) {
-                    mBookTypeWindow = new BookTypeWindow(getApplicationContext());
+                    mBookTypeWindow = new BookTypePopup(getApplicationContext());
                     mBookTypeWindow.showAsDropDown(ll_cate);
                     initPop(mBookTypeWindow);
                 } else {
@@ -433,7 +432,7 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
                 tv_grade.setTextColor(getResources().getColor(R.color.app_color));
                 tv_cate.setTextColor(getResources().getColor(R.color.color_hint));
                 if (mBookTypeWindow == null) {
-                    mBookTypeWindow = new BookTypeWindow(this);
+                    mBookTypeWindow = new BookTypePopup(this);
                     mBookTypeWindow.showAsDropDown(ll_cate);
                     initPopu_grade(mBookTypeWindow);
                 } else {
@@ -462,11 +461,11 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
      * Fills the shared popup with grades 0–9 in two columns, 0 labelled as all grades. The chosen
      * id becomes gradeLevel in the next list request. ll_choose is hidden so only the list shows.
      */
-    private void initPopu_grade(BookTypeWindow mBookTypeWindow) {
+    private void initPopu_grade(BookTypePopup mBookTypeWindow) {
 
 
-        mBookTypeWindow.rv_book_type.setVisibility(View.VISIBLE);
-        mBookTypeWindow.ll_choose.setVisibility(View.INVISIBLE);
+        mBookTypeWindow.bookTypeList.setVisibility(View.VISIBLE);
+        mBookTypeWindow.chooseLayout.setVisibility(View.INVISIBLE);
         List<GradeTypeBean> gradeTypeBeans = new ArrayList<>();
         GradeTypeBean gradeTypeBean = new GradeTypeBean();
         gradeTypeBean.setGradeTypeId(0);
@@ -519,20 +518,20 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
         gradeTypeBeans.add(gradeTypeBean8);
         gradeTypeBeans.add(gradeTypeBean9);
 
-        LogUtils.loge("list" + gradeTypeBeans.toString());
+        LogUtils.e("list" + gradeTypeBeans.toString());
 
         //设置年级列表
-        RecyclerView rv_book_type = mBookTypeWindow.rv_book_type;
+        RecyclerView rv_book_type = mBookTypeWindow.bookTypeList;
         rv_book_type.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
         GradeTypeAdapter gradeTypeAdapter = new GradeTypeAdapter(this, gradeTypeBeans);
         rv_book_type.setAdapter(gradeTypeAdapter);
 
     }
 
-    private void initPop_grade(BookTypeWindow mBookTypeWindow) {
+    private void initPop_grade(BookTypePopup mBookTypeWindow) {
 
-        mBookTypeWindow.rv_book_type.setVisibility(View.VISIBLE);
-        mBookTypeWindow.ll_choose.setVisibility(View.INVISIBLE);
+        mBookTypeWindow.bookTypeList.setVisibility(View.VISIBLE);
+        mBookTypeWindow.chooseLayout.setVisibility(View.INVISIBLE);
         List<GradeTypeBean> gradeTypeBeans = new ArrayList<>();
         GradeTypeBean gradeTypeBean = new GradeTypeBean();
         gradeTypeBean.setGradeTypeId(0);
@@ -586,11 +585,11 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
         gradeTypeBeans.add(gradeTypeBean9);
 
 
-        LogUtils.loge("list" + gradeTypeBeans.toString());
+        LogUtils.e("list" + gradeTypeBeans.toString());
 
 
         //设置年级列表
-        RecyclerView rv_book_type = mBookTypeWindow.rv_book_type;
+        RecyclerView rv_book_type = mBookTypeWindow.bookTypeList;
         rv_book_type.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
         GradeTypeAdapter gradeTypeAdapter = new GradeTypeAdapter(this, gradeTypeBeans);
         rv_book_type.setAdapter(gradeTypeAdapter);
@@ -618,7 +617,7 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
         @Override
         public void convert(final ViewHolderHelper helper, final GradeTypeBean gradeTypeBean) {
             Log.e("获取到的年级 = ", gradeTypeBean.getGradeTypeName());
-            LogUtils.loge("班级名" + gradeTypeBean.getGradeTypeName());
+            LogUtils.e("班级名" + gradeTypeBean.getGradeTypeName());
             helper.setText(R.id.tv_typename, gradeTypeBean.getGradeTypeName());
             helper.setOnClickListener(R.id.tv_typename, new View.OnClickListener() {
                 @Override

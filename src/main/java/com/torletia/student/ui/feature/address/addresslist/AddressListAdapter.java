@@ -1,7 +1,8 @@
 package com.torletia.student.ui.feature.address.addresslist;
 
-import a.d.a.n.b.b_2;
-import a.d.a.n.b.c_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import a.h0.a.i.e_2;
 
 import android.content.Context;
@@ -19,12 +20,12 @@ import java.util.List;
  * Adapter for shipping address rows that share one layout. Row taps send named events or open the
  * edit screen.
  */
-public class AddressListAdapter extends b_2<AddressBean> {
+public class AddressListAdapter extends MultiItemRecycleViewAdapter<AddressBean> {
 
   private static final String TAG = "AddressListAdapter";
 
   public AddressListAdapter(Context context, List<AddressBean> datas) {
-    super(context, datas, new c_2<AddressBean>() {
+    super(context, datas, new MultiItemTypeSupport<AddressBean>() {
       /**
        * 获取item类型，只有一种类型。
        * @return int
@@ -51,15 +52,15 @@ public class AddressListAdapter extends b_2<AddressBean> {
   /**
    * 设置item的内容
    */
-  private void setItemValues(a.d.a.n.a_2 holder, final AddressBean bean, int position) {
+  private void setItemValues(ViewHolderHelper holder, final AddressBean bean, int position) {
     Log.e(TAG, "收货地址-bean = " + bean);
-    holder.g(R.id.tv_name, bean.userName);
-    holder.g(R.id.tv_phone, bean.userPhone);
-    holder.g(R.id.tv_address, bean.userAddress);
+    holder.setText(R.id.tv_name, bean.userName);
+    holder.setText(R.id.tv_phone, bean.userPhone);
+    holder.setText(R.id.tv_address, bean.userAddress);
     // An isDefault of exactly 1 marks the default address. Any other value shows the unchecked
     // icon.
-    holder.d(R.id.iv_select, bean.isDefault == 1 ? R.drawable.settlement_mode_select : R.drawable.settlement_mode_unchecked);
-    holder.f(R.id.iv_select, new View.OnClickListener() {
+    holder.setImageResource(R.id.iv_select, bean.isDefault == 1 ? R.drawable.settlement_mode_select : R.drawable.settlement_mode_unchecked);
+    holder.setOnClickListener(R.id.iv_select, new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         // Tapping the row that is already the default sends no event.
@@ -70,13 +71,13 @@ public class AddressListAdapter extends b_2<AddressBean> {
         }
       }
     });
-    holder.f(R.id.ll_delete, new View.OnClickListener() {
+    holder.setOnClickListener(R.id.ll_delete, new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         e_2.a().b("delete", bean);
       }
     });
-    holder.f(R.id.ll_edit, new View.OnClickListener() {
+    holder.setOnClickListener(R.id.ll_edit, new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         // The edit screen gets each field as a separate extra. It must read the same key names:
@@ -90,7 +91,7 @@ public class AddressListAdapter extends b_2<AddressBean> {
    * 填充布局和数据
    */
   @Override
-  public void convert(a.d.a.n.a_2 holder, AddressBean bean) {
+  public void convert(ViewHolderHelper holder, AddressBean bean) {
     int position = getPosition(holder);
     setItemValues(holder, bean, position);
   }

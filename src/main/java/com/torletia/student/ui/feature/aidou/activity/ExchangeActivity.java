@@ -14,10 +14,10 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
-import com.torletia.base.utils.LogUtils;
-import com.torletia.base.utils.click.AntiShake;
+import com.blankj.utilcode.util.LogUtils;
+import app.util.StringUtils;
 import com.torletia.student.R;
-import com.torletia.student.base.BaseActivity;
+import app.base2.BaseActivity;
 import com.torletia.student.bean.ExchangeBean;
 import com.torletia.student.bean.GetReadTaskBean;
 import com.torletia.student.ui.adapter.ExchangeListAdapter;
@@ -25,7 +25,7 @@ import com.torletia.student.ui.feature.aidou.contract.ExchangeContract;
 import com.torletia.student.ui.feature.aidou.model.ExchangeModel;
 import com.torletia.student.ui.feature.aidou.presenter.ExchangePresenter;
 import com.torletia.student.ui.html5.ExchangeBliefActivity;
-import com.torletia.student.utils.SPUtils;
+import app.pref.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter, ExchangeMo
     public void initView() {
         tvTitle.setText("兑换记录");
         tvToolbarRight.setText("兑奖规则");
-        mToken = SPUtils.getSharedStringData(mContext, "TOKEN");
+        mToken = SpUtils.getSharedStringData(mContext, "TOKEN");
         // Cleared before the adapter is built, so a rerun of initView starts with no rows.
         data.clear();
         irc_exchange.setLayoutManager(new LinearLayoutManager(mContext));
@@ -93,7 +93,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter, ExchangeMo
     @Override
     public void returnExchangeList(ExchangeBean bean) {
         List<ExchangeBean.Exchange> data = bean.data;
-        LogUtils.loge("返回的兑换记录数据为" + bean.toString());
+        LogUtils.e("返回的兑换记录数据为" + bean.toString());
         // Only on the first page does an empty result swap the list for the empty layout. Later
         // pages always go to setData.
         if (currentPage == 1) {
@@ -174,7 +174,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter, ExchangeMo
     @OnClick({R.id.ll_back, R.id.tv_toolbar_right})
     public void onViewClicked(View view) {
         // AntiShake.check returning true drops repeated taps on the same view id.
-        if (AntiShake.check(view.getId())) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         switch (view.getId()) {

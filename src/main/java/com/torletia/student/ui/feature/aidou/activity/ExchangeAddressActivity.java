@@ -10,12 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.net.model.BaseResponse;
 import app.net.RxBus;
-import app.common.dialog.BaseDialog;
-import app.common.student.data.prefs.SpUtils;
+import app.dialog.Dialog2;
+import app.pref.util.SpUtils;
+import app.util.StringUtils;
 import app.base2.BaseActivity;
 import app.ui.aidou.rx.ExchangeAddressConfirmListener;
 import app.ui.aidou.rx.ExchangeAddressEnableListener;
-import app.common.student.widget.dialog.MessageXDialogBuilder;
+import app.ui.dialogs.MessageXDialog;
 import app.ui.dialogs.MessageXListener;
 
 import butterknife.BindView;
@@ -133,7 +134,7 @@ public class ExchangeAddressActivity extends BaseActivity<ExchangeAddressPresent
 
     @OnClick({R.id.ll_back , R.id.tv_right , R.id.ll_choose_address ,R.id.btn_exchange})
     public void onViewClicked(View view) {
-        if (a.c.a.a.a_2.u(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         switch (view.getId()) {
@@ -152,7 +153,7 @@ public class ExchangeAddressActivity extends BaseActivity<ExchangeAddressPresent
                 startActivity(AddressListActivity.class,bundle);
                 break;
             case R.id.btn_exchange:
-                MessageXDialogBuilder dialog = new MessageXDialogBuilder(mContext);
+                MessageXDialog dialog = new MessageXDialog(mContext);
                 // Total cost is count × price; for example, a count of 3 at price 20 shows 60.
                 dialog.messageView.setText("兑换【" + mGiftName + "】，需要使用" + (mGiftCount * mGiftPrice) + "克蜂蜜");
                 dialog.headImage.setImageResource(R.mipmap.icon_dialog_tips);
@@ -160,10 +161,10 @@ public class ExchangeAddressActivity extends BaseActivity<ExchangeAddressPresent
                 dialog.cancelView.setText(getString(R.string.common_cancel));
                 dialog.confirmView.setBackgroundResource(R.drawable.shape_app_dialog_cancel);
                 dialog.confirmView.setTextColor(Color.parseColor("#FFFFFFFF"));
-                dialog.setEnableOutsideCancel(false);
+                dialog.setCanceledOnTouchOutside(false);
                 dialog.listener = new MessageXListener() {
                     @Override
-                    public void onConfirm(BaseDialog dialog) {
+                    public void onConfirm(Dialog2 dialog) {
                         // The button is disabled before the request, so a second confirm cannot
                         // send another exchange. showErrorTip enables it again.
                         btn_exchange.setEnabled(false);
@@ -172,7 +173,7 @@ public class ExchangeAddressActivity extends BaseActivity<ExchangeAddressPresent
                     }
 
                     @Override
-                    public void onCancel(BaseDialog dialog) {
+                    public void onCancel(Dialog2 dialog) {
                         dialog.dismiss();
                     }
                 };
@@ -200,25 +201,25 @@ public class ExchangeAddressActivity extends BaseActivity<ExchangeAddressPresent
         if(bean.success()) {
             RxBus.getDefault().post("refreshUserInfo",true);
             RxBus.getDefault().post("refresh_gift",true);
-            MessageXDialogBuilder builder = new MessageXDialogBuilder(mContext);
+            MessageXDialog builder = new MessageXDialog(mContext);
             builder.messageView.setText(bean.rspMsg);
             builder.headImage.setImageResource(R.mipmap.icon_dialog_tips);
             builder.confirmView.setText(getString(R.string.common_confirm));
             builder.cancelView.setText(null);
             builder.confirmView.setBackgroundResource(R.drawable.shape_app_dialog_cancel);
             builder.confirmView.setTextColor(Color.parseColor("#FFFFFFFF"));
-            builder.setEnableOutsideCancel(false);
+            builder.setCanceledOnTouchOutside(false);
             builder.listener = new ExchangeAddressConfirmListener(ExchangeAddressActivity.this);
             builder.show();
         }else {
-            MessageXDialogBuilder builder = new MessageXDialogBuilder(mContext);
+            MessageXDialog builder = new MessageXDialog(mContext);
             builder.messageView.setText(bean.rspMsg);
             builder.headImage.setImageResource(R.mipmap.icon_dialog_tips);
             builder.confirmView.setText(getString(R.string.common_confirm));
             builder.cancelView.setText(null);
             builder.confirmView.setBackgroundResource(R.drawable.shape_app_dialog_cancel);
             builder.confirmView.setTextColor(Color.parseColor("#FFFFFFFF"));
-            builder.setEnableOutsideCancel(false);
+            builder.setCanceledOnTouchOutside(false);
             builder.listener = new ExchangeAddressEnableListener(ExchangeAddressActivity.this);
             builder.show();
         }
@@ -244,8 +245,8 @@ public class ExchangeAddressActivity extends BaseActivity<ExchangeAddressPresent
     @Override
     public void returnAllAddress(BaseResponse bean) {
         if(bean.success()){
-            String data = a.g.a.a.c_2.c(bean.data);
-            addressList = a.g.a.a.c_2.a(data, new a.p.b.g0.a_2<List<AddressBean>>(){}.getType());
+            String data = com.blankj.utilcode.util.GsonUtils.toJson(bean.data);
+            addressList = com.blankj.utilcode.util.GsonUtils.fromJson(data, new com.google.gson.reflect.TypeToken<List<AddressBean>>(){}.getType());
             if( addressList == null || addressList.size() == 0 ){
                 tv_message.setVisibility(View.VISIBLE);
                 ll_choose_address.setVisibility(View.GONE);

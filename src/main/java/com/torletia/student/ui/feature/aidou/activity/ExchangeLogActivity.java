@@ -3,8 +3,8 @@ package com.torletia.student.ui.feature.aidou.activity;
 import app.net.model.BaseResponse;
 import app.net.model.PageResult;
 import app.base2.BaseActivity;
-import app.client.android.view.ViewUtils;
-import app.logging.android.util.LogUtils;
+import app.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -84,7 +84,7 @@ public class ExchangeLogActivity extends BaseActivity<ExchangeLogPresenter, Exch
 
     @OnClick({R.id.ll_back, R.id.tv_right})
     public void onViewClicked(View view) {
-        if (ViewUtils.isValidId(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         switch (view.getId()) {
@@ -103,26 +103,26 @@ public class ExchangeLogActivity extends BaseActivity<ExchangeLogPresenter, Exch
      * 初始化SmartRefresh
      */
     private void initSmartRefresh() {
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
         //下拉刷新
-        refreshLayout.j0 = new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before the request so page 1 is fetched and setPaging treats the result as
                 // the first page.
                 currentPage = 1;
-                ((SmartRefreshLayout) refreshLayout).A(true);
+                ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
                 getExchangeList();
             }
-        };
+        });
 
-        refreshLayout.C(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request so getExchangeList asks for the next page.
                 currentPage++;
-                ((SmartRefreshLayout) refreshLayout).A(true);
+                ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
                 getExchangeList();
             }
         });
@@ -153,23 +153,23 @@ public class ExchangeLogActivity extends BaseActivity<ExchangeLogPresenter, Exch
 
     @Override
     public void stopLoading() {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
-        adapter.getLoadMoreModule().j(true);
-        adapter.getLoadMoreModule().h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
     public void returnExchangeList(BaseResponse<PageResult<ExchangeBean>> baseResponse) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The empty view is set only when a response arrives, so no empty layout shows before the
         // first result.
         adapter.setEmptyView(R.layout.layout_empty);
@@ -181,7 +181,7 @@ public class ExchangeLogActivity extends BaseActivity<ExchangeLogPresenter, Exch
                 setPaging(currentPage, data.pages, adapter, refreshLayout, data.records);
             }
         } catch (Exception e) {
-            LogUtils.error(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 }

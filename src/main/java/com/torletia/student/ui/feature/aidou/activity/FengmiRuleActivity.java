@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torletia.student.R;
+import app.util.StringUtils;
 
 /**
  * Static page showing the honey rules in a WebView; the back arrow and the hardware back key are
@@ -76,7 +77,7 @@ public class FengmiRuleActivity extends a.h0.c.f.a_2 {
 
     @OnClick
     public void onViewClicked(View view) {
-        if (a.c.a.a.a_2.C(view))
+        if (StringUtils.isValidId(view))
             return;
         // Only ll_back is routed here by the binding.
         if (view.getId() == R.id.ll_back){

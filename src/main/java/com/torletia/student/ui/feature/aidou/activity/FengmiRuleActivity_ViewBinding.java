@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.torletia.student.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds three views of FengmiRuleActivity by id and sends clicks on ll_back to onViewClicked.
@@ -29,18 +29,18 @@ public class FengmiRuleActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.wv_aidourule = c_2.a(c_2.b(source, R.id.wv_aidourule, "field 'wv_aidourule'"), R.id.wv_aidourule, "field 'wv_aidourule'", WebView.class);
-        view = c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        target.wv_aidourule = Utils.castView(Utils.findRequiredView(source, R.id.wv_aidourule, "field 'wv_aidourule'"), R.id.wv_aidourule, "field 'wv_aidourule'", WebView.class);
+        view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         // The clicked view is kept so unbind can detach its listener.
         llBackView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

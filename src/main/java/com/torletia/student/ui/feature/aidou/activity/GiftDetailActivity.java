@@ -2,9 +2,9 @@ package com.torletia.student.ui.feature.aidou.activity;
 
 import app.base2.BaseActivity;
 import app.ui.aidou.rx.GiftDetailFinishConsumer;
-import app.core.common.prefs.store.SpUtils;
+import app.pref.util.SpUtils;
 import app.common.AppLogger;
-import app.client.android.view.ViewUtils;
+import app.util.StringUtils;
 import app.util2.AppUtils;
 
 import android.graphics.Typeface;
@@ -152,7 +152,7 @@ public class GiftDetailActivity extends BaseActivity<GiftDetialPresenter, GiftDe
 
     @OnClick({R.id.ll_back, R.id.iv_decrease, R.id.iv_plus, R.id.tv_exchange})
     public void onViewClicked(View view) {
-        if (ViewUtils.isValidId(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         Bundle exchangeBundle;

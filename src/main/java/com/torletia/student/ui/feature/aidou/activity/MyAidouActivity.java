@@ -1,10 +1,10 @@
 package com.torletia.student.ui.feature.aidou.activity;
 
 import app.base2.BaseActivity;
-import app.core.common.prefs.store.SpUtils;
-import app.client.android.view.ViewUtils;
+import app.pref.util.SpUtils;
+import app.util.StringUtils;
 import app.util2.AppUtils;
-import app.util2.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -73,11 +73,11 @@ public class MyAidouActivity extends BaseActivity<MyAidouPresenter, MyAidouModel
 
     @Override
     public void initImmersionBar() {
-        h_2 immersionBar = h_2.o(this);
-        immersionBar.m();
-        immersionBar.l();
-        immersionBar.l.f = false;
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.reset();
+        immersionBar.transparentStatusBar();
+        immersionBar.getBarParams().statusBarDarkFont = false;
+        immersionBar.init();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class MyAidouActivity extends BaseActivity<MyAidouPresenter, MyAidouModel
         // The balance comes from App.resumeCount, not from this list response.
         tvFengmiNum.setText(String.valueOf(App.resumeCount));
 
-        refreshLayout.D(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request so the next page is fetched.
@@ -122,7 +122,7 @@ public class MyAidouActivity extends BaseActivity<MyAidouPresenter, MyAidouModel
      */
     @OnClick({R.id.ll_back, R.id.ll_right})
     public void onViewClicked(View view) {
-        if (ViewUtils.isValidId(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         switch (view.getId()) {
@@ -147,14 +147,14 @@ public class MyAidouActivity extends BaseActivity<MyAidouPresenter, MyAidouModel
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void returnMyAidouList(MyAidouBean myAidouBean) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Only rspCode "200" is paged. Any other code shows rspMsg and leaves the list unchanged.
         if ("200".equals(myAidouBean.rspCode)) {
             List<MyAidouBean.MyAidou> data = myAidouBean.data;

@@ -5,8 +5,8 @@ import app.net.model.BaseResponse;
 import app.net.RxBus;
 import app.common.AppLogger;
 import app.common.DateUtils;
-import app.core.dialog.Dialog2;
-import app.core.main.PermissionInterceptor;
+import app.dialog.Dialog2;
+import app.permission.PermissionInterceptor;
 import app.base2.BaseMvpFragment;
 import app.core.main.mvp.contract.BookCheckView;
 import app.core.main.mvp.contract.ReadModelApi;
@@ -15,7 +15,7 @@ import app.student.presenter.ReadPresenter;
 import app.student.presenter.ReadingProgressSubscriber;
 import app.player.MusicPlayer;
 import app.player.PlaybackListener;
-import app.core.main.player.prefs.AppConfig;
+import app.pref.util.SpUtils;
 import app.ui.bookdetail.share.ShareDismissListener;
 import app.ui.recorder.DeleteMultipleObjectCallback;
 import app.ui.recorder.DeleteObjectCallback;
@@ -24,9 +24,7 @@ import app.ui.recorder.PicSourcePopup;
 import app.ui.recorder.RecordingPopup;
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.MessageDialog;
-import app.core.main.widget.template.TemplateDialog01;
-import app.core.main.widget.template.TemplateDialog02;
-import app.core.main.widget.template.TemplateDialog03;
+import app.ui.recorder.ItemClickDialog;
 import app.util.StringUtils;
 
 import android.app.Activity;
@@ -245,10 +243,10 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
             mReadId = args.getInt("READID");
             mEndtime = args.getString("endtime");
             int bookstatus = args.getInt("bookstatus");
-            AppLogger.print("书的bookstatus: " + bookstatus);
+            AppLogger.info("书的bookstatus: " + bookstatus);
         }
 
-        AppLogger.d("结束时间" + mEndtime);
+        AppLogger.info("结束时间" + mEndtime);
 
 
         // Must follow reading the arguments, since the request sends mBookId and mReadId.
@@ -370,10 +368,10 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
                         });
                 break;
             case R.id.tv_template01:
-                TemplateDialog01 mDialog01 = new TemplateDialog01(requireActivity(), R.layout.dialog_template01, R.id.iv_cover);
-                mDialog01.itemClickListener = new TemplateDialog01.ItemClickListener() {
+                ItemClickDialog mDialog01 = new ItemClickDialog(requireActivity(), R.layout.dialog_template01, R.id.iv_cover);
+                mDialog01.listener = new ItemClickDialog.ItemClickListener() {
                     @Override
-                    public void OnItemClick(TemplateDialog01 dialog01, View view) {
+                    public void OnSingleItemClick(ItemClickDialog dialog01, View view) {
                         int viewId = view.getId();
                         if (viewId == R.id.iv_cover) {
                             mDialog01.dismiss();
@@ -383,10 +381,10 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
                 mDialog01.show();
                 break;
             case R.id.tv_template02:
-                TemplateDialog02 mDialog02 = new TemplateDialog02(requireActivity(), R.layout.dialog_template02, R.id.iv_cover);
-                mDialog02.itemClickListener = new TemplateDialog02.ItemClickListener() {
+                ItemClickDialog mDialog02 = new ItemClickDialog(requireActivity(), R.layout.dialog_template02, R.id.iv_cover);
+                mDialog02.listener = new ItemClickDialog.ItemClickListener() {
                     @Override
-                    public void OnItemClick(TemplateDialog02 dialog02, View view) {
+                    public void OnSingleItemClick(ItemClickDialog dialog02, View view) {
                         int viewId = view.getId();
                         if (viewId == R.id.iv_cover) {
                             mDialog02.dismiss();
@@ -398,10 +396,10 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
 
                 break;
             case R.id.tv_template03:
-                TemplateDialog03 mDialog03 = new TemplateDialog03(requireActivity(), R.layout.dialog_template03, R.id.iv_cover);
-                mDialog03.itemClickListener = new TemplateDialog03.ItemClickListener() {
+                ItemClickDialog mDialog03 = new ItemClickDialog(requireActivity(), R.layout.dialog_template03, R.id.iv_cover);
+                mDialog03.listener = new ItemClickDialog.ItemClickListener() {
                     @Override
-                    public void OnItemClick(TemplateDialog03 dialog03, View view) {
+                    public void OnSingleItemClick(ItemClickDialog dialog03, View view) {
                         int viewId = view.getId();
                         if (viewId == R.id.iv_cover) {
                             mDialog03.dismiss();
@@ -548,7 +546,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
 
         String path = AppUtils.saveBase64ToFile(saveDir, this.voiceData.getVoice());
         voicePath = path;
-        AppLogger.d("音频路径" + path);
+        AppLogger.info("音频路径" + path);
         App.themeConfig.upload(getVoiceFolderName(path), path);
         iv_voice_record.setVisibility(View.GONE);
     }
@@ -580,7 +578,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
                     if (TextUtils.isEmpty(picPath)) {
                         return;
                     }
-                    File cacheFile = AppUtils.getCacheFile(requireActivity(), new File(picPath));
+                    File cacheFile = AppUtils.compressImage(requireActivity(), new File(picPath));
                     if (cacheFile != null) {
                         picPath = cacheFile.getAbsolutePath();
                         if (imgUrls.size() < 3) {
@@ -607,11 +605,11 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
                         // Uris.
                         String pickPath = AppUtils.getFilePathFromUri(mContext, selectedImage);
                         if (pickPath != null) {
-                            File cacheFile = AppUtils.getCacheFile(requireActivity(), new File(pickPath));
+                            File cacheFile = AppUtils.compressImage(requireActivity(), new File(pickPath));
 
                             if (cacheFile != null) {
                                 String filePath = cacheFile.getAbsolutePath();
-                                AppLogger.d("新图大小" + AppUtils.getFolderSize(cacheFile));
+                                AppLogger.info("新图大小" + AppUtils.getFolderSize(cacheFile));
                                 if (imgUrls.size() < 3) {
                                     imgUrls.add(filePath);
                                     mSelectPicAdapter.notifyDataSetChanged();
@@ -624,10 +622,10 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
                             if (imgUrls.size() < 3) {
                                 File file = new File(selectedImage.getPath());
                                 if (file.exists()) {
-                                    File cacheFile = AppUtils.getCacheFile(requireActivity(), file);
+                                    File cacheFile = AppUtils.compressImage(requireActivity(), file);
                                     if (cacheFile != null) {
                                         String filePath = cacheFile.getAbsolutePath();
-                                        AppLogger.d("新图大小" + AppUtils.getFolderSize(cacheFile));
+                                        AppLogger.info("新图大小" + AppUtils.getFolderSize(cacheFile));
                                         imgUrls.add(filePath);
                                         mSelectPicAdapter.notifyDataSetChanged();
                                         App.themeConfig.upload(getImageFolderName(filePath), filePath);
@@ -640,7 +638,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
                     }
                 }
             }
-            AppLogger.d("图片路径集合为: " + imgUrls.toString());
+            AppLogger.info("图片路径集合为: " + imgUrls.toString());
         }
     }
 
@@ -698,14 +696,14 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
                 }
 
                 File f = new File(picturePath);
-                File cacheFile = AppUtils.getCacheFile(requireActivity(), f);
+                File cacheFile = AppUtils.compressImage(requireActivity(), f);
                 if (cacheFile == null) {
                     return;
                 }
 
                 picturePath = cacheFile.getAbsolutePath();
 
-                AppLogger.d("新图大小" + AppUtils.getFolderSize(cacheFile));
+                AppLogger.info("新图大小" + AppUtils.getFolderSize(cacheFile));
 
                 // Closing happens only after a path was found. The early returns above skip it.
                 cursor.close();
@@ -723,14 +721,14 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
                         return;
                     }
 
-                    File cacheFile = AppUtils.getCacheFile(requireActivity(), file);
+                    File cacheFile = AppUtils.compressImage(requireActivity(), file);
                     if (cacheFile == null) {
                         return;
                     }
 
                     picturePath = cacheFile.getAbsolutePath();
 
-                    AppLogger.d("新图大小" + AppUtils.getFolderSize(cacheFile));
+                    AppLogger.info("新图大小" + AppUtils.getFolderSize(cacheFile));
 
 
                     imgUrls.add(picturePath);
@@ -742,7 +740,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
             }
 
         } catch (Exception e) {
-            AppLogger.d(e.getMessage());
+            AppLogger.info(e.getMessage());
         }
     }
 
@@ -754,7 +752,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
         File file = new File(SDCARD);
         if (!file.exists()) {
             boolean success = file.mkdirs();
-            AppLogger.print("getImagePath:" + SDCARD + "," + success);
+            AppLogger.info("getImagePath:" + SDCARD + "," + success);
         }
         return file.getPath();
     }
@@ -865,16 +863,16 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
         SubmitReadShareBean submitCheckBean;
         // Without a recording, the duration is sent as 0.
         if (voiceData == null) {
-            submitCheckBean = new SubmitReadShareBean(AppConfig.getUserId(), mBookId, mReadId,
+            submitCheckBean = new SubmitReadShareBean(SpUtils.getUserId(), mBookId, mReadId,
                     mData.currentPage, mReadCurrent, et_read.getText().toString(), mEndtime, localuploadurls, getVoiceFolderName(voicePath), 0);
         } else {
-            submitCheckBean = new SubmitReadShareBean(AppConfig.getUserId(), mBookId, mReadId,
+            submitCheckBean = new SubmitReadShareBean(SpUtils.getUserId(), mBookId, mReadId,
                     mData.currentPage, mReadCurrent, et_read.getText().toString(), mEndtime, localuploadurls, getVoiceFolderName(voicePath), voiceData.getTime());
 
         }
         submitCheckBean.setDisplayObject(shareState);
 
-        AppLogger.d("提交的参数为" + submitCheckBean.toString());
+        AppLogger.info("提交的参数为" + submitCheckBean.toString());
         ReadPresenter presenter = this.mPresenter;
         presenter.mRxManage.disposables.c(((ReadModelApi) presenter.mModel).submitBookCheck(submitCheckBean)
                 .subscribeWith(new BookCheckSubscriber(presenter, presenter.mContext, false)));
@@ -896,7 +894,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
         try {
             ((BookDetailActivity) requireActivity()).setTime(mData.startTime, mData.endTime, mData.releaseType);
         } catch (Exception e) {
-            AppLogger.d(e.getMessage());
+            AppLogger.info(e.getMessage());
         }
 
         // The server's readId replaces the argument value and is used by later progress reloads.
@@ -940,7 +938,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
     public void returnBookCheck(BaseResponse<String> bean) {
 
 
-        AppLogger.d("登记返回结果" + bean);
+        AppLogger.info("登记返回结果" + bean);
         // On success the form is reset and progress reloaded, so the hint and the bar show the new
         // page.
         if (bean.success()) {
@@ -996,11 +994,11 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
     }
 
     public void multiCameraDenied() {
-        a.g.a.a.k_2.a("已拒绝一个或以上权限");
+        com.blankj.utilcode.util.ToastUtils.showLong("已拒绝一个或以上权限");
     }
 
     public void multiCameraNeverAsk() {
-        a.g.a.a.k_2.a("已拒绝一个或以上权限，并不再询问");
+        com.blankj.utilcode.util.ToastUtils.showLong("已拒绝一个或以上权限，并不再询问");
         setSettingsDialog(
                 "需要存储权限和相机权限",
                 "没有<b>存储</b>权限和<b>相机</b>权限，请前往应用设置打开权限",
@@ -1009,11 +1007,11 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
     }
 
     public void multiRecordAudioDenied() {
-        a.g.a.a.k_2.a("已拒绝一个或以上权限");
+        com.blankj.utilcode.util.ToastUtils.showLong("已拒绝一个或以上权限");
     }
 
     public void multiRecordAudioNeverAsk() {
-        a.g.a.a.k_2.a("已拒绝一个或以上权限，并不再询问");
+        com.blankj.utilcode.util.ToastUtils.showLong("已拒绝一个或以上权限，并不再询问");
         setSettingsDialog(
                 "需要存储权限和录音权限",
                 "没有<b>存储</b>权限和<b>录音</b>权限，请前往应用设置打开权限",
@@ -1153,7 +1151,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
     //获取图片签名路径
     public String getImageFolderName(String objName) {
         if (!AppUtils.isEmptyString(objName)) {
-            String md5 = AppConfig.getValue(requireActivity(), "MD5");
+            String md5 = SpUtils.getString(requireActivity(), "MD5");
             objName = "readshare/" + md5 + "/image/2002/" + DateUtils.formatTime("yyyy/MM/dd", System.currentTimeMillis()) + "/" + proceedUrl(objName);
         }
         return objName;
@@ -1164,7 +1162,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
         // Same key layout as images but under "voice". An empty path is returned unchanged, so a
         // share without a recording passes it through as is.
         if (!AppUtils.isEmptyString(objName)) {
-            String md5 = AppConfig.getValue(requireActivity(), "MD5");
+            String md5 = SpUtils.getString(requireActivity(), "MD5");
             objName = "readshare/" + md5 + "/voice/2002/" + DateUtils.formatTime("yyyy/MM/dd", System.currentTimeMillis()) + "/" + proceedUrl(objName);
         }
         return objName;

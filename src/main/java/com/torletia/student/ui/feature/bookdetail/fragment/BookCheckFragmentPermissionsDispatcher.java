@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import m.a.PermissionRequest;
-import m.a.PermissionUtils;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Routes this fragment's voice-recording and camera-capture permission flow. Request codes 0 and 1
@@ -19,7 +19,7 @@ public final class BookCheckFragmentPermissionsDispatcher {
      * Holds the single voice request awaiting a result, so its View can reach voiceRecord. A
      * second request before the result replaces the first.
      */
-    private static PermissionRequest PENDING_VOICERECORD;
+    private static GrantableRequest PENDING_VOICERECORD;
     private static final int REQUEST_SELECTPICFROMCAMERA = 1;
     private static final String[] PERMISSION_SELECTPICFROMCAMERA = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
 
@@ -36,7 +36,7 @@ public final class BookCheckFragmentPermissionsDispatcher {
             case REQUEST_VOICERECORD:
                 // Below target SDK 23, permissions are fixed at install, so the live check decides
                 // instead of grantResults.
-                if ((PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_VOICERECORD))) {
+                if ((target.getActivity().getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_VOICERECORD))) {
                     target.multiRecordAudioDenied();
                     return;
                 }
@@ -58,7 +58,7 @@ public final class BookCheckFragmentPermissionsDispatcher {
                 PENDING_VOICERECORD = null;
                 break;
             case REQUEST_SELECTPICFROMCAMERA:
-                if ((PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SELECTPICFROMCAMERA))) {
+                if ((target.getActivity().getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SELECTPICFROMCAMERA))) {
                     target.multiCameraDenied();
                     return;
                 }
@@ -101,7 +101,7 @@ public final class BookCheckFragmentPermissionsDispatcher {
      * Keeps the fragment weakly, so grant, proceed and cancel do nothing once it has been
      * collected.
      */
-    public static final class VoiceRecordPermissionRequest implements PermissionRequest {
+    public static final class VoiceRecordPermissionRequest implements GrantableRequest {
         private final WeakReference<BookCheckFragment> weakTarget;
         private final View v;
 

@@ -3,9 +3,9 @@ package com.torletia.student.ui.feature.calvano.choose;
 import app.mvp.ObjectCache;
 import app.common.AppLogger;
 import app.net.model.BaseResponse;
-import app.modules.dialog.BaseDialog;
-import app.modules.dialog.style.DialogLayoutStyle;
-import app.modules.student.data.prefs.SpUtils;
+import app.dialog.Dialog2;
+import app.core.dialog.style.DialogLayoutStyle;
+import app.pref.util.SpUtils;
 import app.base2.BaseActivity;
 import app.ui.dialogs.MessageDialog;
 import app.util2.AppUtils;
@@ -35,8 +35,8 @@ import com.torletia.student.ui.adapter.ChooseBooksMultiAdapter;
 import com.torletia.student.ui.adapter.ChooseBooksMultiItemEntity;
 import com.torletia.student.ui.feature.calvano.detail.CalvaNoDetailActivity;
 
-import j.b.a.m_2;
-import j.b.a.r;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,12 +125,12 @@ public class ChooseBooksActivity extends BaseActivity<ChooseBooksPresenter, Choo
 	 * 显示执行测评选择框
 	 */	
 	private void showStartDialog() {
-		BaseDialog.Builder builder = new BaseDialog.Builder<>(this);
+		Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder<>(this);
 		builder.setContentView(R.layout.dialog_answer);
 		builder.setStyle(DialogLayoutStyle.DEFAULT);
 		builder.setGravity(Gravity.CENTER);
 		// The test starts before the dialog is dismissed.
-		builder.setOnClickListener(R.id.btn_start, (BaseDialog.OnClickListener<AppCompatButton>) (d, v) -> {
+		builder.setOnClickListener(R.id.btn_start, (Dialog2.DialogClickListener<AppCompatButton>) (d, v) -> {
 			doTest();
 			d.dismiss();
 		});
@@ -281,7 +281,7 @@ public class ChooseBooksActivity extends BaseActivity<ChooseBooksPresenter, Choo
 	 * Types 2 and 3 store the pick and enable the button. Type 1 only stores it, because its
 	 * button was already set in returnSelection.
 	 */
-	@m_2(threadMode = r.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onChooseBooksEvent(ChooseBooksEvent event) {
 		switch (event.getTestType()) {
 			case 2:

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torletia.student.R;
 
@@ -32,21 +32,21 @@ public class ChooseBooksActivity_ViewBinding implements Unbinder {
 		this.target = target;
 		
 		View view;
-		target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-		target.rvBooks = c_2.a(c_2.b(source, R.id.rv_books, "field 'rvBooks'"), R.id.rv_books, "field 'rvBooks'", RecyclerView.class);
-		view = c_2.b(source, R.id.btn_test, "field 'btnTest' and method 'onViewClicked'");
-		target.btnTest = c_2.a(view, R.id.btn_test, "field 'btnTest'", Button.class);
+		target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+		target.rvBooks = Utils.castView(Utils.findRequiredView(source, R.id.rv_books, "field 'rvBooks'"), R.id.rv_books, "field 'rvBooks'", RecyclerView.class);
+		view = Utils.findRequiredView(source, R.id.btn_test, "field 'btnTest' and method 'onViewClicked'");
+		target.btnTest = Utils.castView(view, R.id.btn_test, "field 'btnTest'", Button.class);
 		btnTestView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onViewClicked(p0);
 			}
 		});
 		// The back area is only given a click listener and is not stored on the activity.
-		view = c_2.b(source, R.id.ll_back, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
 		llBackView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onViewClicked(p0);

@@ -2,7 +2,7 @@ package com.torletia.student.ui.feature.calvano.detail;
 
 import app.mvp.ObjectCache;
 import app.base2.BaseActivity;
-import app.core.ui.player.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.util.StringUtils;
 
 import android.graphics.drawable.Drawable;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.v.u;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -92,7 +92,7 @@ public class CalvaNoDetailActivity extends BaseActivity {
                 // Puts data back under the same key initView read it from, so the entry is in the
                 // cache again when ChooseBooksActivity opens.
                 ObjectCache.SingletonHolder.instance.put(url_type,data);
-                u.M0(ChooseBooksActivity.class);
+                ActivityUtils.startActivity(ChooseBooksActivity.class);
                 break;
 
             default:

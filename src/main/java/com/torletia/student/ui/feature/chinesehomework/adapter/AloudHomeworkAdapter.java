@@ -1,8 +1,8 @@
 package com.torletia.student.ui.feature.chinesehomework.adapter;
 
-import app.adapter.recycler.core.ItemHolder;
-import app.adapter.recycler.core.base.BaseListAdapter;
-import app.adapter.recycler.core.base.ItemTypeDelegate;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import app.net.RxBus;
 import app.common.DateUtils;
 import app.ui.recorder.CenterDialog;
@@ -28,7 +28,7 @@ import com.torletia.student.ui.feature.chinesehomework.fragment.ReciteHomeworkFr
 
 import java.util.List;
 
-public class AloudHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.StudentList> {
+public class AloudHomeworkAdapter extends MultiItemRecycleViewAdapter<ReciteTaskDetail.StudentList> {
 
     /**
      * Single row type: every student entry uses item_homeworkdetail.
@@ -66,7 +66,7 @@ public class AloudHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stude
      * Recording the row before notifyDataSetChanged() makes the rebind move the play icon to this
      * row and reset all the others.
      */
-    private void play(ItemHolder helper, String path) {
+    private void play(ViewHolderHelper helper, String path) {
         showDialog();
         playPosition = helper.getLayoutPosition();
         // The voice path is relative; it is prefixed with the media host before loading, and any
@@ -81,7 +81,7 @@ public class AloudHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stude
      * Clears the fragment's playing flag, resets isStop and posts "refresh_stop" before toggling,
      * so other audio UI can stop first.
      */
-    private void playRecord(ItemHolder helper, String path) {
+    private void playRecord(ViewHolderHelper helper, String path) {
         AloudHomeworkFragment.isPlaying = false;
         isStop = true;
         RxBus.getDefault().post("refresh_stop", true);
@@ -99,7 +99,7 @@ public class AloudHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stude
      * Pauses rather than stops, but a later tap on the same row still goes through play() and
      * loads the URL again.
      */
-    private void stop(ItemHolder helper, String path) {
+    private void stop(ViewHolderHelper helper, String path) {
         MusicPlayer.Holder.INSTANCE.pause();
         helper.setImageResource(R.id.iv_play, R.drawable.icon_voice_stop);
         isPlay = false;
@@ -108,7 +108,7 @@ public class AloudHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stude
     }
 
     public AloudHomeworkAdapter(Context context, List<ReciteTaskDetail.StudentList> data) {
-        super(context, data, new ItemTypeDelegate<ReciteTaskDetail.StudentList>() {
+        super(context, data, new MultiItemTypeSupport<ReciteTaskDetail.StudentList>() {
             @Override
             public int getItemViewType(int i, ReciteTaskDetail.StudentList sectionsBean) {
                 return 0;
@@ -121,7 +121,7 @@ public class AloudHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stude
         });
     }
 
-    private void setItemValues(ItemHolder helper, ReciteTaskDetail.StudentList items, int pos) {
+    private void setItemValues(ViewHolderHelper helper, ReciteTaskDetail.StudentList items, int pos) {
         helper.setText(R.id.tv_name, items.studentName);
         helper.setText(R.id.tv_date, items.createDate);
         AppUtils.loadImageSimple((ImageView) helper.getView(R.id.iv_cover), "https://media.example/" + items.avatar);
@@ -146,7 +146,7 @@ public class AloudHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stude
         helper.setOnClickListener(R.id.rl_comment_layout, v -> {
             // Three layouts: text plus voice (dialog_comment), text only (dialog_comment1), and no
             // text (dialog_comment2, voice only).
-            if (!AppUtils.isEmpty(items.teacherComment) && !AppUtils.isEmpty(items.teacherVoiceUrl)) {
+            if (!AppUtils.isEmptyString(items.teacherComment) && !AppUtils.isEmptyString(items.teacherVoiceUrl)) {
                 CenterItemDialog centerDialog = new CenterItemDialog(mContext, R.layout.dialog_comment, new int[]{R.id.dialog_cancel, R.id.voice_layout});
                 centerDialog.show();
                 TextView dialog_commentTitle = (TextView) centerDialog.findViewById(R.id.dialog_commentTitle);
@@ -196,7 +196,7 @@ public class AloudHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stude
                     }
                 };
             } else {
-                if (!AppUtils.isEmpty(items.teacherComment)) {
+                if (!AppUtils.isEmptyString(items.teacherComment)) {
                     CenterItemDialog centerDialog = new CenterItemDialog(mContext, R.layout.dialog_comment1, new int[]{R.id.dialog_cancel, R.id.voice_layout});
                     centerDialog.show();
                     TextView dialog_commentTitle = (TextView) centerDialog.findViewById(R.id.dialog_commentTitle);
@@ -285,7 +285,7 @@ public class AloudHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stude
     }
 
     @Override
-    public void convert(ItemHolder helper, ReciteTaskDetail.StudentList item) {
+    public void convert(ViewHolderHelper helper, ReciteTaskDetail.StudentList item) {
         setItemValues(helper, item, getPosition(helper));
     }
 

@@ -1,15 +1,15 @@
 package com.torletia.student.ui.feature.chinesehomework.adapter;
 
-import app.adapter.recycler.core.ItemHolder;
-import app.adapter.recycler.core.base.BaseListAdapter;
-import app.adapter.recycler.core.base.ItemTypeDelegate;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import app.net.RxBus;
 import app.common.DateUtils;
 import app.ui.recorder.CenterDialog;
 import app.ui.recorder.CenterItemDialog;
 import app.player.MusicPlayer;
 import app.recorder.AudioPlayer;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util2.AppUtils;
 
 import android.app.Dialog;
@@ -28,7 +28,7 @@ import com.torletia.student.ui.feature.chinesehomework.fragment.ReciteHomeworkFr
 
 import java.util.List;
 
-public class ReciteHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.StudentList> {
+public class ReciteHomeworkAdapter extends MultiItemRecycleViewAdapter<ReciteTaskDetail.StudentList> {
 
     private static final String TAG = "HomeworkDetailAdapter";
 
@@ -64,7 +64,7 @@ public class ReciteHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stud
      * Recording the row before notifyDataSetChanged() lets the rebind change this row's icon and
      * reset the others.
      */
-    private void play(ItemHolder helper, String studentList) {
+    private void play(ViewHolderHelper helper, String studentList) {
         showDialog();
         playPosition = helper.getLayoutPosition();
         // The voice path is relative; it is prefixed with the media host before loading, and any
@@ -79,7 +79,7 @@ public class ReciteHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stud
      * Clears the fragment's playing flag, resets isStop and posts "refresh_stop1" before toggling,
      * so other audio UI can stop first.
      */
-    private void playRecord(ItemHolder helper, String voiceUrl) {
+    private void playRecord(ViewHolderHelper helper, String voiceUrl) {
         ReciteHomeworkFragment.isPlaying = false;
         isStop = true;
         RxBus.getDefault().post("refresh_stop1", true);
@@ -98,7 +98,7 @@ public class ReciteHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stud
      * Pauses rather than stops, but a later tap on the same row still goes through play() and
      * loads the URL again.
      */
-    private void stop(ItemHolder helper, String voiceUrl) {
+    private void stop(ViewHolderHelper helper, String voiceUrl) {
         MusicPlayer.Holder.INSTANCE.pause();
         helper.setImageResource(R.id.iv_play, R.drawable.icon_voice_stop);
         isPlay = false;
@@ -108,7 +108,7 @@ public class ReciteHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stud
 
     public ReciteHomeworkAdapter(Context context, List<ReciteTaskDetail.StudentList> data) {
         // Single row type: every student entry uses item_homeworkdetail.
-        super(context, data, new ItemTypeDelegate<ReciteTaskDetail.StudentList>() {
+        super(context, data, new MultiItemTypeSupport<ReciteTaskDetail.StudentList>() {
             @Override
             public int getItemViewType(int i, ReciteTaskDetail.StudentList sectionsBean) {
                 return 0;
@@ -121,10 +121,10 @@ public class ReciteHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stud
         });
     }
 
-    private void setItemValues(ItemHolder helper, ReciteTaskDetail.StudentList items, int pos) {
+    private void setItemValues(ViewHolderHelper helper, ReciteTaskDetail.StudentList items, int pos) {
         helper.setText(R.id.tv_name, items.studentName);
         helper.setText(R.id.tv_date, items.createDate);
-        ImageLoader.with(mContext).load("https://media.example/"+items.avatar).into((ImageView) helper.getView(R.id.iv_cover));
+        Glide.with(mContext).load("https://media.example/"+items.avatar).into((ImageView) helper.getView(R.id.iv_cover));
 
         // The stop icon shows only when the fragment is not playing, isPlay and isStop are both
         // true and this row is playPosition; every other row shows the play icon.
@@ -138,17 +138,17 @@ public class ReciteHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stud
         // Only status 1 enables the comment button; setEnabled(false) keeps taps from reaching the
         // listener set below.
         if (items.commentStatus == 1) {
-            helper.setImageResource(R.id.rl_comment_layout, R.drawable.shape_orange_solid);
+            helper.setBackgroundRes(R.id.rl_comment_layout, R.drawable.shape_orange_solid);
             helper.setEnabled(R.id.rl_comment_layout, true);
         } else {
-            helper.setImageResource(R.id.rl_comment_layout, R.drawable.shape_orange_solid_unable);
+            helper.setBackgroundRes(R.id.rl_comment_layout, R.drawable.shape_orange_solid_unable);
             helper.setEnabled(R.id.rl_comment_layout, false);
         }
 
         helper.setOnClickListener(R.id.rl_comment_layout,v -> {
             // Three layouts: text plus voice (dialog_comment), text only (dialog_comment1), and no
             // text (dialog_comment2, voice only).
-            if (!AppUtils.isEmpty(items.teacherComment)&&!AppUtils.isEmpty(items.teacherVoiceUrl)) {
+            if (!AppUtils.isEmptyString(items.teacherComment)&&!AppUtils.isEmptyString(items.teacherVoiceUrl)) {
                 CenterItemDialog centerDialog = new CenterItemDialog(mContext, R.layout.dialog_comment, new int[]{R.id.dialog_cancel,R.id.voice_layout});
                 centerDialog.show();
                 TextView dialog_commentTitle = (TextView) centerDialog.findViewById(R.id.dialog_commentTitle);
@@ -198,7 +198,7 @@ public class ReciteHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stud
                     }
                 };
             }else {
-                if (!AppUtils.isEmpty(items.teacherComment)){
+                if (!AppUtils.isEmptyString(items.teacherComment)){
                     CenterItemDialog centerDialog = new CenterItemDialog(mContext, R.layout.dialog_comment1, new int[]{R.id.dialog_cancel,R.id.voice_layout});
                     centerDialog.show();
                     TextView dialog_commentTitle = (TextView) centerDialog.findViewById(R.id.dialog_commentTitle);
@@ -288,7 +288,7 @@ public class ReciteHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.Stud
     }
 
     @Override
-    public void convert(ItemHolder helper, ReciteTaskDetail.StudentList item) {
+    public void convert(ViewHolderHelper helper, ReciteTaskDetail.StudentList item) {
         setItemValues(helper, item, getPosition(helper));
     }
 

@@ -8,9 +8,9 @@ import app.ui.recorder.CenterItemDialog;
 import app.util2.AppUtils;
 import app.player.MusicPlayer;
 
-import shared.adapter.recycler.common.ItemHolder;
-import shared.adapter.recycler.common.multi.BaseListAdapter;
-import shared.adapter.recycler.common.multi.ItemTypeDelegate;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 
 import com.bumptech.glide.Glide;
 
@@ -36,7 +36,7 @@ import java.util.List;
  * recordings play through the shared MusicPlayer and teacher voice comments through AudioPlayer,
  * so each path stops the other player first.
  */
-public class ReciteReadHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.StudentList> {
+public class ReciteReadHomeworkAdapter extends MultiItemRecycleViewAdapter<ReciteTaskDetail.StudentList> {
 
     private static final String TAG = "ReciteReadHomeworkAdapter";
     public String date;
@@ -66,13 +66,13 @@ public class ReciteReadHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.
 
 
     @Override
-    public void convert(final ItemHolder helper, final ReciteTaskDetail.StudentList data) {
+    public void convert(final ViewHolderHelper helper, final ReciteTaskDetail.StudentList data) {
         int position = getPosition(helper);
         setItemValues(helper, data, position);
     }
 
     public ReciteReadHomeworkAdapter(Context context, List<ReciteTaskDetail.StudentList> datas) {
-        super(context, datas, new ItemTypeDelegate<ReciteTaskDetail.StudentList>() {
+        super(context, datas, new MultiItemTypeSupport<ReciteTaskDetail.StudentList>() {
 
             @Override
             public int getItemViewType(int position, ReciteTaskDetail.StudentList studentList) {
@@ -86,7 +86,7 @@ public class ReciteReadHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.
         });
     }
 
-    private void setItemValues(final ItemHolder helper, final ReciteTaskDetail.StudentList data, int i) {
+    private void setItemValues(final ViewHolderHelper helper, final ReciteTaskDetail.StudentList data, int i) {
 
         //姓名
         helper.setText(R.id.tv_name, data.studentName);
@@ -105,8 +105,8 @@ public class ReciteReadHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.
         // the play icon.
         int res = ReciteHomeworkFragment.isPlaying ? R.drawable.icon_voice_play : isPlay ? i == playPosition ? isStop ? R.drawable.icon_voice_stop : R.drawable.icon_voice_play : R.drawable.icon_voice_play : R.drawable.icon_voice_play;
 
-        helper.setResource(R.id.iv_play, res);
-        helper.setOnClick(R.id.iv_play, new View.OnClickListener() {
+        helper.setImageResource(R.id.iv_play, res);
+        helper.setOnClickListener(R.id.iv_play, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passes the holder rather than the bound index, so the row is read by layout
@@ -120,13 +120,13 @@ public class ReciteReadHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.
         // Only commentStatus 1 enables the comment button; any other value greys it out. The click
         // listener below is attached either way.
         if (1 == percentage) {
-            helper.setResource(R.id.rl_comment_layout, R.drawable.shape_orange_solid);
+            helper.setBackgroundRes(R.id.rl_comment_layout, R.drawable.shape_orange_solid);
             helper.setEnabled(R.id.rl_comment_layout, true);
         } else {
-            helper.setResource(R.id.rl_comment_layout, R.drawable.shape_orange_solid_unable);
+            helper.setBackgroundRes(R.id.rl_comment_layout, R.drawable.shape_orange_solid_unable);
             helper.setEnabled(R.id.rl_comment_layout, false);
         }
-        helper.setOnClick(R.id.rl_comment_layout, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.rl_comment_layout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Three dialog layouts: text and voice use dialog_comment, text only uses
@@ -282,7 +282,7 @@ public class ReciteReadHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.
     /**
      * 播放录音文件
      */
-    private void playRecord(ItemHolder helper, String voiceUrl) {
+    private void playRecord(ViewHolderHelper helper, String voiceUrl) {
         // Before choosing between play and pause, clears the fragment's playing flag and posts
         // "refresh_stop2" so other subscribers can react.
         ReciteHomeworkFragment.isPlaying = false;
@@ -301,9 +301,9 @@ public class ReciteReadHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.
     /**
      * 停止语音播放
      */
-    private void stop(ItemHolder helper, String voiceUrl) {
+    private void stop(ViewHolderHelper helper, String voiceUrl) {
         MusicPlayer.Holder.INSTANCE.pause();
-        helper.setResource(R.id.iv_play, R.drawable.icon_voice_stop);
+        helper.setImageResource(R.id.iv_play, R.drawable.icon_voice_stop);
         isPlay = false;
         notifyDataSetChanged();
     }
@@ -311,13 +311,13 @@ public class ReciteReadHomeworkAdapter extends BaseListAdapter<ReciteTaskDetail.
     /**
      * 语音播放
      */
-    private void play(ItemHolder helper, String voiceUrl) {
+    private void play(ViewHolderHelper helper, String voiceUrl) {
         // The loading dialog closes after 1500 ms through mHandler, whether or not loading has
         // finished.
         showDialog();
         playPosition = helper.getLayoutPosition();
         MusicPlayer.Holder.INSTANCE.load("https://media-storage.example/" + voiceUrl);
-        helper.setResource(R.id.iv_play, R.drawable.icon_voice_play);
+        helper.setImageResource(R.id.iv_play, R.drawable.icon_voice_play);
         isPlay = true;
         notifyDataSetChanged();
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,7 +54,7 @@ public class ChineseHomeworkDetailActivity extends BaseActivity {
     public LinearLayout llBack;
     private List<String> names = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
-    private d0 fragmentPagerAdapter;
+    private FragmentPagerAdapter fragmentPagerAdapter;
     private int currentPageIndex = 0;
     public int taskId;
 

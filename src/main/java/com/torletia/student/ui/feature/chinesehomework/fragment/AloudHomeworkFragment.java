@@ -2,15 +2,15 @@ package com.torletia.student.ui.feature.chinesehomework.fragment;
 
 import app.ui.recorder.CenterDialog;
 import app.ui.recorder.CenterItemDialog;
-import app.refresh.OnLoadMoreListener;
-import app.refresh.OnRefreshListener;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 
 import app.base2.BaseMvpFragment;
 import app.common.DateUtils;
 import app.net.RxBus;
 import app.player.MusicPlayer;
 import app.player.PlaybackListener;
-import app.player.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.recorder.AudioPlayer;
 import app.util.StringUtils;
 import app.util2.AppUtils;
@@ -145,7 +145,7 @@ public class AloudHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPrese
     public void onLoadMore(View loadMoreView) {
         // Marks the next response as an append. setData reads this flag to choose addAll over
         // replaceAll.
-        aloudHomeworkAdapter.getPageBean().isRefresh = false;
+        aloudHomeworkAdapter.getPageBean().refresh = false;
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         // The page advances before the request is sent, so the first load-more after a refresh
         // asks for page 2.
@@ -176,7 +176,7 @@ public class AloudHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPrese
 
     @Override
     public void onRefresh() {
-        aloudHomeworkAdapter.getPageBean().isRefresh = true;
+        aloudHomeworkAdapter.getPageBean().refresh = true;
         irecyclerView.setRefreshing(true);
         currentPage = 1;
         getReciteTaskDetail();
@@ -435,7 +435,7 @@ public class AloudHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPrese
 
     //设置请求的数据
     private void setData(List<ReciteTaskDetail.StudentList> list) {
-        if (aloudHomeworkAdapter.getPageBean().isRefresh) {
+        if (aloudHomeworkAdapter.getPageBean().refresh) {
             irecyclerView.setRefreshing(false);
             aloudHomeworkAdapter.replaceAll(list);
         } else {

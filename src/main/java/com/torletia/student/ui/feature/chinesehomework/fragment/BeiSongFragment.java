@@ -2,8 +2,8 @@ package com.torletia.student.ui.feature.chinesehomework.fragment;
 
 import app.net.model.BaseResponse;
 import app.base2.BaseMvpFragment;
-import app.core.common.util.JsonUtils;
-import app.core.common.util.LogUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,21 +61,21 @@ public class BeiSongFragment extends BaseMvpFragment<WorkListPresenter, WorkList
     }
 
     private void initSmartRefresh() {
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
-        refreshLayout.j0 = new OnRefreshListener() {
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
-                ((SmartRefreshLayout) refreshLayout).A(true);
+                ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
                 listRequest();
             }
-        };
-        refreshLayout.C(new OnLoadMoreListener() {
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 currentPage++;
-                ((SmartRefreshLayout) refreshLayout).A(true);
+                ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
                 listRequest();
             }
         });
@@ -101,26 +101,26 @@ public class BeiSongFragment extends BaseMvpFragment<WorkListPresenter, WorkList
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
-        adapter.getLoadMoreModule().j(true);
-        adapter.getLoadMoreModule().h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
     public void returnList(BaseResponse response) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         adapter.setEmptyView(R.layout.layout_empty);
         if (response.success()) {
             try {
-                List<WorkListBean> data = JsonUtils.fromJson(JsonUtils.toJson(response.data), new TypeToken<List<WorkListBean>>() {
+                List<WorkListBean> data = GsonUtils.fromJson(GsonUtils.toJson(response.data), new TypeToken<List<WorkListBean>>() {
                 }.getType());
 
                 if (currentPage == 1) {
                     adapter.setNewInstance(data);
                     if (data == null || data.size() == 0) {
-                        refreshLayout.A(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     if (null != data) {
@@ -130,15 +130,15 @@ public class BeiSongFragment extends BaseMvpFragment<WorkListPresenter, WorkList
 
                 if (data != null && data.size() != 0) {
                     if (data.size() >= Integer.parseInt("10")) { //不足10条视为没有更多数据
-                        adapter.getLoadMoreModule().f();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     } else {
-                        refreshLayout.B(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 } else {
-                    refreshLayout.B(true);
+                    refreshLayout.setNoMoreData(true);
                 }
             } catch (Exception e) {
-                LogUtils.log(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
 
         }

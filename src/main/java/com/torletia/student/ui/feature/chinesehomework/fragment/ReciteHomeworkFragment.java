@@ -7,11 +7,11 @@ import app.recorder.AudioPlayer;
 import app.base2.BaseMvpFragment;
 import app.player.MusicPlayer;
 import app.player.PlaybackListener;
-import app.core.module.player.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.ui.recorder.CenterItemDialog;
-import app.core.module.widget.LoadingDialog;
-import app.recycler.listener.OnLoadMoreListener;
-import app.recycler.listener.OnRefreshListener;
+import app.ui.recorder.CenterDialog;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import app.util2.AppUtils;
 
 import android.annotation.SuppressLint;
@@ -93,7 +93,7 @@ public class ReciteHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPres
                 // Dismisses the loading dialog shown at the tap, loads the task audio, then clears
                 // the adapter's stop flag and redraws the list.
                 case 1:
-                    LoadingDialog.dismissSafely(playLoadingDialog);
+                    CenterDialog.dismissSafely(playLoadingDialog);
                     isPlaying = true;
                     ivPlay.setImageResource(R.drawable.icon_voice_play);
                     String baseUrl = App.ossBaseUrl;
@@ -238,7 +238,7 @@ public class ReciteHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPres
                 mHandler.sendEmptyMessageDelayed(2, 1500);
             } else {
                 // Covers the 1.5 s delay; message 1 dismisses it.
-                playLoadingDialog = new LoadingDialog(requireActivity(), R.layout.dialog_play_loading);
+                playLoadingDialog = new CenterDialog(requireActivity(), R.layout.dialog_play_loading);
                 playLoadingDialog.show();
                 mHandler.sendEmptyMessageDelayed(1, 1500);
             }
@@ -353,7 +353,7 @@ public class ReciteHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPres
     @Override
     public void returnReciteTaskDetail(ReciteTaskDetail reciteTaskDetail) {
         Log.e(TAG, "背诵作业-reciteTaskDetail = " + reciteTaskDetail);
-        StringUtils.appendAndSetText(new StringBuilder().append(reciteTaskDetail.data.taskInfo.taskCreateTime).append(" "), reciteTaskDetail.data.taskInfo.week, tvDate);
+        StringUtils.appendToText(new StringBuilder().append(reciteTaskDetail.data.taskInfo.taskCreateTime).append(" "), reciteTaskDetail.data.taskInfo.week, tvDate);
         tvContent.setText(reciteTaskDetail.data.taskInfo.taskContent);
         tvCompleteCount.setText(reciteTaskDetail.data.studentCount + " 人完成");
         taskVoiceUrl = reciteTaskDetail.data.taskVoiceUrl;

@@ -4,7 +4,7 @@ import app.base2.BaseMvpFragment;
 import app.net.RxBus;
 import app.player.MusicPlayer;
 import app.player.PlaybackListener;
-import app.core.student.player.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.recorder.AudioPlayer;
 import app.ui.recite.fragment.ReciteReadPlayUpdater;
 import app.ui.recite.fragment.ReciteReadVoiceUpdater;

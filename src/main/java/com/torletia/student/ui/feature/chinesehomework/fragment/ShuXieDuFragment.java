@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.chinesehomework.fragment;
 
-import a.g.a.a.c_2;
-import a.g.a.a.e_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,19 +64,19 @@ public class ShuXieDuFragment extends BaseMvpFragment<WorkListPresenter, WorkLis
 
     private void initSmartRefresh() {
 
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
-        refreshLayout.j0 = refreshLayout -> {
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = 1;
-            ((SmartRefreshLayout) refreshLayout).A(true);
+            ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
             listRequest();
-        };
+        });
 
         // currentPage moves forward before the request, so returnList sees the page that was asked
         // for.
-        refreshLayout.C(refreshLayout ->{
+        refreshLayout.setOnLoadMoreListener(refreshLayout ->{
             currentPage ++;
-            ((SmartRefreshLayout) refreshLayout).A(true);
+            ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
             listRequest();
         });
     }
@@ -91,21 +91,21 @@ public class ShuXieDuFragment extends BaseMvpFragment<WorkListPresenter, WorkLis
 
     @Override
     public void returnList(BaseResponse response) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         adapter.setEmptyView(R.layout.layout_empty);
         // An unsuccessful response leaves the adapter data alone, but s() and q() above still run.
         if (response.success()) {
             try {
 
-            List<WorkListBean> list = c_2.a(c_2.c(response.data),
+            List<WorkListBean> list = GsonUtils.fromJson(GsonUtils.toJson(response.data),
                     new TypeToken<List<WorkListBean>>(){}.getType());
             // Page 1 replaces the data, and a null list clears it. Later pages append only a
             // non-null list.
             if (currentPage == 1){
                 adapter.setNewInstance(list);
                 if (list==null || list.size()==0) {
-                    refreshLayout.A(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }else {
                 if (list!=null)
@@ -115,25 +115,25 @@ public class ShuXieDuFragment extends BaseMvpFragment<WorkListPresenter, WorkLis
             // With page size "15", a reply of 12 items reaches f(), while 9 items or none take
             // B(true).
             if (list==null || list.size()==0){
-                refreshLayout.B(true);
+                refreshLayout.setNoMoreData(true);
             }else if (list.size() < Integer.parseInt("10")){
-                refreshLayout.B(true);
+                refreshLayout.setNoMoreData(true);
             }else {
-                adapter.getLoadMoreModule().f();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             } catch (Exception e) {
-                e_2.a(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
         }
     }
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // currentPage keeps the value already sent when the request fails.
-        adapter.getLoadMoreModule().j(true);
-        adapter.getLoadMoreModule().h();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

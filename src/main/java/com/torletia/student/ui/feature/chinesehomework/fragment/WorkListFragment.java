@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.chinesehomework.fragment;
 
-import a.g.a.a.c_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,19 +59,19 @@ public abstract class WorkListFragment extends BaseMvpFragment<WorkListPresenter
 
     private void initSmartRefresh() {
 
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
         // Refresh resets to page 1 so that the reply replaces the list.
-        refreshLayout.j0 = refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = 1;
-            ((SmartRefreshLayout) refreshLayout).A(true);
+            ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
             listRequest();
-        };
+        });
 
         // The page is incremented before the request, so returnList appends the page it asked for.
-        refreshLayout.C(refreshLayout ->{
+        refreshLayout.setOnLoadMoreListener(refreshLayout ->{
             currentPage ++;
-            ((SmartRefreshLayout) refreshLayout).A(true);
+            ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
             listRequest();
         });
     }
@@ -86,26 +86,26 @@ public abstract class WorkListFragment extends BaseMvpFragment<WorkListPresenter
     public void returnList(BaseResponse response) {
         // Parses response.data without checking success(). An exception here is not caught in this
         // method.
-        List<WorkListBean> list = c_2.a(c_2.c(response.data),
+        List<WorkListBean> list = GsonUtils.fromJson(GsonUtils.toJson(response.data),
                 new TypeToken<List<WorkListBean>>(){}.getType());
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         adapter.setEmptyView(R.layout.layout_empty);
         if (currentPage == 1){
             adapter.setNewInstance(list);
             if (list==null || list.size()==0) {
-                refreshLayout.A(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }else if (list != null) {
             adapter.addData(list);
         }
         // A reply of fewer than 10 items, or none, takes B(true). Otherwise f() is called.
         if (list==null || list.size()==0){
-            refreshLayout.B(true);
+            refreshLayout.setNoMoreData(true);
         }else if (list.size() < Integer.parseInt("10")){
-            refreshLayout.B(true);
+            refreshLayout.setNoMoreData(true);
         }else {
-            adapter.getLoadMoreModule().f();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -117,10 +117,10 @@ public abstract class WorkListFragment extends BaseMvpFragment<WorkListPresenter
     @Override
     public void showErrorTip(String msg) {
         // currentPage is not rolled back after a failed request.
-        refreshLayout.s();
-        refreshLayout.q();
-        adapter.getLoadMoreModule().j(true);
-        adapter.getLoadMoreModule().h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.chinesehomework.fragment;
 
-import a.g.a.a.c_2;
-import a.g.a.a.e_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,20 +64,20 @@ public class YinSongFragment extends BaseMvpFragment<WorkListPresenter, WorkList
     }
 
     private void initSmartRefresh() {
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
         // Refresh restarts from page 1 so that the reply replaces the list.
-        refreshLayout.j0 = refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = 1;
-            ((SmartRefreshLayout) refreshLayout).A(true);
+            ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
             listRequest();
-        };
+        });
 
         // currentPage moves forward before the request, so returnList appends the page it asked
         // for.
-        refreshLayout.C(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             currentPage++;
-            ((SmartRefreshLayout) refreshLayout).A(true);
+            ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
             listRequest();
         });
     }
@@ -94,14 +94,14 @@ public class YinSongFragment extends BaseMvpFragment<WorkListPresenter, WorkList
 
     @Override
     public void returnList(BaseResponse response) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         adapter.setEmptyView(R.layout.layout_empty);
         // An unsuccessful response leaves the adapter untouched, but s() and q() above have
         // already run.
         if (response.success()) {
             try {
-                List<WorkListBean> list = c_2.a(c_2.c(response.data),
+                List<WorkListBean> list = GsonUtils.fromJson(GsonUtils.toJson(response.data),
                         new TypeToken<List<WorkListBean>>() {
                         }.getType());
                 // Page 1 replaces the data, and a null list clears it. Later pages append only a
@@ -109,7 +109,7 @@ public class YinSongFragment extends BaseMvpFragment<WorkListPresenter, WorkList
                 if (currentPage == 1) {
                     adapter.setNewInstance(list);
                     if (list == null || list.size() == 0) {
-                        refreshLayout.A(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     if (list != null)
@@ -118,27 +118,27 @@ public class YinSongFragment extends BaseMvpFragment<WorkListPresenter, WorkList
                 }
                 // With 15 requested, 14 items reach f(), while 9 items or none take B(true).
                 if (list == null || list.size() == 0) {
-                    refreshLayout.B(true);
+                    refreshLayout.setNoMoreData(true);
                 } else if (list.size() < Integer.parseInt("10")) {
-                    refreshLayout.B(true);
+                    refreshLayout.setNoMoreData(true);
                 } else {
-                    adapter.getLoadMoreModule().f();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             } catch (Exception e) {
-                // Exceptions from parsing or the adapter go to e_2 by message and are not
+                // Exceptions from parsing or the adapter go to LogUtils by message and are not
                 // rethrown.
-                e_2.a(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
         }
     }
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The page number already sent stays in currentPage after a failure.
-        adapter.getLoadMoreModule().j(true);
-        adapter.getLoadMoreModule().h();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

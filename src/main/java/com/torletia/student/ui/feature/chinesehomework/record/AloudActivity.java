@@ -8,7 +8,7 @@ import app.permission.PermissionInterceptor;
 import app.base2.BaseActivity;
 import app.player.MusicPlayer;
 import app.player.PlaybackListener;
-import app.core.main.player.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.recorder.ElapsedTimer;
 import app.feature.aloud.dialog.AloudExitListener;
 import app.ui.recorder.AudioRecorder;

@@ -2,12 +2,12 @@ package com.torletia.student.ui.feature.chinesehomework.record;
 
 import android.view.View;
 
-import c.h.f.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import m.a.PermissionRequest;
-import m.a.PermissionUtils;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 public final class AloudActivityPermissionsDispatcher {
     private static final int REQUEST_VOICERECORD = 3;
@@ -18,7 +18,7 @@ public final class AloudActivityPermissionsDispatcher {
      * Only one voice request can be pending. Calling voiceRecordWithCheck again before the result
      * replaces it, so only the latest View is used.
      */
-    private static PermissionRequest PENDING_VOICERECORD;
+    private static GrantableRequest PENDING_VOICERECORD;
 
     private AloudActivityPermissionsDispatcher() {
     }
@@ -32,7 +32,7 @@ public final class AloudActivityPermissionsDispatcher {
         switch (requestCode) {
             case REQUEST_VOICERECORD:
                 // Below target SDK 23, grantResults are not consulted; the live check decides.
-                if ((PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_VOICERECORD))) {
+                if ((target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_VOICERECORD))) {
                     return;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -60,7 +60,7 @@ public final class AloudActivityPermissionsDispatcher {
      * Holds the activity weakly, so grant and proceed return quietly once it is collected. cancel
      * does nothing.
      */
-    public static final class VoiceRecordPermissionRequest implements PermissionRequest {
+    public static final class VoiceRecordPermissionRequest implements GrantableRequest {
         private final WeakReference<AloudActivity> weakTarget;
 
         private final View v;

@@ -59,7 +59,7 @@ import java.util.Timer;
 import app.permission.PermissionInterceptor;
 import app.base2.BaseActivity;
 import app.player.PlaybackListener;
-import app.core.base.media.storage.SpUtils;
+import app.pref.util.SpUtils;
 import app.recorder.ElapsedTimer;
 import app.ui.recorder.CenterItemDialog;
 import app.ui.recorder.OssUploader;
@@ -69,11 +69,11 @@ import app.net.RxBus;
 import app.net.model.BaseResponse;
 import app.common.AppLogger;
 import app.common.DateUtils;
-import app.core.widget.Dialog2;
+import app.dialog.Dialog2;
 import app.util2.AppUtils;
 import app.util.StringUtils;
-import app.tools.android.util.JsonUtils;
-import app.tools.android.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Recording screen for a chanting task. It records through the speech evaluator, converts the
@@ -299,10 +299,10 @@ public class YinSongMakeActivity extends BaseActivity< YinSongMakePresenter,YinS
     @Override
     public void returnDetail(BaseResponse response) {
         if (response.success()){
-            String json = JsonUtils.toJson(response.data);
+            String json = GsonUtils.toJson(response.data);
             // The response data is serialized again and parsed into WorkDetailBean.
             // mWorkDetailBean stays null until this succeeds.
-            mWorkDetailBean = JsonUtils.getGson().fromJson(json, WorkDetailBean.class);
+            mWorkDetailBean = GsonUtils.getGson().fromJson(json, WorkDetailBean.class);
 
             tv_poetry_title.setText(mWorkDetailBean.getTitle());
             tv_author.setText(mWorkDetailBean.getAuthor());
@@ -327,8 +327,8 @@ public class YinSongMakeActivity extends BaseActivity< YinSongMakePresenter,YinS
         AppUtils.dismissLoadingDialog();
         if (response.success()){
             RxBus.getDefault().post("refresh_homework", true);
-            String json = JsonUtils.toJson(response.data);
-            YinSongScoreBean yinSongScoreBean = JsonUtils.getGson().fromJson(json, YinSongScoreBean.class);
+            String json = GsonUtils.toJson(response.data);
+            YinSongScoreBean yinSongScoreBean = GsonUtils.getGson().fromJson(json, YinSongScoreBean.class);
             // Title and author come from the views filled in returnDetail.
             yinSongScoreBean.setTitle(tv_poetry_title.getText().toString());
             yinSongScoreBean.setAuthor(tv_author.getText().toString());
@@ -557,7 +557,7 @@ public class YinSongMakeActivity extends BaseActivity< YinSongMakePresenter,YinS
                             // 转成json
                             resultMsg = new GsonBuilder().serializeNulls().create().toJson(result);
                         } else {
-                            ToastUtils.show("解析结果为空");
+                            ToastUtils.showShort("解析结果为空");
                             resultMsg = "{}";
                         }
                     }

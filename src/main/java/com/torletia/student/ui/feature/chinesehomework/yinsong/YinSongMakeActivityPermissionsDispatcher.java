@@ -2,12 +2,12 @@ package com.torletia.student.ui.feature.chinesehomework.yinsong;
 
 import android.view.View;
 
-import c.h.f.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import m.a.PermissionRequest;
-import m.a.PermissionUtils;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 public final class YinSongMakeActivityPermissionsDispatcher {
     private static final int REQUEST_VOICERECORD = 4;
@@ -18,7 +18,7 @@ public final class YinSongMakeActivityPermissionsDispatcher {
      * Stores the request so the View passed in can reach voiceRecord after the dialog. A newer
      * request overwrites an older unanswered one.
      */
-    private static PermissionRequest PENDING_VOICERECORD;
+    private static GrantableRequest PENDING_VOICERECORD;
 
     private YinSongMakeActivityPermissionsDispatcher() {
     }
@@ -32,7 +32,7 @@ public final class YinSongMakeActivityPermissionsDispatcher {
             case REQUEST_VOICERECORD:
                 // Install-time permissions below target SDK 23 make grantResults unreliable, so
                 // the live check is used.
-                if ((PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_VOICERECORD))) {
+                if ((target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_VOICERECORD))) {
                     return;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -61,7 +61,7 @@ public final class YinSongMakeActivityPermissionsDispatcher {
      * The activity is weakly referenced. If it has been collected, grant and proceed skip their
      * work. cancel is empty.
      */
-    public static final class VoiceRecordPermissionRequest implements PermissionRequest {
+    public static final class VoiceRecordPermissionRequest implements GrantableRequest {
         private final WeakReference<YinSongMakeActivity> weakTarget;
 
         private final View v;

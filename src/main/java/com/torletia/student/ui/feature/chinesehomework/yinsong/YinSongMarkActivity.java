@@ -1,11 +1,11 @@
 package com.torletia.student.ui.feature.chinesehomework.yinsong;
 
-import com.toolkit.json.util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import app.base2.BaseActivity;
 import app.net.model.BaseResponse;
 import app.util.StringUtils;
-import app.util2.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -67,7 +67,7 @@ public class YinSongMarkActivity extends BaseActivity<YinSongMarkPresenter, YinS
     @Override
     public void initView() {
         tvTitle.setText("班级作业成绩");
-        refreshLayout.A(false);
+        refreshLayout.setEnableLoadMore(false);
         initAdapter();
         taskId = getIntent().getIntExtra("taskId", 0);
         classResultRequest();
@@ -81,12 +81,12 @@ public class YinSongMarkActivity extends BaseActivity<YinSongMarkPresenter, YinS
         adapter = new YinSongMarkAdapter(R.layout.item_yin_song_mark);
         rvList.setHasFixedSize(true);
         rvList.setAdapter(adapter);
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((SmartRefreshLayout) refreshLayout).A(true);
+                ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
                 classResultRequest();
             }
 
@@ -103,15 +103,15 @@ public class YinSongMarkActivity extends BaseActivity<YinSongMarkPresenter, YinS
      */
     @Override
     public void returnClassResult(BaseResponse baseResponse) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The empty view is set only once the first response arrives, so no empty placeholder
         // shows while loading.
         adapter.setEmptyView(R.layout.layout_empty);
         // On failure only a message appears. Figures already on screen are kept.
         if (baseResponse.success()) {
-            String str = JsonUtils.toJson(baseResponse.data);
-            WorkpaperDetailBean bean = JsonUtils.getInstance().fromJson(str, WorkpaperDetailBean.class);
+            String str = GsonUtils.toJson(baseResponse.data);
+            WorkpaperDetailBean bean = GsonUtils.getGson().fromJson(str, WorkpaperDetailBean.class);
             String score = bean.getScore();
             try {
                 // Empty or "--" scores give a 0 circle. Unparseable text also falls back to 0
@@ -148,9 +148,9 @@ public class YinSongMarkActivity extends BaseActivity<YinSongMarkPresenter, YinS
                     .append(bean.getTotalStudent()).append("人）").toString());
             // Replaces the list rather than appending, so a refresh never duplicates rows.
             adapter.setNewInstance(bean.getClassResults());
-            refreshLayout.B(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            AppUtils.showMessage(mContext,baseResponse.rspMsg);
+            ToastUtils.showShort(baseResponse.rspMsg);
         }
     }
 
@@ -182,8 +182,8 @@ public class YinSongMarkActivity extends BaseActivity<YinSongMarkPresenter, YinS
      */
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 

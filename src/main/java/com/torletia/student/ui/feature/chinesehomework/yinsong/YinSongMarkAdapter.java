@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.chinesehomework.yinsong;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import android.graphics.Color;
 
@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.student.R;
 import com.torletia.student.bean.WorkpaperDetailBean;
 
-public class YinSongMarkAdapter extends BaseQuickAdapter<WorkpaperDetailBean, BaseViewHolder> implements e_2 {
+public class YinSongMarkAdapter extends BaseQuickAdapter<WorkpaperDetailBean, BaseViewHolder> implements LoadMoreModule {
     public YinSongMarkAdapter(int layDes) {
         super(layDes);
     }

@@ -5,11 +5,11 @@ import app.net.model.BaseResponse;
 import app.net.RxBus;
 import app.base2.BaseActivity;
 import app.config.PermissionConfig;
-import app.core.support.pay.PayResult;
+import app.core.main.pay.PayResult;
 import app.pay.PayResultCallback;
-import app.core.support.util.sp.SpUtils;
+import app.pref.util.SpUtils;
 import app.ui.recorder.ItemClickDialog;
-import app.shared.util.common.CommonUtils;
+import app.util.StringUtils;
 import app.util2.AppUtils;
 
 import android.content.Context;
@@ -24,9 +24,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.torletia.student.R;
 import com.torletia.student.bean.EagleCheckAliPayBean;
 import com.torletia.student.bean.EagleCourseAlipayOrder;
@@ -96,7 +96,7 @@ public class EagleCourseBuyActivity extends BaseActivity<EagleCourseBuyPresenter
 
         // Restores the last chosen pay type. Any value other than "alipay" or "wxpay" leaves both
         // icons as laid out, and tv_buy does nothing until one is picked.
-        this.type = SpUtils.getPrefString(mContext, "PAYTYPE");
+        this.type = SpUtils.getString(mContext, "PAYTYPE");
         switch (type) {
             case "alipay":
                 iv_ali_pay.setImageResource(R.drawable.icon_rb_checked);
@@ -119,8 +119,8 @@ public class EagleCourseBuyActivity extends BaseActivity<EagleCourseBuyPresenter
 
     @OnClick({R.id.iv_back, R.id.ll_aliPay, R.id.ll_wechat_pay, R.id.tv_buy})
     public void onViewClicked(View view) {
-        // When CommonUtils.isValidId returns true, the click is dropped before any branch runs.
-        if (CommonUtils.isValidId(view)) return;
+        // When StringUtils.isValidId returns true, the click is dropped before any branch runs.
+        if (StringUtils.isValidId(view)) return;
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
@@ -264,7 +264,7 @@ public class EagleCourseBuyActivity extends BaseActivity<EagleCourseBuyPresenter
         // Runs for any check reply, successful or not: the course list is told to refresh and this
         // screen closes.
         Log.e(TAG, "支付校验结果 response = " + response.toString());
-        AppLogger.error(CommonUtils.appendResponse(response, new StringBuilder("支付校验结果")));
+        AppLogger.error(StringUtils.appendResponse(response, new StringBuilder("支付校验结果")));
         RxBus.getDefault().post("update_eagleList", true);
         finish();
     }
@@ -276,7 +276,7 @@ public class EagleCourseBuyActivity extends BaseActivity<EagleCourseBuyPresenter
      */
     private boolean isWeChatAppInstalled(Context context) {
         IWXAPI wxApi = WXAPIFactory.createWXAPI(context, "Your WeChat AppId");
-        final boolean bIsWXAppInstalledAndSupported = wxApi.isWXAppInstalled() && wxApi.isWXAppSupportAPI();
+        final boolean bIsWXAppInstalledAndSupported = wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT;
         if (bIsWXAppInstalledAndSupported) {
             return true;
         } else {

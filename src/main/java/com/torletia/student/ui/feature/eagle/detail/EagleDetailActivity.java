@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,7 +28,7 @@ import com.torletia.student.ui.fragment.EagleSoundListFragment;
 
 import app.base2.BaseActivity;
 import app.feature.eagle.detail.EagleBuyConsumer;
-import app.core.client.util.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.common.AppLogger;
 import app.net.model.BaseResponse;
 import app.util.StringUtils;
@@ -266,7 +266,7 @@ public class EagleDetailActivity extends BaseActivity<EagleDetailPresenter, Eagl
         fragments.add(createListFragment1(eagleDetail.data.bookVideos));
         // The list order fixes the page indices: 0 is the introduction and 1 is the sound list.
         // onPageSelected and the tab clicks rely on this order.
-        d0 adapter = new d0(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

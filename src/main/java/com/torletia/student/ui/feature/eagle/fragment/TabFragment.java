@@ -2,12 +2,12 @@ package com.torletia.student.ui.feature.eagle.fragment;
 
 import app.recorder.AudioPlayer;
 import app.base2.BaseMvpFragment;
-import app.core.client.data.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.feature.eagle.fragment.TabRefreshConsumer;
 import app.net.RxBus;
 import app.common.AppLogger;
-import a.d.a.a_2;
-import a.d.a.c_2;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 按年级和月份显示课程列表
  */
-public class TabFragment extends BaseMvpFragment<EaglePresenter, EagleModel> implements EagleContract.View, c_2, a_2 {
+public class TabFragment extends BaseMvpFragment<EaglePresenter, EagleModel> implements EagleContract.View, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.rv_month)
     public RecyclerView rvMonth;
     @BindView(R.id.irecyclerView)

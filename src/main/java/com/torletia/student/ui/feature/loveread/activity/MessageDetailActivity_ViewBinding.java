@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.torletia.student.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar image and WebView only; no click listener is set here because the activity
@@ -24,8 +24,8 @@ public class MessageDetailActivity_ViewBinding implements Unbinder {
     public MessageDetailActivity_ViewBinding(MessageDetailActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = c_2.a(c_2.b(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", ImageView.class);
-        target.wv_messagedetail = c_2.a(c_2.b(source, R.id.wv_messagedetail, "field 'wv_messagedetail'"), R.id.wv_messagedetail, "field 'wv_messagedetail'", WebView.class);
+        target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", ImageView.class);
+        target.wv_messagedetail = Utils.castView(Utils.findRequiredView(source, R.id.wv_messagedetail, "field 'wv_messagedetail'"), R.id.wv_messagedetail, "field 'wv_messagedetail'", WebView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.base2.BaseActivity;
 
-import b.n.d.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.torletia.student.R;
 import com.torletia.student.ui.feature.loveread.fragment.PictureFragment;
@@ -90,7 +90,7 @@ public class ShowPictureActivity extends BaseActivity {
      * The activity's fragments list is passed by reference, so count and items follow that same
      * list.
      */
-    public class FragmentAdapter extends d0 {
+    public class FragmentAdapter extends FragmentPagerAdapter {
 
         private ArrayList<PictureFragment> list;
 

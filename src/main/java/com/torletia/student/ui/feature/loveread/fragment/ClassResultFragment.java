@@ -4,17 +4,18 @@ import app.common.AppLogger;
 import app.common.DataCache;
 import app.common.DateUtils;
 import app.base2.BaseMvpFragment;
-import app.core.student.data.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.recorder.AudioPlayer;
-import app.core.student.mvp.contract.ClassReadView;
+import app.student.contract.ClassReadView;
 import app.student.presenter.ClassReadPresenter;
-import app.list.refresh.OnLoadMoreListener;
-import app.list.refresh.OnRefreshListener;
-import app.list.refresh.adapter.ItemHolder;
-import app.list.refresh.adapter.multi.BaseListAdapter;
-import app.list.refresh.adapter.multi.ItemTypeDelegate;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import app.util.StringUtils;
 import app.util2.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -117,7 +118,7 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
             // Equal start and end are accepted, which gives a one-day range. Only a start after
             // the end is rejected.
             if (DateUtils.parseTime("yyyy-MM-dd", startTime) > DateUtils.parseTime("yyyy-MM-dd", endTime)) {
-                AppUtils.showToast(mContext, "开始时间不能大于结束时间");
+                ToastUtils.showShort("开始时间不能大于结束时间");
             } else {
                 // Switches the list to range mode and starts again from page 1 with no rows before
                 // asking for the range.
@@ -126,7 +127,7 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
                 pageNum = 1;
                 data.clear();
                 mPresenter.loadAreaRead(new GetClassReadBean(SpUtils.getUserId(), StringUtils.appendIntString(new StringBuilder(), pageNum, ""), "10", startTime, endTime));
-                StringUtils.appendAndSetText(new StringBuilder().append(startTime).append("至"), endTime, tv_date);
+                StringUtils.appendToText(new StringBuilder().append(startTime).append("至"), endTime, tv_date);
             }
         });
     }
@@ -134,7 +135,7 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
     @Override
     public void onRefresh() {
         // Set before the request so the returned page replaces the list instead of being appended.
-        mReadCountAdapter.getPageBean().isRefresh = true;
+        mReadCountAdapter.getPageBean().refresh = true;
         pageNum = 1;
         mIRecyclerView.setRefreshing(true);
         if (isToday) {
@@ -147,7 +148,7 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
     @Override
     public void onLoadMore(View loadMoreView) {
         // Marks the next result as an append. The footer shows loading until the response arrives.
-        mReadCountAdapter.getPageBean().isRefresh = false;
+        mReadCountAdapter.getPageBean().refresh = false;
         mIRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         pageNum++;
         if (isToday) {
@@ -163,7 +164,7 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
         List<ClassReadBean.ClassRead> data = classReadBean.data;
         // A refresh response replaces the list even when it is empty. The footer status changes
         // only in append mode.
-        if (mReadCountAdapter.getPageBean().isRefresh) {
+        if (mReadCountAdapter.getPageBean().refresh) {
             mIRecyclerView.setRefreshing(false);
             mReadCountAdapter.replaceAll(data);
         } else {
@@ -182,7 +183,7 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
     public void returnTodayRead(ClassReadBean classReadBean) {
         AppLogger.error(StringUtils.newBuilder("返回的今天的朗读成绩数据为").append(classReadBean.toString()).toString());
         List<ClassReadBean.ClassRead> data = classReadBean.data;
-        if (mReadCountAdapter.getPageBean().isRefresh) {
+        if (mReadCountAdapter.getPageBean().refresh) {
             mIRecyclerView.setRefreshing(false);
             mReadCountAdapter.replaceAll(data);
         } else {
@@ -212,10 +213,10 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
     /**
      * Every row uses item_readcount. The delegate always returns view type 0.
      */
-    public class ReadCountAdapter extends BaseListAdapter<ClassReadBean.ClassRead> {
+    public class ReadCountAdapter extends MultiItemRecycleViewAdapter<ClassReadBean.ClassRead> {
 
         public ReadCountAdapter(Context context, List<ClassReadBean.ClassRead> modelList) {
-            super(context, modelList, new ItemTypeDelegate<ClassReadBean.ClassRead>() {
+            super(context, modelList, new MultiItemTypeSupport<ClassReadBean.ClassRead>() {
 
                 @Override
                 public int getItemViewType(int viewType, ClassReadBean.ClassRead classRead) {
@@ -230,7 +231,7 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
         }
 
         @Override
-        public void convert(ItemHolder helper, ClassReadBean.ClassRead item) {
+        public void convert(ViewHolderHelper helper, ClassReadBean.ClassRead item) {
             helper.setText(R.id.tv_name, item.username);
             helper.setText(R.id.tv_score, item.taskScore);
             helper.setText(R.id.tv_bean_count, item.aidou);
@@ -272,7 +273,7 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
         }
 
         // 再次点击正在播放的条目则停止，否则停止当前录音并播放所点条目
-        private void playRecord(ItemHolder helper, String voiceUrl) {
+        private void playRecord(ViewHolderHelper helper, String voiceUrl) {
             // When audio is not playing, a tap on any row, including the same row after it
             // finished, starts playback.
             selection = helper.getLayoutPosition();

@@ -1,8 +1,8 @@
 package com.torletia.student.ui.feature.loveread.fragment;
 
-import lib.image.loader.ImageLoader;
-import lib.image.loader.ImageRequest;
-import lib.image.loader.request.cache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -186,7 +186,7 @@ public class PictureFragment extends Fragment {
      * then slides only its position toward the origin centre. Scale is not animated here.
      */
     private void performExitAnimation(final DragPhotoView photoView, float currentTranslationX, float currentTranslationY, float currentScaleX, float currentScaleY) {
-        photoView.b();
+        photoView.finishAnimationCallBack();
 
         //1.ref的宽高是缩放结束的宽高，所以缩放需要缩小减去放大，平移也需要除去缩放对平移的影响
         float realTranslationX = currentTranslationX + mTargetWidth / 2 - mTargetWidth * mScaleX / 2;
@@ -279,8 +279,8 @@ public class PictureFragment extends Fragment {
 
 
         String versionName = App.appVersionName;
-        ImageRequest imageRequest = ImageLoader.with(requireActivity()).load("https://cdn.example/" + url);
-        imageRequest.apply(CacheStrategy.ALL).into(photoView);
+        RequestBuilder<android.graphics.drawable.Drawable> imageRequest = Glide.with(requireActivity()).load("https://cdn.example/" + url);
+        imageRequest.diskCacheStrategy(DiskCacheStrategy.ALL).into(photoView);
 
 
 

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.mine.account;
 
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 import app.net.model.BaseResponse;
 import app.base2.BaseActivity;
 import app.activity.ActivityStack;
@@ -9,12 +9,12 @@ import app.feature.account.GrandmaClickListener;
 import app.feature.account.GrandpaClickListener;
 import app.feature.account.MomClickListener;
 import app.feature.account.OtherClickListener;
-import app.core.student.util.sp.SpUtils;
+import app.pref.util.SpUtils;
 import app.ui.dialogs.MessageXDialog;
 import app.ui.dialogs.MessageXListener;
 import app.popup.window.PopupDialog;
 
-import support.navigation.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import android.content.Intent;
 import android.text.Html;
@@ -39,7 +39,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torletia.student.R;
 import com.torletia.student.bean.AccountManagementBean;
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 import com.torletia.student.ui.html5.HtmlActivity;
 
 import java.util.HashMap;
@@ -74,12 +74,12 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
     private boolean isLoginOut = false;
 
     private void initSmartRefresh() {
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
         // Pull-to-refresh reloads the whole list, since this screen has no paging.
-        refreshLayout.j0 = (refreshlayout) -> {
+        refreshLayout.setOnRefreshListener((refreshlayout) -> {
             requestData();
-        };
+        });
     }
 
     private void initAdapter() {
@@ -254,7 +254,7 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
     public void initView() {
         tvTitle.setText("账号管理");
         img_toolbar_right.setVisibility(View.VISIBLE);
-        refreshLayout.A(false);
+        refreshLayout.setEnableLoadMore(false);
         initAdapter();
         initSmartRefresh();
     }
@@ -269,7 +269,7 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
 
     @Override
     public void stopLoading() {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -278,8 +278,8 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
 
     @Override
     public void showErrorTip(String error) {
-        refreshLayout.s();
-        ToastUtils.b(error);
+        refreshLayout.finishRefresh();
+        ToastUtils.showShort(error);
     }
 
     @OnClick({
@@ -291,7 +291,7 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
         int id = view.getId();
         if (id != R.id.iv_right) {
             if (id == R.id.ll_add) {
-                ActivityNavigator.startActivity(AddAccountActivity.class);
+                ActivityUtils.startActivity(AddAccountActivity.class);
             } else if (id == R.id.ll_back) {
                 finish();
             }
@@ -313,14 +313,14 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
             // parsed as a list of AccountManagementBean.
             List<AccountManagementBean> list = GsonUtils.fromJson(GsonUtils.toJson(response.data), new TypeToken<List<AccountManagementBean>>() {
             }.getType());
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
             adapter.setNewInstance(list);
         }
     }
 
     @Override
     public void returnModifyLoginAccount(BaseResponse response) {
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
         if (response.success()) {
             // Logout is requested only after the server accepts the deletion of the account in
             // use.
@@ -329,7 +329,7 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
             }
         }
         // The server message is shown whether or not the request succeeded.
-        ToastUtils.b(response.rspMsg);
+        ToastUtils.showShort(response.rspMsg);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
             //清除个人信息
             SpUtils.putString(mContext,"TOKEN","");
             SpUtils.putString(mContext,"phoneNum","");
-            ActivityNavigator.startActivity(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             ActivityStack.getInstance().finishActivity(LoginActivity.class);
         }
     }

@@ -3,11 +3,11 @@ package com.torletia.student.ui.feature.mine.account;
 import app.util2.AppUtils;
 import app.net.model.BaseResponse;
 import app.base2.BaseActivity;
-import com.schoolapp.student.data.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.recorder.RsaEncoder;
 import app.ui.dialogs.MessageDialog;
-import com.toolkit.lib.util.PhoneValidator;
-import com.toolkit.lib.util.ToastUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -187,7 +187,7 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenter, AddAcc
 
   @Override
   public void returnCode(BaseResponse response) {
-    ToastUtils.show(String.valueOf(response.rspMsg));
+    ToastUtils.showShort(String.valueOf(response.rspMsg));
     if (response.success()) {
       startCountDown();
     }
@@ -252,7 +252,7 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenter, AddAcc
         identityNum = 5;
         break;
       case R.id.tv_code:
-        if (!PhoneValidator.isValid(phone)) {
+        if (!RegexUtils.isMobileSimple(phone)) {
           AppUtils.showConfirmDialog(mContext, "请输入有效的手机号");
           return;
         }
@@ -260,7 +260,7 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenter, AddAcc
         break;
       case R.id.btn_confirm:
         String pwd = et_pwd.getText().toString();
-        if (!PhoneValidator.isValid(phone)) {
+        if (!RegexUtils.isMobileSimple(phone)) {
           AppUtils.showConfirmDialog(mContext, "请输入有效的手机号");
           return;
         }

@@ -8,7 +8,7 @@ import app.ui.dialogs.MessageXListener;
 import app.util.StringUtils;
 import app.util2.AppUtils;
 
-import a.g.a.a.c_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -72,7 +72,7 @@ public class CheckWrongQuestionsActivity extends BaseActivity<CheckWrongQuestion
                 getData();
             }
         });
-        refreshLayout.A(false);
+        refreshLayout.setEnableLoadMore(false);
         // When this extra is missing, getData sends no request.
         activitiesListBean = (ActivitiesListBean) getIntent().getSerializableExtra("ActivitiesListBean");
         // The adapter must exist before the first reply, because returnWrongBook writes to it.
@@ -156,8 +156,8 @@ public class CheckWrongQuestionsActivity extends BaseActivity<CheckWrongQuestion
     public void showErrorTip(String msg) {
         // These are the same two refreshLayout calls returnWrongBook makes, so a failure leaves
         // the layout as a reply would.
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void initAdapter(){
@@ -166,7 +166,7 @@ public class CheckWrongQuestionsActivity extends BaseActivity<CheckWrongQuestion
 
         // Pull-to-refresh reloads the list. Load-more does nothing, since the list comes in one
         // reply.
-        refreshLayout.D(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 getData();
@@ -190,12 +190,12 @@ public class CheckWrongQuestionsActivity extends BaseActivity<CheckWrongQuestion
 
     @Override
     public void returnWrongBook(BaseResponse response) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // This is set before parsing, so an empty or failed reply shows layout_empty.
         adapter.setEmptyView(R.layout.layout_empty);
         if(response.success()){
-            wrongQuestionsBean = (CheckWrongQuestionsBean) c_2.b().d(c_2.c(response.data), CheckWrongQuestionsBean.class);
+            wrongQuestionsBean = (CheckWrongQuestionsBean) GsonUtils.getGson().fromJson(GsonUtils.toJson(response.data), CheckWrongQuestionsBean.class);
             // A null parse keeps the previous list, header and button state.
             if(wrongQuestionsBean == null) return;
             switch (wrongQuestionsBean.getTestType()){

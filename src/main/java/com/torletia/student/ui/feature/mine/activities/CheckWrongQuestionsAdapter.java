@@ -1,14 +1,14 @@
 package com.torletia.student.ui.feature.mine.activities;
 
-import app.image.RoundedTransformation;
+import app.common.glide.RoundedTransformation;
 
-import a.h.a.b_2;
-import a.h.a.i_2;
-import a.h.a.n.n;
-import a.h.a.n.p;
-import a.h.a.n.v.k_2;
-import a.h.a.r.g_2;
-import a.h.a.s.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.EmptySignature;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -84,22 +84,22 @@ public class CheckWrongQuestionsAdapter extends BaseQuickAdapter<CheckWrongQuest
     }
 
     private void doRounded(BaseViewHolder holder, String url, int i) {
-        n<Bitmap> transformation = new n<>(new RoundedTransformation(i, 0, RoundedTransformation.CornerType.ALL));
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new RoundedTransformation(i, 0, RoundedTransformation.CornerType.ALL));
         setGlide((ImageView) holder.getView(R.id.img_cover), url, transformation);
     }
 
-    private void setGlide(ImageView view, String url, n<Bitmap> transformation){
-        i_2 request = (i_2) ((i_2) ((i_2) b_2.e(getContext())
-                .n(url)
-                .e(R.drawable.icon_default))
-                .j(R.drawable.icon_default))
-                .d(k_2.a_5);
-        c_2 sharedOptions = c_2.b;
-        c_2 sharedOptions2 = c_2.b;
-        new p();
-        request.a((g_2) new g_2()
-                        .p(transformation, true))
-                .z(view);
+    private void setGlide(ImageView view, String url, MultiTransformation<Bitmap> transformation){
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+                .load(url)
+                .error(R.drawable.icon_default))
+                .placeholder(R.drawable.icon_default))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        EmptySignature sharedOptions = EmptySignature.obtain();
+        EmptySignature sharedOptions2 = EmptySignature.obtain();
+        new Options();
+        request.apply((RequestOptions) new RequestOptions()
+                        .transform(transformation))
+                .into(view);
     }
 
     public int getType() {

@@ -5,8 +5,8 @@ import app.net.model.BaseResponse;
 import app.util.StringUtils;
 import app.util2.AppUtils;
 
-import a.g.a.a.c_2;
-import a.p.b.g0.a_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
 
 import android.view.View;
 import android.widget.TextView;
@@ -51,7 +51,7 @@ public class MyActivitiesActivity extends BaseActivity<MyActivitiesPresenter, My
     @Override
     public void initView() {
         tvTitle.setText("活动列表");
-        refreshLayout.A(false);
+        refreshLayout.setEnableLoadMore(false);
         getData();
         // getData runs before initAdapter. returnAbilityTestList uses adapter, so the reply must
         // not be delivered before initAdapter returns.
@@ -70,7 +70,7 @@ public class MyActivitiesActivity extends BaseActivity<MyActivitiesPresenter, My
         adapter = new MyActivitiesAdapter(R.layout.item_my_activities);
         rvList.setAdapter(adapter);
 
-        refreshLayout.D(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 getData();
@@ -105,30 +105,30 @@ public class MyActivitiesActivity extends BaseActivity<MyActivitiesPresenter, My
     @Override
     public void stopLoading() {
         // stopLoading makes the same two refreshLayout calls as the reply and error paths.
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The adapter implements LoadMoreModule, so getLoadMoreModule returns its module here.
-        adapter.getLoadMoreModule().h();
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
     public void returnAbilityTestList(BaseResponse baseResponse) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // This is set before parsing, so an empty or failed reply shows layout_empty.
         adapter.setEmptyView(R.layout.layout_empty);
         if(baseResponse.success()){
             // The element type reaches the parser through the anonymous subclass's getType(),
             // since a plain List.class would lose it.
-            List<ActivitiesListBean> abilityTestList = (List<ActivitiesListBean>) c_2.a(c_2.c(baseResponse.data), new a_2<List<ActivitiesListBean>>(){}.getType());
+            List<ActivitiesListBean> abilityTestList = (List<ActivitiesListBean>) GsonUtils.fromJson(GsonUtils.toJson(baseResponse.data), new TypeToken<List<ActivitiesListBean>>(){}.getType());
             adapter.setNewInstance(abilityTestList);
-            refreshLayout.B(true);
+            refreshLayout.setNoMoreData(true);
 
 
         } else AppUtils.showConfirmDialog(mContext, baseResponse.rspMsg);

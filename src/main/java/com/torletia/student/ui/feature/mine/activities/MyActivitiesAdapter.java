@@ -28,7 +28,7 @@ public class MyActivitiesAdapter extends BaseQuickAdapter<ActivitiesListBean, Ba
     private void setItemValues(BaseViewHolder holder, ActivitiesListBean item, int position){
         ImageView imgView = holder.getView(R.id.img_activity_image);
         // The activity image is loaded with radius 8.
-        AppUtils.loadImage(imgView, 8, item.getActivityImage());
+        AppUtils.loadRoundedImage(imgView, 8, item.getActivityImage());
         holder.setText(R.id.tv_activity_name, item.getActivityName());
         holder.setText(R.id.btn_status_desc, item.getStatusDesc());
         // tv_link_expired is enabled only while the item's link is not expired.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import a.d.a.a_2;
-import a.d.a.c_2;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 
 import app.base2.BaseActivity;
 import app.pref.util.SpUtils;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 这里是文章穿越记录的页面
  */
-public class ArticleThroughHistoryActivity extends BaseActivity<ArticleThroughHistoryPresenter, ArticleThroughHistoryModel> implements ArticleThroughHistoryContract.View, c_2, a_2 {
+public class ArticleThroughHistoryActivity extends BaseActivity<ArticleThroughHistoryPresenter, ArticleThroughHistoryModel> implements ArticleThroughHistoryContract.View, OnRefreshListener, OnLoadMoreListener {
     private static final String TAG = "ArticleThroughHistoryActivity";
     @BindView(R.id.iv_back)
     public ImageView ivBack;
@@ -125,7 +125,7 @@ public class ArticleThroughHistoryActivity extends BaseActivity<ArticleThroughHi
                     data = articleThroughHistory.data;
                     // onRefresh sets this flag true and onLoadMore sets it false before
                     // requesting, so it tells which kind of request this response answers.
-                    if (articleThroughHistoryAdapter.getPageBean().e) {//isFresh
+                    if (articleThroughHistoryAdapter.getPageBean().refresh) {//isFresh
                         irecyclerView.setRefreshing(false);
                         // Refresh replaces the whole list. Load-more appends below it.
                         articleThroughHistoryAdapter.replaceAll(data);
@@ -142,7 +142,7 @@ public class ArticleThroughHistoryActivity extends BaseActivity<ArticleThroughHi
             // After the first response, an empty page only ends load-more or, on refresh, empties
             // the list.
             data = articleThroughHistory.data;
-            if (articleThroughHistoryAdapter.getPageBean().e) {//isFresh
+            if (articleThroughHistoryAdapter.getPageBean().refresh) {//isFresh
                 irecyclerView.setRefreshing(false);
                 articleThroughHistoryAdapter.replaceAll(data);
             }else if (data.size() > 0) {
@@ -158,7 +158,7 @@ public class ArticleThroughHistoryActivity extends BaseActivity<ArticleThroughHi
     @Override
     public void onRefresh() {
         // Set before the request so the response replaces rows instead of appending them.
-        articleThroughHistoryAdapter.getPageBean().e = true;
+        articleThroughHistoryAdapter.getPageBean().refresh = true;
         currentPage = 1;
         irecyclerView.setRefreshing(true);
         mPresenter.getArticleThroughHistoryRequest(new GetArticleThroughHistoryBean(mToken, currentPage, Integer.parseInt("10")));
@@ -167,7 +167,7 @@ public class ArticleThroughHistoryActivity extends BaseActivity<ArticleThroughHi
 
     @Override
     public void onLoadMore(View view) {
-        articleThroughHistoryAdapter.getPageBean().e = false;
+        articleThroughHistoryAdapter.getPageBean().refresh = false;
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         // Incremented before the request. After two load-mores, page 3 of 10 items is asked for.
         currentPage++;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.torletia.student.R;
@@ -31,20 +31,20 @@ public class ArticleThroughHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept so unbind can detach the click listener from this view.
     ivBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.irecyclerView = c_2.a(c_2.b(source, R.id.irecyclerView, "field 'irecyclerView'"), R.id.irecyclerView, "field 'irecyclerView'", IRecyclerView.class);
-    target.rl = c_2.a(c_2.b(source, R.id.rl, "field 'rl'"), R.id.rl, "field 'rl'", RelativeLayout.class);
-    target.tvNoArticle = c_2.a(c_2.b(source, R.id.tv_no_article, "field 'tvNoArticle'"), R.id.tv_no_article, "field 'tvNoArticle'", TextView.class);
-    target.rl3 = c_2.a(c_2.b(source, R.id.rl3, "field 'rl3'"), R.id.rl3, "field 'rl3'", RelativeLayout.class);
+    target.irecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.irecyclerView, "field 'irecyclerView'"), R.id.irecyclerView, "field 'irecyclerView'", IRecyclerView.class);
+    target.rl = Utils.castView(Utils.findRequiredView(source, R.id.rl, "field 'rl'"), R.id.rl, "field 'rl'", RelativeLayout.class);
+    target.tvNoArticle = Utils.castView(Utils.findRequiredView(source, R.id.tv_no_article, "field 'tvNoArticle'"), R.id.tv_no_article, "field 'tvNoArticle'", TextView.class);
+    target.rl3 = Utils.castView(Utils.findRequiredView(source, R.id.rl3, "field 'rl3'"), R.id.rl3, "field 'rl3'", RelativeLayout.class);
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.torletia.student.ui.feature.mine.articlethroughhistory;
 
 import app.common.DateUtils;
 
-import a.d.a.n.a_2;
-import a.d.a.n.b.b_2;
-import a.d.a.n.b.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,12 +20,12 @@ import java.util.List;
 /**
  * One row type: every item uses item_articlethroughhistory.
  */
-public class ArticleThroughHistoryAdapter extends b_2<ArticleThroughHistory.ArticleThroughHistoryData> {
+public class ArticleThroughHistoryAdapter extends MultiItemRecycleViewAdapter<ArticleThroughHistory.ArticleThroughHistoryData> {
     private static final String TAG = "ArticleThroughHistoryAdapter";
     public static final int HEAD = 1;
 
     public ArticleThroughHistoryAdapter(Context mContext, List<ArticleThroughHistory.ArticleThroughHistoryData> data) {
-        super(mContext, data, new c_2<ArticleThroughHistory.ArticleThroughHistoryData>() {
+        super(mContext, data, new MultiItemTypeSupport<ArticleThroughHistory.ArticleThroughHistoryData>() {
             @Override
             public int getItemViewType(int position, ArticleThroughHistory.ArticleThroughHistoryData t) {
                 // Always 0, matching the single layout returned by getLayoutId.
@@ -42,23 +42,23 @@ public class ArticleThroughHistoryAdapter extends b_2<ArticleThroughHistory.Arti
 
 
     @Override
-    public void convert(a_2 holder, ArticleThroughHistory.ArticleThroughHistoryData articleThroughHistoryData) {
+    public void convert(ViewHolderHelper holder, ArticleThroughHistory.ArticleThroughHistoryData articleThroughHistoryData) {
         int position = getPosition(holder);
         setItemValues(holder, articleThroughHistoryData, position);
     }
 
-    private void setItemValues(a_2 holder, final ArticleThroughHistory.ArticleThroughHistoryData articleThroughHistoryData, int position) {
+    private void setItemValues(ViewHolderHelper holder, final ArticleThroughHistory.ArticleThroughHistoryData articleThroughHistoryData, int position) {
         Log.e(TAG, "articleThroughHistoryData = " + articleThroughHistoryData);
-        holder.g(R.id.tv_title, articleThroughHistoryData.articleTitle);
+        holder.setText(R.id.tv_title, articleThroughHistoryData.articleTitle);
 
         // createTime must be a numeric string. A null or non-digit value makes Long.parseLong
         // throw NumberFormatException while the row binds.
-        holder.g(R.id.tv_time, DateUtils.formatTime("yyyy-MM-dd",Long.parseLong(articleThroughHistoryData.createTime)));
+        holder.setText(R.id.tv_time, DateUtils.formatTime("yyyy-MM-dd",Long.parseLong(articleThroughHistoryData.createTime)));
 
 
         // Tapping a row opens HistoryListActivity with this row's test id, length, title and
         // content as extras.
-        holder.f(R.id.rl_root, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.rl_root, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //跳转到穿越文章的回忆list页面

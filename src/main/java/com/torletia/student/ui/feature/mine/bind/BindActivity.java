@@ -16,14 +16,14 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.torletia.student.R;
-import com.torletia.student.base.BaseActivity;
+import app.base2.BaseActivity;
 import com.torletia.student.bean.BindResult;
 import com.torletia.student.bean.GetBindMsgBean;
 import com.torletia.student.bean.GetCodeBean;
 import com.torletia.student.bean.IsBind;
 import com.torletia.student.bean.MessageCode;
-import com.torletia.student.utils.SPUtils;
-import com.torletia.student.widget.LoadingDialog;
+import app.pref.util.SpUtils;
+import app.util2.AppUtils;
 
 /**
  * Screen for linking a parent's phone number: request a verification code, then submit the phone
@@ -68,7 +68,7 @@ public class BindActivity extends BaseActivity<BindPresenter, BindModel>
 
         // The token is read once here, and both requests reuse it. A token saved later is not seen
         // by this screen.
-        mToken = SPUtils.getToken();
+        mToken = SpUtils.getToken();
 
         //添加编辑框监听
         etPhone.addTextChangedListener(new TextWatcher() {
@@ -180,7 +180,7 @@ public class BindActivity extends BaseActivity<BindPresenter, BindModel>
 
     @Override
     public void stopLoading() {
-        LoadingDialog.cancelDialogForLoading();
+        AppUtils.dismissLoadingDialog();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.torletia.student.ui.feature.mine.bind;
 
 import app.net.RxBus;
 import app.base2.BaseActivity;
-import app.core.student.data.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.core.student.mvp.contract.BindApi;
 import app.core.student.mvp.contract.BindPhoneView;
 import app.student.presenter.AccountPresenter;
@@ -10,9 +10,9 @@ import app.student.presenter.BindSubscriber;
 import app.student.presenter.CodeSubscriber;
 import app.util.StringUtils;
 import app.util2.AppUtils;
-import app.utils.lib.common.ActivityStack;
-import app.utils.lib.common.PhoneValidator;
-import app.utils.lib.common.ToastUtils;
+import app.activity.ActivityStack;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import android.app.Activity;
 import android.os.CountDownTimer;
@@ -23,7 +23,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.text.TextHelper;
+import android.text.TextUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -113,15 +113,15 @@ public class BindPhoneActivity extends BaseActivity<AccountPresenter, BindModel>
                 phone = etPhone.getText().toString();
                 // Checks run in this order: empty phone, invalid phone, empty code. The first
                 // failure shows a dialog and stops.
-                if (TextHelper.isEmpty(phone)) {
+                if (TextUtils.isEmpty(phone)) {
                     AppUtils.showConfirmDialog(mContext, "请输入手机号码");
                     return;
                 }
-                if (!PhoneValidator.isValid(phone)) {
+                if (!RegexUtils.isMobileSimple(phone)) {
                     AppUtils.showConfirmDialog(mContext, "请输入有效的手机号码");
                     return;
                 }
-                if (TextHelper.isEmpty(code)) {
+                if (TextUtils.isEmpty(code)) {
                     AppUtils.showConfirmDialog(mContext, "请输入验证码");
                     return;
                 }
@@ -171,7 +171,7 @@ public class BindPhoneActivity extends BaseActivity<AccountPresenter, BindModel>
         // Only 200 and 202 are handled. Any other code leaves the screen unchanged and starts no
         // countdown.
         if (code.equals("200")) {
-            ToastUtils.show(message);
+            ToastUtils.showShort(message);
             startCountDown();
         } else if (code.equals("202")) {
             AppUtils.showConfirmDialog(mContext, "您已经绑定过手机");
@@ -184,7 +184,7 @@ public class BindPhoneActivity extends BaseActivity<AccountPresenter, BindModel>
         // The constant comes first in the equals call, so a null response code falls to the error
         // dialog.
         if ("200".equals(bindIn.getRspCode())) {
-            ToastUtils.show(bindIn.getRspMsg());
+            ToastUtils.showShort(bindIn.getRspMsg());
             // Saves the field's current text under phoneNum. ChangeBindActivity compares new
             // numbers against this value.
             SpUtils.put(mContext, "phoneNum", etPhone.getText().toString());

@@ -1,11 +1,11 @@
 package com.torletia.student.ui.feature.mine.changebind;
 
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 import app.core.dialog.style.DialogLayoutStyle;
 import app.base2.BaseActivity;
-import app.core.student.data.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.core.student.mvp.contract.ChangeBindApi;
-import app.core.student.mvp.contract.ChangeBindView;
+import app.student.contract.ChangeBindView;
 import app.student.presenter.ChangeBindSubscriber;
 import app.student.presenter.ChangeCodeSubscriber;
 import app.student.presenter.ProfilePresenter;
@@ -13,8 +13,8 @@ import app.mine.changebind.BindConfirmClickListener;
 import app.mine.changebind.ChangeBindConfirmListener;
 import app.mine.changebind.DismissDialogListener;
 import app.ui.dialogs.MessageDialog;
-import app.utils.lib.common.ToastUtils;
-import app.utils.lib.common.PhoneValidator;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import app.util2.AppUtils;
 import app.util.StringUtils;
 
@@ -26,7 +26,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.text.TextHelper;
+import android.text.TextUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -139,15 +139,15 @@ public class ChangeBindActivity extends BaseActivity<ProfilePresenter, ChangeBin
                 phone = etPhone.getText().toString();
                 // Checks run in this order: empty phone, invalid phone, empty code. The first
                 // failure shows a dialog and stops.
-                if (TextHelper.isEmpty(phone)) {
+                if (TextUtils.isEmpty(phone)) {
                     AppUtils.showConfirmDialog(mContext, "请输入手机号码");
                     return;
                 }
-                if (!PhoneValidator.isValid(phone)) {
+                if (!RegexUtils.isMobileSimple(phone)) {
                     AppUtils.showConfirmDialog(mContext, "请输入有效的手机号码");
                     return;
                 }
-                if (TextHelper.isEmpty(code)) {
+                if (TextUtils.isEmpty(code)) {
                     AppUtils.showConfirmDialog(mContext, "请输入验证码");
                     return;
                 }
@@ -232,7 +232,7 @@ public class ChangeBindActivity extends BaseActivity<ProfilePresenter, ChangeBin
     public void returnChangeCode(MessageCode messageCode) {
         // Unlike returnCode, every non-200 code shows the server message.
         if (messageCode.getRspCode().equals("200")) {
-            ToastUtils.show(messageCode.getRspMsg());
+            ToastUtils.showShort(messageCode.getRspMsg());
             startCountDown();
         } else {
             AppUtils.showConfirmDialog(mContext, messageCode.getRspMsg());

@@ -11,7 +11,7 @@ import app.util.StringUtils;
 import app.base2.BaseActivity;
 import app.base2.FragmentTitleAdapter;
 
-import b.n.d.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,7 +35,7 @@ public class InvalidCouponActivity extends BaseActivity {
     public SlidingTabLayout sliding_tab_layout;
     @BindView(R.id.viewpager)
     public ViewPager viewpager;
-    private d0 fragmentPagerAdapter;
+    private FragmentPagerAdapter fragmentPagerAdapter;
     private List<String> names = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -75,8 +75,8 @@ public class InvalidCouponActivity extends BaseActivity {
 
     @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
-        // The back action is skipped whenever StringUtils.isFastClick reports true.
-        if (StringUtils.isFastClick(view))
+        // The back action is skipped whenever StringUtils.isValidId reports true.
+        if (StringUtils.isValidId(view))
             return;
         if (view.getId() == R.id.ll_back) {
             finish();

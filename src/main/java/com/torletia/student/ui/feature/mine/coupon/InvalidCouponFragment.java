@@ -3,7 +3,7 @@ package com.torletia.student.ui.feature.mine.coupon;
 import app.net.model.BaseResponse;
 import app.net.model.PageResult;
 import app.base2.BaseMvpFragment;
-import app.logging.lib.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,18 +50,18 @@ public class InvalidCouponFragment extends BaseMvpFragment<InvalidCouponPresente
     }
 
     private void initSmartRefresh() {
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
         // Pull-to-refresh starts over from page 1.
-        refreshLayout.j0 = refreshlayout -> {
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             currentPage = 1;
-            ((SmartRefreshLayout) refreshlayout).A(true);
+            ((SmartRefreshLayout) refreshlayout).setEnableLoadMore(true);
             listRequest();
-        };
+        });
         // currentPage is raised before the request, so the request asks for the next page.
-        refreshLayout.C(refreshlayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             currentPage++;
-            ((SmartRefreshLayout) refreshlayout).A(true);
+            ((SmartRefreshLayout) refreshlayout).setEnableLoadMore(true);
             listRequest();
         });
     }
@@ -96,16 +96,16 @@ public class InvalidCouponFragment extends BaseMvpFragment<InvalidCouponPresente
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
-        adapter.getLoadMoreModule().j(true);
-        adapter.getLoadMoreModule().h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
     public void returnCouponExpired(BaseResponse<PageResult<CouponPackBean>> response) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The empty view is set on every response, so an empty result shows it.
         adapter.setEmptyView(R.layout.layout_empty);
         if (response.success()) {
@@ -117,7 +117,7 @@ public class InvalidCouponFragment extends BaseMvpFragment<InvalidCouponPresente
                     setPaging(currentPage, response.data.pages, adapter, refreshLayout, list);
                 }
             } catch (Exception e) {
-                LogUtils.loge(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
         }
     }

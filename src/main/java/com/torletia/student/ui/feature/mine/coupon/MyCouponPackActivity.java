@@ -7,7 +7,7 @@ import app.base2.BaseActivity;
 import app.base2.FragmentTitleAdapter;
 import app.mine.coupon.CouponBannerClickListener;
 import app.mine.coupon.CouponRefreshConsumer;
-import app.util2.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.d0;
-import b.v.u;
+import androidx.fragment.app.FragmentPagerAdapter;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -65,7 +65,7 @@ public class MyCouponPackActivity extends BaseActivity<CouponCategoryPresenter, 
     public TextView tvTitle;
     @BindView(R.id.sliding_tab_layout)
     public SlidingTabLayout sliding_tab_layout;
-    private d0 fragmentPagerAdapter;
+    private FragmentPagerAdapter fragmentPagerAdapter;
     private List<String> names;
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -102,7 +102,7 @@ public class MyCouponPackActivity extends BaseActivity<CouponCategoryPresenter, 
         mPresenter.getCouponPack();
         // The banner request uses type 1 and the page key "coupon".
         mPresenter.getBannerRequest(1, "coupon");
-        refreshLayout.D(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
@@ -120,7 +120,7 @@ public class MyCouponPackActivity extends BaseActivity<CouponCategoryPresenter, 
 
     @OnClick({R.id.ll_back, R.id.iv_right, R.id.tv_right, R.id.tv_invalid_coupon})
     public void onViewClicked(View view) {
-        if (StringUtils.isFastClick(view))
+        if (StringUtils.isValidId(view))
             return;
         switch (view.getId()) {
             case R.id.ll_back:
@@ -134,7 +134,7 @@ public class MyCouponPackActivity extends BaseActivity<CouponCategoryPresenter, 
                 break;
             case R.id.tv_invalid_coupon:
                 //失效券
-                u.M0(InvalidCouponActivity.class);
+                ActivityUtils.startActivity(InvalidCouponActivity.class);
                 break;
         }
     }
@@ -172,7 +172,7 @@ public class MyCouponPackActivity extends BaseActivity<CouponCategoryPresenter, 
         if (promotes.success()) {
             initBanner(promotes.data);
         } else {
-            AppUtils.showMessage(promotes.rspMsg);
+            ToastUtils.showShort(promotes.rspMsg);
         }
     }
 

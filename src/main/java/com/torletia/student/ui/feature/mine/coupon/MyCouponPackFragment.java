@@ -2,14 +2,14 @@ package com.torletia.student.ui.feature.mine.coupon;
 
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import app.dialog.Dialog2;
-import app.dialog.style.DialogLayoutStyle;
+import app.core.dialog.style.DialogLayoutStyle;
 import app.base2.BaseMvpFragment;
 import app.mine.coupon.CouponDialogListener;
 import app.mine.coupon.CouponPackFragmentHolder;
 import app.mine.coupon.DismissClickListener;
 import app.ui.dialogs.MessageDialog;
-import app.common.util.LogUtils;
-import app.common.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util2.AppUtils;
 import app.net.RxBus;
 import app.net.model.BaseResponse;
@@ -162,7 +162,7 @@ public class MyCouponPackFragment extends BaseMvpFragment<MyCouponPackPresenter,
 
                 dialogBuilder.setClickListener(R.id.btn_confirm, (dialog, dialogView) -> {
                     AppUtils.copyToClipboard(couponCode);
-                    ToastUtils.show(couponCode + "复制成功");
+                    ToastUtils.showShort(couponCode + "复制成功");
                     dialog.dismiss();
                 });
                 dialogBuilder.setClickListener(R.id.btn_cancel, (dialog, dialogView) -> {
@@ -171,7 +171,7 @@ public class MyCouponPackFragment extends BaseMvpFragment<MyCouponPackPresenter,
                     if (mContext != null) {
                         if (isApkInstalled(mContext, "com.torletia.parent")) {
                             AppUtils.copyToClipboard(couponCode);
-                            ToastUtils.show(couponCode + "复制成功");
+                            ToastUtils.showShort(couponCode + "复制成功");
                             // The code is already on the clipboard before the launch. If
                             // startActivity throws, the failure is only logged.
                             try {

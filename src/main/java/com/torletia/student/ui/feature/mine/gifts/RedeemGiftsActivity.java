@@ -1,7 +1,8 @@
 package com.torletia.student.ui.feature.mine.gifts;
 
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 import app.core.dialog.style.DialogLayoutStyle;
+import com.gyf.immersionbar.ImmersionBar;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -190,11 +191,11 @@ public class RedeemGiftsActivity extends BaseActivity<RedeemGiftsPresenter, Rede
 
     @Override
     public void initImmersionBar() {
-        a.q.a.h_2 immersionBar = a.q.a.h_2.o(this);
-        immersionBar.m();
-        immersionBar.l();
-        immersionBar.l.f = false;
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.reset();
+        immersionBar.transparentStatusBar();
+        immersionBar.getBarParams().statusBarDarkFont = false;
+        immersionBar.init();
     }
 
     public void initAdapter() {

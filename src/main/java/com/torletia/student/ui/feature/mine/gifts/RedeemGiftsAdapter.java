@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.mine.gifts;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import android.widget.TextView;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * One row per GiftsDTO. The check image mirrors item.isSelect, so a selection change shows only
  * after the row is rebound.
  */
-public class RedeemGiftsAdapter extends BaseQuickAdapter<GiftsDTO, BaseViewHolder> implements e_2 {
+public class RedeemGiftsAdapter extends BaseQuickAdapter<GiftsDTO, BaseViewHolder> implements LoadMoreModule {
 
 
     public RedeemGiftsAdapter(int layoutResId, List<GiftsDTO> data) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.BaseActivity;
 import app.net.model.PageResponse;
-import app.log.core.util.Logger;
+import com.blankj.utilcode.util.LogUtils;
 import app.util.StringUtils;
 
 import butterknife.BindView;
@@ -69,7 +69,7 @@ public class LotteryRecordActivity extends BaseActivity<LotteryRecordPresenter, 
         tvToolbarRight.setTextColor(mContext.getResources().getColor(R.color.orange1));
         initAdapter();
         initSmartRefresh();
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -89,20 +89,20 @@ public class LotteryRecordActivity extends BaseActivity<LotteryRecordPresenter, 
     }
 
     private void initSmartRefresh() {
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
         // Pull-to-refresh starts again from the first page.
-        refreshLayout.j0=refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = 1;
-            ((SmartRefreshLayout) refreshLayout).A(true);
+            ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
             listRequest();
-        };
+        });
 
         // Load-more increments the page before the request. For example, after pages 1 and 2 have
         // loaded, the next request asks for page 3 with a size of 10.
-        refreshLayout.C(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             currentPage++;
-            ((SmartRefreshLayout) refreshLayout).A(true);
+            ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
             listRequest();
         });
     }
@@ -119,8 +119,8 @@ public class LotteryRecordActivity extends BaseActivity<LotteryRecordPresenter, 
      */
     @Override
     public void returnLotteryRecord(PageResponse<List<LotteryRecordListBean>> listPageResponse) {
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         adapter.setEmptyView(R.layout.layout_empty);
         if(listPageResponse.success()){
             // An exception while applying the page is only logged, and the list stays as it was.
@@ -128,7 +128,7 @@ public class LotteryRecordActivity extends BaseActivity<LotteryRecordPresenter, 
                 List<LotteryRecordListBean> list = listPageResponse.data;
                 setPaging(currentPage, listPageResponse.pageSize, adapter, refreshLayout, list);
             }catch (Exception e){
-                Logger.log(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
         }
 
@@ -146,10 +146,10 @@ public class LotteryRecordActivity extends BaseActivity<LotteryRecordPresenter, 
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
-        adapter.getLoadMoreModule().j(true);
-        adapter.getLoadMoreModule().h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
 
     }
 }

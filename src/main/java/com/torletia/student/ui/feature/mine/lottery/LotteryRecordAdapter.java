@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.mine.lottery;
 
-import a.a.a.a.a.b.LoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +11,7 @@ import com.torletia.student.bean.LotteryRecordListBean;
 
 import java.util.List;
 
-import a.a.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Outer list with one row per LotteryRecordListBean. Each row shows its date and a nested list of

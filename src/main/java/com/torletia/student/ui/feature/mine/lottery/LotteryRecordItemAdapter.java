@@ -17,7 +17,7 @@ import com.torletia.student.bean.LotteryRecordBean;
 
 import java.util.List;
 
-import a.a.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Inner list with one row per LotteryRecordBean from a record group.

@@ -1,13 +1,13 @@
 package com.torletia.student.ui.feature.mine.modify;
 
-import app.common.widget.toast.ToastUtils;
-import app.core.client.data.prefs.SpUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import app.pref.util.SpUtils;
 import app.base2.BaseActivity;
 import app.ui.dialogs.MessageDialog;
 import app.net.model.BaseResponse;
-import app.core.dialog.BaseDialog;
+import app.dialog.Dialog2;
 import app.core.dialog.style.DialogLayoutStyle;
-import app.support.tools.helper.CommonUtils;
+import app.util.StringUtils;
 import app.util2.AppUtils;
 
 import android.text.Editable;
@@ -103,7 +103,7 @@ public class ModifyNameActivity extends BaseActivity<ModifyNamePresenter,ModifyN
     @OnClick({R.id.btn_next,R.id.ll_back,R.id.iv_clear_child_name})
     public void onViewClicked(View view) {
         // This fast-click guard comes on top of the debouncing listener in the binding.
-        if (CommonUtils.isFastClick(view))
+        if (StringUtils.isValidId(view))
             return;
         switch (view.getId()) {
             case R.id.ll_back:
@@ -159,7 +159,7 @@ public class ModifyNameActivity extends BaseActivity<ModifyNamePresenter,ModifyN
     public void returnResetName(BaseResponse response) {
 
         // The presenter only calls this on success, so the toast always shows the success message.
-        ToastUtils.show(response.rspMsg);
+        ToastUtils.showShort(response.rspMsg);
 
         if(response.success()){
 
@@ -180,11 +180,11 @@ public class ModifyNameActivity extends BaseActivity<ModifyNamePresenter,ModifyN
             SpUtils.put(mContext,"USER_DATAS",resultJson);
 
             // The success image closes only when the image itself is tapped.
-            BaseDialog.DialogBuilder builder = new BaseDialog.DialogBuilder(mContext);
+            Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(mContext);
             builder.setLayout(R.layout.dialog_image);
             builder.setImage(R.id.img_cover, R.mipmap.bg_dialog_success_name);
             builder.setStyle(DialogLayoutStyle.IMAGE_DIALOG);
-            builder.setListener(R.id.img_cover, (dialog, clickedView) -> dialog.dismiss());
+            builder.setOnClickListener(R.id.img_cover, (dialog, clickedView) -> dialog.dismiss());
             builder.show();
 
 

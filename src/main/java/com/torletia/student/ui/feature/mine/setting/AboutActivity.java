@@ -4,14 +4,14 @@ import app.base.BaseApplication;
 import app.base2.BaseActivity;
 import app.common.AppLogger;
 import app.common.image.ImageSaveState;
-import app.config.Config;
-import app.log.DebugLog;
-import app.toast.ToastUtils;
+import app.config.PermissionConfig;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.MessageDialog;
 import app.util.StringUtils;
 import app.util2.AppUtils;
-import app.widget.Dialog2;
+import app.dialog.Dialog2;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -133,7 +133,7 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
      */
     @AfterPermissionGranted(6)
     private void requestStoragePermission() {
-        String[] permissions = Config.StoragePermissions.permissions;
+        String[] permissions = PermissionConfig.StoragePermissions.permissions;
         if (AppUtils.hasPermissions(this, permissions)) {
             downLoadImage();
         } else {
@@ -152,7 +152,7 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
             if (hasPermission()) {
                 downLoadImage();
             } else {
-                ToastUtils.show("权限取消");
+                ToastUtils.showShort("权限取消");
             }
         }
     }
@@ -170,28 +170,28 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
             AppUtils.saveBitmapToPictures(map);
             // The result text is kept in ImageSaveState.message as well as shown.
             ImageSaveState.message = "图片保存成功！";
-            ToastUtils.show(ImageSaveState.message);
+            ToastUtils.showShort(ImageSaveState.message);
             ImageSaveState.progressDialog.dismiss();
 
         } catch (IOException e) {
             e.printStackTrace();
             ImageSaveState.message = "图片保存失败！";
-            ToastUtils.show(ImageSaveState.message);
+            ToastUtils.showShort(ImageSaveState.message);
             ImageSaveState.progressDialog.dismiss();
         }
     }
     private boolean hasPermission() {
-        return AppUtils.hasPermissions(this, Config.StoragePermissions.permissions);
+        return AppUtils.hasPermissions(this, PermissionConfig.StoragePermissions.permissions);
     }
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        DebugLog.log("onPermissionsGranted:" + requestCode + ":" + perms.size());
+        LogUtils.d("onPermissionsGranted:" + requestCode + ":" + perms.size());
         downLoadImage();
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        DebugLog.log("onPermissionsDenied:" + requestCode + ":" + perms.size());
+        LogUtils.d("onPermissionsDenied:" + requestCode + ":" + perms.size());
         // The literal is not empty, so it is always chosen; the same holds for the title below.
         String rationale = TextUtils.isEmpty("没有存储权限，请前往应用设置打开权限哦")
                 ? getString(com.torletia.student.R.string.rationale_ask_again)
@@ -203,7 +203,7 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
         String negativeButton = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
         // 16061 is passed back as requestCode to onActivityResult when the user returns from the
         // settings screen.
-        new AppSettingsDialog(this, -1, rationale, title, positiveButton, negativeButton, 16061, 0, null).k();
+        new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(rationale).setTitle(title).setPositiveButton(positiveButton).setNegativeButton(negativeButton).setRequestCode(16061).build().show();
     }
 
     @Override

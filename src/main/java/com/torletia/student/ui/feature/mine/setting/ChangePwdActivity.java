@@ -5,8 +5,8 @@ import app.net.model.BaseResponse;
 import app.net.RxBus;
 import app.net.RxManager;
 import app.base2.BaseActivity;
-import app.core.main.data.prefs.SpUtils;
-import app.core.main.mvp.contract.ChangePwdView;
+import app.pref.util.SpUtils;
+import app.student.contract.ChangePwdView;
 import app.student.presenter.ChangePwdSubscriber;
 import app.student.presenter.PasswordPresenter;
 import app.recorder.RsaEncoder;
@@ -14,10 +14,10 @@ import app.mine.setting.action.ChangePwdLogoutListener;
 import app.mine.setting.action.DismissDialogCallbackAlt;
 import app.ui.dialogs.MessageDialog;
 import app.ui.dialogs.BaseUiDialog;
-import app.core.ui.style.DialogLayoutStyle;
+import app.core.dialog.style.DialogLayoutStyle;
 import app.util2.AppUtils;
 import app.util.StringUtils;
-import app.toolkit.common.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -203,7 +203,7 @@ public class ChangePwdActivity extends BaseActivity<PasswordPresenter, ChangePwd
         StringBuilder builder = StringUtils.newBuilder("修改密码结果为");
         AppLogger.error(StringUtils.appendResponse(response, builder));
 
-        ToastUtils.show(response.rspMsg);
+        ToastUtils.showShort(response.rspMsg);
         // Password changed: drop the stored credentials and the session token
         if (response.rspCode.equals("236")) {
             if (SpUtils.contains(mContext, "")) {

@@ -4,14 +4,14 @@ import app.common.AppLogger;
 import app.net.model.BaseResponse;
 import app.net.RxManager;
 import app.base2.BaseActivity;
-import app.core.main.data.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.core.main.mvp.contract.FeedBackView;
 import app.student.presenter.FeedbackSubscriber;
 import app.student.presenter.InviteSearchPresenterImpl;
 import app.util2.AppUtils;
 import app.util.StringUtils;
-import app.toolkit.common.util.ToastUtils;
-import support.text.TextUtil;
+import com.blankj.utilcode.util.ToastUtils;
+import android.text.TextUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -76,7 +76,7 @@ public class FeedBackActivity extends BaseActivity<InviteSearchPresenterImpl, Fe
         switch (view.getId()) {
             case R.id.bt_submit:
                 content = et_content.getText().toString();
-                if (TextUtil.isEmpty(content)) {
+                if (TextUtils.isEmpty(content)) {
                     AppUtils.showConfirmDialog(mContext, "");
                     return;
                 }
@@ -102,7 +102,7 @@ public class FeedBackActivity extends BaseActivity<InviteSearchPresenterImpl, Fe
     @Override
     public void returnFBresult(BaseResponse<String> response) {
         AppLogger.error(StringUtils.appendResponse(response, StringUtils.newBuilder("")));
-        ToastUtils.show(response.rspMsg);
+        ToastUtils.showShort(response.rspMsg);
         if (response.rspCode.equals("")) {
             finish();
         }

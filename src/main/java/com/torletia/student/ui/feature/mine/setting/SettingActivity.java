@@ -20,37 +20,37 @@ import com.torletia.student.bean.LogoutAccountBean;
 import com.torletia.student.bean.UpdateData;
 import com.torletia.student.http.model.HttpUpdateData;
 import com.torletia.student.mvp.model.SettingModel;
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 import com.torletia.student.ui.html5.WebActivity;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import k.a.a.b_2;
+import pub.devrel.easypermissions.AppSettingsDialog;
 
 import app.net.model.BaseResponse;
 import app.net.RxManager;
 import app.common.AppLogger;
 import app.common.DataCache;
-import lib.core.dialog.BaseDialog;
+import app.dialog.Dialog2;
 import app.base2.BaseActivity;
 import app.config.PermissionConfig;
-import lib.core.student.data.prefs.PreferenceUtils;
+import app.pref.util.SpUtils;
 import lib.core.student.http.request.api.update.UpdateApi;
 import lib.core.student.manager.ActivityManageUtils;
 import lib.core.student.mvp.contract.ISettingModel;
 import lib.core.student.mvp.contract.ISettingView;
 import lib.core.student.mvp.presenter.CancellAccountObserver;
 import lib.core.student.mvp.presenter.LoginOutObserver;
-import lib.core.student.mvp.presenter.SettingPresenter;
-import lib.core.student.widget.dialog.NormalDialog;
-import lib.core.student.widget.dialog.OnDialogListener;
+import com.torletia.student.mvp.presenter.SettingPresenter;
+import app.ui.dialogs.MessageDialog;
+import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.UpdateDialog;
-import lib.helper.common.CommonUtils;
-import lib.log.debug.DebugLog;
+import app.util2.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.util.StringUtils;
-import lib.ui.toast.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import okhttp3.Call;
 
@@ -58,7 +58,7 @@ import okhttp3.Call;
  * Settings screen: cache clearing, logout, account cancellation, legal pages and the update check.
  * It is also the permission callback receiver used by requestInstallPermission.
  */
-public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel> implements ISettingView, k.a.a.c_2 {
+public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel> implements ISettingView, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
     private static final String TAG = "SettingActivity";
 
     @BindView(R.id.ll_back)
@@ -122,8 +122,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
         if (StringUtils.isValidId(view)) return;
         // These three stay null for plain navigation cases. Only the confirm-dialog cases fill
         // them, and the block after the switch reads them.
-        NormalDialog normalDialog = null;
-        OnDialogListener clickListener = null;
+        MessageDialog normalDialog = null;
+        ConfirmListener clickListener = null;
         Class aimClass = null;
 
         switch (view.getId()) {
@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                 break;
 
             case R.id.ll_clear_cache:
-                normalDialog = new NormalDialog(mContext);
+                normalDialog = new MessageDialog(mContext);
                 normalDialog.messageView.setText("确定要清除所有缓存吗?");
                 String confirm = mContext.getString(R.string.common_confirm);
                 normalDialog.confirmView.setText(confirm);
@@ -166,17 +166,17 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
 
                 // The listener is only built here. It is attached and the dialog shown after the
                 // switch, so every dialog case must set both normalDialog and clickListener.
-                clickListener = new OnDialogListener() {
+                clickListener = new ConfirmListener() {
                     @Override
-                    public void onConfirm(BaseDialog normalDialog) {
+                    public void onConfirm(Dialog2 normalDialog) {
                         Context context = mContext;
                         Map<String, DataCache> cacheInstances = DataCache.instanceMap;
                         // The internal cache is always removed. The external cache is only removed
                         // when storage is in the "mounted" state, because getExternalCacheDir can
                         // return null otherwise.
-                        CommonUtils.deleteDir(context.getCacheDir());
+                        AppUtils.deleteRecursively(context.getCacheDir());
                         if (Environment.getExternalStorageState().equals("mounted")) {
-                            CommonUtils.deleteDir(context.getExternalCacheDir());
+                            AppUtils.deleteRecursively(context.getExternalCacheDir());
                         }
                         // The size label is reset to a fixed "0MB" rather than measured again
                         // after deletion.
@@ -185,13 +185,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                     }
 
                     @Override
-                    public void onCancel(BaseDialog normalDialog) {
+                    public void onCancel(Dialog2 normalDialog) {
                         normalDialog.dismiss();
                     }
                 };
                 break;
             case R.id.btn_logout:
-                normalDialog = new NormalDialog(mContext);
+                normalDialog = new MessageDialog(mContext);
                 normalDialog.messageView.setText("确定要退出登录吗?");
                 String confirm2 = mContext.getString(R.string.common_confirm);
                 normalDialog.confirmView.setText(confirm2);
@@ -199,15 +199,15 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                 normalDialog.setCancelText(cancel2);
                 normalDialog.setCancelable(false);
 
-                clickListener = new OnDialogListener() {
+                clickListener = new ConfirmListener() {
                     @Override
-                    public void onConfirm(BaseDialog normalDialog) {
+                    public void onConfirm(Dialog2 normalDialog) {
                         SettingPresenter presenter = mPresenter;
-                        String token = PreferenceUtils.getString(mContext, "TOKEN");
+                        String token = SpUtils.getString(mContext, "TOKEN");
                         RxManager rxManager = presenter.mRxManage;
                         // Logout runs through the presenter's model and RxManager, so the result
                         // arrives later in returnLoginOutResult, not here.
-                        f.a.a.h.c_2 disposable = ((ISettingModel) presenter.mModel).loginOut(token)
+                        io.reactivex.rxjava3.observers.DisposableObserver disposable = ((ISettingModel) presenter.mModel).loginOut(token)
                                 .subscribeWith(new LoginOutObserver(presenter, presenter.mContext, false));
                         rxManager.disposables.c(disposable);
                         // The dialog closes as soon as the request is started, whatever the
@@ -216,13 +216,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                     }
 
                     @Override
-                    public void onCancel(BaseDialog normalDialog) {
+                    public void onCancel(Dialog2 normalDialog) {
                         normalDialog.dismiss();
                     }
                 };
                 break;
             case R.id.ll_cancell_account:
-                normalDialog = new NormalDialog(mContext);
+                normalDialog = new MessageDialog(mContext);
                 normalDialog.titleView.setText("提示");
                 int color = getResources().getColor(R.color.black);
                 normalDialog.titleView.setTextColor(color);
@@ -232,22 +232,22 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                 String cancel3 = mContext.getString(R.string.common_cancel);
                 normalDialog.setCancelText(cancel3);
                 normalDialog.setCancelable(false);
-                clickListener = new OnDialogListener() {
+                clickListener = new ConfirmListener() {
                     @Override
-                    public void onConfirm(BaseDialog normalDialog) {
+                    public void onConfirm(Dialog2 normalDialog) {
                         // The request carries the stored account id. The reply is delivered to
                         // returnCancellAccountResult.
-                        LogoutAccountBean logoutAccountBean = new LogoutAccountBean(PreferenceUtils.getAccountId());
+                        LogoutAccountBean logoutAccountBean = new LogoutAccountBean(SpUtils.getToken());
                         SettingPresenter presenter = mPresenter;
                         RxManager rxManager = presenter.mRxManage;
-                        f.a.a.h.c_2 disposable = ((ISettingModel) presenter.mModel).cancellAccount(logoutAccountBean)
+                        io.reactivex.rxjava3.observers.DisposableObserver disposable = ((ISettingModel) presenter.mModel).cancellAccount(logoutAccountBean)
                                 .subscribeWith(new CancellAccountObserver(presenter, presenter.mContext, false));
                         rxManager.disposables.c(disposable);
                         normalDialog.dismiss();
                     }
 
                     @Override
-                    public void onCancel(BaseDialog normalDialog) {
+                    public void onCancel(Dialog2 normalDialog) {
                         normalDialog.dismiss();
                     }
                 };
@@ -300,25 +300,25 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                     mUpdateData = result.getData();
                     requestInstallPermission();
                 } else
-                    CommonUtils.showToast(result.getMessage());
+                    ToastUtils.showShort(result.getMessage());
             }
         });
     }
 
     // 安装权限
-    @k.a.a.a_2(6)
+    @pub.devrel.easypermissions.AfterPermissionGranted(6)
     private void requestInstallPermission() {
         // With storage permission already held, the dialog opens at once. Otherwise the request
         // goes out with code 6, the same value as the annotation on this method.
-        if (CommonUtils.hasPermissions(this, PermissionConfig.StoragePermissions.permissions)) {
+        if (AppUtils.hasPermissions(this, PermissionConfig.StoragePermissions.permissions)) {
             showUpdate();
         } else {
-            CommonUtils.requestPermissions(this, getString(R.string.request_permissions), 6, PermissionConfig.StoragePermissions.permissions);
+            AppUtils.requestPermissions(this, getString(R.string.request_permissions), 6, PermissionConfig.StoragePermissions.permissions);
         }
     }
 
     private boolean hasPermission() {
-        return CommonUtils.hasPermissions(this, PermissionConfig.StoragePermissions.permissions);
+        return AppUtils.hasPermissions(this, PermissionConfig.StoragePermissions.permissions);
     }
 
     private void showUpdate() {
@@ -349,7 +349,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        CommonUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        AppUtils.dispatchPermissionResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -357,14 +357,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
      */
     @Override
     public void returnLoginOutResult(BaseResponse<String> obj) {
-        AppLogger.d(StringUtils.appendResponse(obj, StringUtils.newBuilder("退出登录返回的结果")));
+        AppLogger.info(StringUtils.appendResponse(obj, StringUtils.newBuilder("退出登录返回的结果")));
         // Only the exact string "200" counts as success. Any other code leaves the token and the
         // screen untouched.
         if (!obj.rspCode.equals("200")) return;
         // The token and phone number are cleared before opening login. The action "setting" tells
         // LoginActivity where the jump came from.
-        PreferenceUtils.put(mContext, "TOKEN", "", true);
-        PreferenceUtils.put(mContext, "phoneNum", "", true);
+        SpUtils.put(mContext, "TOKEN", "", true);
+        SpUtils.put(mContext, "phoneNum", "", true);
         Intent intent = new Intent(mContext, LoginActivity.class);
         intent.setAction("setting");
         startActivity(intent);
@@ -377,13 +377,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
 
         // The server message is toasted whether cancellation succeeded or not. Only success clears
         // the stored session.
-        ToastUtils.show(obj.rspMsg);
+        ToastUtils.showShort(obj.rspMsg);
 
-        AppLogger.log("注销账号返回的结果: " + obj.toString());
+        AppLogger.info("注销账号返回的结果: " + obj.toString());
 
         if (!obj.success()) return;
-        PreferenceUtils.put(mContext, "TOKEN", "", true);
-        PreferenceUtils.put(mContext, "phoneNum", "", true);
+        SpUtils.put(mContext, "TOKEN", "", true);
+        SpUtils.put(mContext, "phoneNum", "", true);
         Intent intent = new Intent(mContext, LoginActivity.class);
         intent.setAction("setting");
         startActivity(intent);
@@ -404,25 +404,25 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        DebugLog.d(StringUtils.buildIntString("onPermissionsGranted:", requestCode, ":").append(perms.size()).toString());
+        LogUtils.d(StringUtils.buildIntString("onPermissionsGranted:", requestCode, ":").append(perms.size()).toString());
         showUpdate();
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        DebugLog.d(StringUtils.buildIntString("onPermissionsDenied:", requestCode, ":").append(perms.size()).toString());
+        LogUtils.d(StringUtils.buildIntString("onPermissionsDenied:", requestCode, ":").append(perms.size()).toString());
         String rationale = "没有存储权限，请前往应用设置打开权限哦";
         String title = "需要存储权限";
         String positiveButton = null;
         String negativeButton = null;
         // Empty or null texts fall back to the default strings, so here only the two buttons use
         // the defaults. 16061 must match the request code checked in onActivityResult.
-        new b_2(this, -1,
-                TextUtils.isEmpty(rationale) ? getString(k.a.a.e_2.rationale_ask_again) : rationale,
-                TextUtils.isEmpty(title) ? getString(k.a.a.e_2.title_settings_dialog) : title,
-                TextUtils.isEmpty(positiveButton) ? getString(android.R.string.ok) : positiveButton,
-                TextUtils.isEmpty(negativeButton) ? getString(android.R.string.cancel) : negativeButton,
-                16061, 0, null).k();
+        new AppSettingsDialog.Builder(this).setThemeResId(-1)
+                .setRationale(TextUtils.isEmpty(rationale) ? getString(pub.devrel.easypermissions.R.string.rationale_ask_again) : rationale)
+                .setTitle(TextUtils.isEmpty(title) ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : title)
+                .setPositiveButton(TextUtils.isEmpty(positiveButton) ? getString(android.R.string.ok) : positiveButton)
+                .setNegativeButton(TextUtils.isEmpty(negativeButton) ? getString(android.R.string.cancel) : negativeButton)
+                .setRequestCode(16061).build().show();
 
     }
 
@@ -435,7 +435,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
             if (hasPermission()) {
                 showUpdate();
             } else {
-                ToastUtils.show("权限取消");
+                ToastUtils.showShort("权限取消");
                 finish();
             }
         }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torletia.student.R;
 
@@ -57,76 +57,76 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // Each clickable view is also kept in its own field so unbind can detach its listener later.
     View view;
-    view = c_2.b(source, R.id.ll_feedback, "field 'll_feedback' and method 'onViewClicked'");
-    target.ll_feedback = c_2.a(view, R.id.ll_feedback, "field 'll_feedback'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_feedback, "field 'll_feedback' and method 'onViewClicked'");
+    target.ll_feedback = Utils.castView(view, R.id.ll_feedback, "field 'll_feedback'", LinearLayout.class);
     view7f0902b5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_clear_cache, "field 'll_clear_cache' and method 'onViewClicked'");
-    target.ll_clear_cache = c_2.a(view, R.id.ll_clear_cache, "field 'll_clear_cache'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_clear_cache, "field 'll_clear_cache' and method 'onViewClicked'");
+    target.ll_clear_cache = Utils.castView(view, R.id.ll_clear_cache, "field 'll_clear_cache'", LinearLayout.class);
     view7f0902a7 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tv_cacheSize = c_2.a(c_2.b(source, R.id.tv_cacheSize, "field 'tv_cacheSize'"), R.id.tv_cacheSize, "field 'tv_cacheSize'", TextView.class);
-    view = c_2.b(source, R.id.btn_logout, "field 'btnLogout' and method 'onViewClicked'");
-    target.btnLogout = c_2.a(view, R.id.btn_logout, "field 'btnLogout'", Button.class);
+    target.tv_cacheSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_cacheSize, "field 'tv_cacheSize'"), R.id.tv_cacheSize, "field 'tv_cacheSize'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_logout, "field 'btnLogout' and method 'onViewClicked'");
+    target.btnLogout = Utils.castView(view, R.id.btn_logout, "field 'btnLogout'", Button.class);
     view7f0900aa = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_about, "field 'll_about' and method 'onViewClicked'");
-    target.ll_about = c_2.a(view, R.id.ll_about, "field 'll_about'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_about, "field 'll_about' and method 'onViewClicked'");
+    target.ll_about = Utils.castView(view, R.id.ll_about, "field 'll_about'", LinearLayout.class);
     view7f090290 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tv_version = c_2.a(c_2.b(source, R.id.tv_version, "field 'tv_version'"), R.id.tv_version, "field 'tv_version'", TextView.class);
-    view = c_2.b(source, R.id.ll_change_pwd, "field 'll_change_pwd' and method 'onViewClicked'");
-    target.ll_change_pwd = c_2.a(view, R.id.ll_change_pwd, "field 'll_change_pwd'", LinearLayout.class);
+    target.tv_version = Utils.castView(Utils.findRequiredView(source, R.id.tv_version, "field 'tv_version'"), R.id.tv_version, "field 'tv_version'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_change_pwd, "field 'll_change_pwd' and method 'onViewClicked'");
+    target.ll_change_pwd = Utils.castView(view, R.id.ll_change_pwd, "field 'll_change_pwd'", LinearLayout.class);
     view7f0902a0 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_help, "field 'll_help' and method 'onViewClicked'");
-    target.ll_help = c_2.a(view, R.id.ll_help, "field 'll_help'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_help, "field 'll_help' and method 'onViewClicked'");
+    target.ll_help = Utils.castView(view, R.id.ll_help, "field 'll_help'", LinearLayout.class);
     view7f0902bb = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_version_update, "field 'll_version_update' and method 'onViewClicked'");
-    target.ll_version_update = c_2.a(view, R.id.ll_version_update, "field 'll_version_update'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_version_update, "field 'll_version_update' and method 'onViewClicked'");
+    target.ll_version_update = Utils.castView(view, R.id.ll_version_update, "field 'll_version_update'", LinearLayout.class);
     view7f0902fa = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     view7f090295 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -134,33 +134,33 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     // The last four views only get a click listener. SettingActivity has no field for them, so
     // unbind clears only their listeners.
-    view = c_2.b(source, R.id.ll_cancell_account, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_cancell_account, "method 'onViewClicked'");
     view7f09029d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_user_agreement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_user_agreement, "method 'onViewClicked'");
     view7f0902f6 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_user_privacy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_user_privacy, "method 'onViewClicked'");
     view7f0902f7 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_sys_permission_settings, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_sys_permission_settings, "method 'onViewClicked'");
     view7f0902e6 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -1,9 +1,9 @@
 package com.torletia.student.ui.feature.mine.setting;
 
 import app.base2.BaseActivity;
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 import app.mine.setting.action.SysPermissionConfirmCallback;
-import app.core.client.prefs.store.SpUtils;
+import app.pref.util.SpUtils;
 import app.ui.dialogs.MessageDialog;
 import app.util.StringUtils;
 
@@ -134,7 +134,7 @@ public class SysPermissionSettingsActivity extends BaseActivity {
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_deep07));
                 if (isClick) {
                     //读取 SP 中记录的权限状态
-                    final int status = SpUtils.getStatus(this, spKey);
+                    final int status = SpUtils.getInt(this, spKey);
                     Log.i("", "verifyStoragePermissions() status: " + status);
                     // Status 2 is written by setStatus after a denial with "don't ask again", when
                     // requestPermissions would return denied without showing the system dialog.
@@ -182,7 +182,7 @@ public class SysPermissionSettingsActivity extends BaseActivity {
         // dialog again. Finishing means the labels are rebuilt by initView when the screen is next
         // opened.
         goToAppSettings();
-        SpUtils.saveStatus(this, spKey, 3);
+        SpUtils.putInt(this, spKey, 3);
         this.finish();
     }
 
@@ -252,7 +252,7 @@ public class SysPermissionSettingsActivity extends BaseActivity {
             }
 
             // Status is written only on denial; a grant leaves the stored value as it was.
-            SpUtils.saveStatus(this, spKey, status);
+            SpUtils.putInt(this, spKey, status);
         }
     }
 

@@ -17,10 +17,10 @@ import com.torletia.student.bean.GetTicketRecordBean;
 import com.torletia.student.bean.TicketRecord;
 
 import app.base2.BaseActivity;
-import app.core.main.storage.prefs.SpUtils;
+import app.pref.util.SpUtils;
 
-import app.lib.recycler.OnLoadMoreListener;
-import app.lib.recycler.OnRefreshListener;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class TicketRecordActivity extends BaseActivity<TicketRecordPresenter, Ti
         List<TicketRecord.TicketRecordData> datas = ticketRecord.data;
         // The flag was set by onRefresh or onLoadMore before the request, so it decides whether
         // this page replaces or extends the list.
-        if (ticketRecordAdapter.getPageBean().isRefresh) { //下拉刷新
+        if (ticketRecordAdapter.getPageBean().refresh) { //下拉刷新
             irecyclerView.setRefreshing(false);
             ticketRecordAdapter.replaceAll(datas);
         } else { //上拉加载
@@ -142,7 +142,7 @@ public class TicketRecordActivity extends BaseActivity<TicketRecordPresenter, Ti
     @Override
     public void onLoadMore(View view) {
         // This must be set before getData, because setData reads it when the response arrives.
-        ticketRecordAdapter.getPageBean().isRefresh = false;
+        ticketRecordAdapter.getPageBean().refresh = false;
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         // The page is advanced before the request and is not rolled back here if the request
         // fails.
@@ -155,7 +155,7 @@ public class TicketRecordActivity extends BaseActivity<TicketRecordPresenter, Ti
      */
     @Override
     public void onRefresh() {
-        ticketRecordAdapter.getPageBean().isRefresh = true;
+        ticketRecordAdapter.getPageBean().refresh = true;
         currentPage = 1;
         irecyclerView.setRefreshing(true);
         getData();

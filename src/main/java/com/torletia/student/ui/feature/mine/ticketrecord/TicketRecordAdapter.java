@@ -1,9 +1,9 @@
 package com.torletia.student.ui.feature.mine.ticketrecord;
 
 import app.common.DateUtils;
-import app.lib.recycler.adapter.ItemHolder;
-import app.lib.recycler.adapter.multi.BaseListAdapter;
-import app.lib.recycler.adapter.multi.ItemTypeDelegate;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 
 import android.content.Context;
 import android.util.Log;
@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * Every row has the single view type 0 and uses the item_ticketrecord layout.
  */
-public class TicketRecordAdapter extends BaseListAdapter<TicketRecord.TicketRecordData> {
+public class TicketRecordAdapter extends MultiItemRecycleViewAdapter<TicketRecord.TicketRecordData> {
     private static final String TAG = "AddressListAdapter";
 
     public TicketRecordAdapter(Context mContext, List<TicketRecord.TicketRecordData> listBean) {
-        super(mContext, listBean, new ItemTypeDelegate<TicketRecord.TicketRecordData>() {
+        super(mContext, listBean, new MultiItemTypeSupport<TicketRecord.TicketRecordData>() {
             @Override
             public int getLayoutId(int viewType) {
                 return R.layout.item_ticketrecord;
@@ -29,7 +29,7 @@ public class TicketRecordAdapter extends BaseListAdapter<TicketRecord.TicketReco
             public int getItemViewType(int position, TicketRecord.TicketRecordData data) {return 0;}
         });
     }
-    private void setItemValues(final ItemHolder holder, final TicketRecord.TicketRecordData ticketRecordData, int position) {
+    private void setItemValues(final ViewHolderHelper holder, final TicketRecord.TicketRecordData ticketRecordData, int position) {
         // Logs every bound row at error level.
         Log.e(TAG, "ticketRecordData = "+ ticketRecordData);
         holder.setText(R.id.tv_activityName,ticketRecordData.activityName);
@@ -40,7 +40,7 @@ public class TicketRecordAdapter extends BaseListAdapter<TicketRecord.TicketReco
     }
 
     @Override
-    public void convert(ItemHolder holder, TicketRecord.TicketRecordData ticketRecordData) {
+    public void convert(ViewHolderHelper holder, TicketRecord.TicketRecordData ticketRecordData) {
         // Rows are filled through setItemValues with the holder's adapter position.
         int position = getPosition(holder);
         setItemValues(holder, ticketRecordData, position);

@@ -7,9 +7,9 @@ import android.view.View;
 import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
-import com.torletia.base.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torletia.student.R;
-import com.torletia.student.app.AppApplication;
+import com.torletia.student.app.App;
 import com.torletia.student.bean.ReadScoreBean;
 import com.torletia.student.ui.feature.bookdetail.BookDetailActivity;
 import com.torletia.student.ui.feature.checkwrong.CheckWrongActivity;
@@ -53,7 +53,7 @@ public class ReadScoreAdapter extends MultiItemRecycleViewAdapter<ReadScoreBean.
      * Resolves a drawable by name at runtime, so a misspelled name gives no compile error.
      */
     public int getResource(String imageName) {
-        Context ctx = AppApplication.getAppContext();
+        Context ctx = App.appContext;
         //如果没有在"drawable"下找到imageName,将会返回0
         int resId = ctx.getResources().getIdentifier(imageName, "drawable", ctx.getPackageName());
         return resId;
@@ -61,7 +61,7 @@ public class ReadScoreAdapter extends MultiItemRecycleViewAdapter<ReadScoreBean.
 
     @Override
     public void convert(ViewHolderHelper helper, final ReadScoreBean.ReadScore readScore) {
-        LogUtils.loge("readScore = " + readScore);
+        LogUtils.e("readScore = " + readScore);
         setItemValues(helper, readScore, getPosition(helper));
     }
 

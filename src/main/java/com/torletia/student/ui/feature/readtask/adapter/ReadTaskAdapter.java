@@ -10,13 +10,13 @@ import android.view.View;
 import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
-import com.torletia.base.baserx.RxBus;
+import app.net.RxBus;
 import com.torletia.student.R;
 import com.torletia.student.app.AppConstant;
 import com.torletia.student.bean.ReadTaskBean;
 import com.torletia.student.bean.ToJustBean;
 import com.torletia.student.ui.feature.bookdetail.BookDetailActivity;
-import com.torletia.student.utils.SPUtils;
+import app.pref.util.SpUtils;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public class ReadTaskAdapter extends MultiItemRecycleViewAdapter<ReadTaskBean.Re
                             // The token is read from shared preferences at tap time. The
                             // evaluation itself is left to whoever subscribes to
                             // AppConstant.evaluate.
-                            ToJustBean bean = new ToJustBean(SPUtils.getSharedStringData(mContext, "TOKEN"), readTask.readId, readTask.abilityBookType, readTask.bookId, 1);
+                            ToJustBean bean = new ToJustBean(SpUtils.getSharedStringData(mContext, "TOKEN"), readTask.readId, readTask.abilityBookType, readTask.bookId, 1);
                             RxBus.getInstance().post(AppConstant.evaluate, bean);
                         }else{
                             Log.e(TAG, "onClick: 不可点击" );

@@ -100,8 +100,8 @@ public class EvaluationResultActivity extends BaseActivity<StudentPresenter, Tes
         chart.setWebAlpha(50);
         //Y轴样式
         YAxis yAxis = chart.getYAxis();
-        yAxis.e = mContext.getResources().getColor(R.color.color_gray01);
-        chart.getYAxis().g(0);
+        yAxis.setTextColor(mContext.getResources().getColor(R.color.color_gray01));
+        chart.getYAxis().setAxisMinimum(0);
         // The Y axis is hidden only when all five scores are zero; any non-zero score shows it
         // again.
         if (data.knowScore==0&&data.recapitulationScore==0&&data.inferenceScor==0&&
@@ -116,13 +116,13 @@ public class EvaluationResultActivity extends BaseActivity<StudentPresenter, Tes
         setRadarData(data);
         //X轴样式与标签
         XAxis xAxis = chart.getXAxis();
-        xAxis.e = mContext.getResources().getColor(R.color.color_gray01);
-        xAxis.a(9);
-        xAxis.p = 10f;
-        xAxis.g(0);
-        xAxis.c(0);
-        xAxis.b(0);
-        xAxis.n = true;
+        xAxis.setTextColor(mContext.getResources().getColor(R.color.color_gray01));
+        xAxis.setTextSize(9);
+        xAxis.setSpaceMin(10f);
+        xAxis.setAxisMinimum(0);
+        xAxis.setYOffset(0);
+        xAxis.setXOffset(0);
+        xAxis.setCenterAxisLabels(true);
         // Indexes 0 to 4 must stay in the same order as the entries in setRadarData. Each label is
         // the score, a newline, then the dimension name; any other value gets an empty label.
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -158,10 +158,10 @@ public class EvaluationResultActivity extends BaseActivity<StudentPresenter, Tes
         list.add(new RadarEntry(data.creationScore));
         radarDataSet = new RadarDataSet(list, "");
         //数据集样式
-        radarDataSet.h0(mContext.getResources().getColor(R.color.app_color));
-        radarDataSet.A = true;
-        radarDataSet.j = false;
-        radarDataSet.i0(mContext.getResources().getColor(R.color.app_color));
+        radarDataSet.setColor(mContext.getResources().getColor(R.color.app_color));
+        radarDataSet.setDrawFilled(true);
+        radarDataSet.setDrawValues(false);
+        radarDataSet.setFillColor(mContext.getResources().getColor(R.color.app_color));
         radarData = new RadarData(radarDataSet);
         chart.setData(radarData);
         chart.invalidate();

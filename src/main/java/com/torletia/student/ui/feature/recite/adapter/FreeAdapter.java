@@ -1,8 +1,8 @@
 package com.torletia.student.ui.feature.recite.adapter;
 
-import a.d.a.n.a_2;
-import a.d.a.n.b.b_2;
-import a.d.a.n.b.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 
 import android.content.Context;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.torletia.student.R;
 import com.torletia.student.bean.ElleVia;
-import com.torletia.student.ui.feature.recite.ellevia.detail.AlbumActivity;
+import com.torletia.student.ui.feature.recite.chineseclass.detail.AlbumActivity;
 
 import java.util.List;
 
@@ -18,10 +18,10 @@ import java.util.List;
  * Binds rows for the free-audio tab. It uses the same layout and fields as ChineseClasseAdapter,
  * so keep the two in step.
  */
-public class FreeAdapter extends b_2<ElleVia.ElleViaData> {
+public class FreeAdapter extends MultiItemRecycleViewAdapter<ElleVia.ElleViaData> {
 
     public FreeAdapter(Context context, List<ElleVia.ElleViaData> data) {
-        super(context, data, new c_2<ElleVia.ElleViaData>() {
+        super(context, data, new MultiItemTypeSupport<ElleVia.ElleViaData>() {
             @Override
             public int getItemViewType(int position, ElleVia.ElleViaData elleViaData) {
                 return 0;
@@ -37,26 +37,26 @@ public class FreeAdapter extends b_2<ElleVia.ElleViaData> {
     /**
      * Lets the caller choose view types and layouts instead of using the single item_free layout.
      */
-    public FreeAdapter(Context context, List<ElleVia.ElleViaData> data, c_2<ElleVia.ElleViaData> multiItemTypeSupport) {
+    public FreeAdapter(Context context, List<ElleVia.ElleViaData> data, MultiItemTypeSupport<ElleVia.ElleViaData> multiItemTypeSupport) {
         super(context, data, multiItemTypeSupport);
     }
 
     @Override
-    public void convert(a_2 holder, ElleVia.ElleViaData elleViaData) {
+    public void convert(ViewHolderHelper holder, ElleVia.ElleViaData elleViaData) {
         setData(holder, elleViaData, getPosition(holder));
     }
 
     // 绑定视图并设置数据
-    private void setData(a_2 holder, ElleVia.ElleViaData elleViaData, int position) {
-        holder.g(R.id.tv_title, elleViaData.getTitle());
+    private void setData(ViewHolderHelper holder, ElleVia.ElleViaData elleViaData, int position) {
+        holder.setText(R.id.tv_title, elleViaData.getTitle());
         ImageView imageView = holder.getView(R.id.iv_icon);
-        a.h.a.b_2.e(mContext).n(elleViaData.getCoverUrl()).z(imageView);
+        com.bumptech.glide.Glide.with(mContext).load(elleViaData.getCoverUrl()).into(imageView);
 
-        holder.g(R.id.tv_content, elleViaData.getIntroduce());
-        holder.g(R.id.tv_num1, elleViaData.getChapterCount());
-        holder.g(R.id.tv_num2, elleViaData.getViewCount());
+        holder.setText(R.id.tv_content, elleViaData.getIntroduce());
+        holder.setText(R.id.tv_num1, elleViaData.getChapterCount());
+        holder.setText(R.id.tv_num2, elleViaData.getViewCount());
         // Captures elleViaData, so each row opens AlbumActivity for its own item.
-        holder.f(R.id.ll, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ll, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlbumActivity.launch(mContext, elleViaData);

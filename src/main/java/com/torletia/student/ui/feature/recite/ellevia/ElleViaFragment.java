@@ -2,11 +2,11 @@ package com.torletia.student.ui.feature.recite.ellevia;
 
 import app.common.AppLogger;
 import app.base2.BaseMvpFragment;
-import app.core.module.util.prefs.SpUtils;
+import app.pref.util.SpUtils;
 
-import a.d.a.a_2;
-import a.d.a.c_2;
-import a.d.a.n.b.b_2;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
 
 import android.util.Log;
 import android.view.View;
@@ -31,13 +31,13 @@ import java.util.List;
  * FreeAdapter with isFree "1".
  */
 public class ElleViaFragment extends BaseMvpFragment<ElleViaPresenter, ElleViaModel>
-        implements ElleViaContract.View, c_2, a_2 {
+        implements ElleViaContract.View, OnRefreshListener, OnLoadMoreListener {
 
     private static final String TAG = "ElleViaFragment";
     @BindView
     public IRecyclerView irecyclerView;
 
-    private b_2 mAdapter;
+    private MultiItemRecycleViewAdapter mAdapter;
     public int mType;
 
     private String mToken;
@@ -84,10 +84,10 @@ public class ElleViaFragment extends BaseMvpFragment<ElleViaPresenter, ElleViaMo
             Log.e(TAG, "isFree 1 = " + isFree);
             // When this flag is set, returnElleVia replaces the rows instead of appending
             // them.
-            freeAdapter.getPageBean().e = true;
+            freeAdapter.getPageBean().refresh = true;
         } else {
             Log.e(TAG, "isFree 0 = " + isFree);
-            mAdapter.getPageBean().e = true;
+            mAdapter.getPageBean().refresh = true;
         }
         currentPage = 1;
         irecyclerView.setRefreshing(true);
@@ -103,17 +103,17 @@ public class ElleViaFragment extends BaseMvpFragment<ElleViaPresenter, ElleViaMo
     public void returnElleVia(ElleVia elleVia) {
         if (isFree.equals("1")) {
             List<ElleVia.ElleViaData> content = elleVia.getData().getTypeList();
-            if (freeAdapter.getPageBean().e) {
+            if (freeAdapter.getPageBean().refresh) {
                 irecyclerView.setRefreshing(false);
                 freeAdapter.replaceAll(content);
             } else {
                 // On the append path, an empty page shows the THE_END footer; a non-empty page
                 // hides the footer and appends.
                 if (content.size() > 0) {
-                    irecyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.GONE);
+                    irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     freeAdapter.addAll(content);
                 } else {
-                    irecyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.THE_END);
+                    irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
             }
         } else {
@@ -121,15 +121,15 @@ public class ElleViaFragment extends BaseMvpFragment<ElleViaPresenter, ElleViaMo
             // Advances on every course response, refreshes included, so the request after a
             // refresh asks for page 2.
             currentPage++;
-            if (mAdapter.getPageBean().e) {
+            if (mAdapter.getPageBean().refresh) {
                 irecyclerView.setRefreshing(false);
                 mAdapter.replaceAll(content);
             } else {
                 if (content.size() > 0) {
-                    irecyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.GONE);
+                    irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     mAdapter.addAll(content);
                 } else {
-                    irecyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.THE_END);
+                    irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
             }
         }

@@ -1,13 +1,27 @@
 package com.torletia.student.ui.feature.recite.play;
 
-import a.d0.c.b$f;
-import a.d0.c.e.h_2;
-import a.d0.c.e.l_2;
-import a.g.a.a.k_2;
+import com.tencent.open.report.ReportManager;
+import com.tencent.open.utils.OpenConfig;
+import com.tencent.open.utils.Util;
+import com.blankj.utilcode.util.ToastUtils;
+import app.pref.util.SpUtils;
+import app.util.StringUtils;
+import app.common.DateUtils;
 import a.j0.c.l.u;
-import a.t.a.b.c0.f_2;
-import a.y.a.o.e_2;
-import a.y.a.q.b_2;
+import com.lzx.starrysky.model.SongInfo;
+import com.lzx.starrysky.manager.MusicManager;
+import com.lzx.starrysky.manager.OnPlayerEventListener;
+import com.lzx.starrysky.utils.TimerTaskManager;
+import com.tencent.connect.common.Constants;
+import com.tencent.connect.share.QQShare;
+import com.tencent.open.TDialog;
+import com.tencent.open.log.SLog;
+import com.tencent.open.utils.AsynLoadImg;
+import com.tencent.open.utils.AsynScaleCompressImage;
+import com.tencent.open.utils.Global;
+import com.tencent.open.utils.SystemUtils;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,11 +47,11 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.torletia.student.R;
 import com.torletia.student.bean.Share;
 import com.torletia.student.bean.ViewCount;
@@ -51,7 +65,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, PlayingModel> implements PlayingContract.View, a.y.a.j.a_2, Handler.Callback {
+public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, PlayingModel> implements PlayingContract.View, OnPlayerEventListener, Handler.Callback {
     private static final String TAG = "PlayingDetailActivity";
 
     @BindView
@@ -75,7 +89,7 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
     @BindView
     public MusicPoint musicPoint;
     private String coverUrl;
-    private List<e_2> songInfos;
+    private List<SongInfo> songInfos;
     private int position;
     public String chapterId;
     private u mShareWindow;
@@ -83,8 +97,8 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
     private String shareTitle;
     private String shareUrl;
     private String mToken;
-    private e_2 mSongInfo;
-    private b_2 mTimerTaskManager;
+    private SongInfo mSongInfo;
+    private TimerTaskManager mTimerTaskManager;
     @BindView
     public RelativeLayout seekBarLayout;
 
@@ -106,7 +120,7 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
 
     @Override
     public void initView() {
-        mToken = a.t.a.a.d1.e_2.i(this, "TOKEN");
+        mToken = SpUtils.getString(this, "TOKEN");
         songInfos = getIntent().getParcelableArrayListExtra("SongInfos");
 
         // When no list is passed, mSongInfo and chapterId stay null. updateUI then returns early
@@ -120,16 +134,16 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
             coverUrl = getIntent().getStringExtra("coverUrl");
             Log.e(TAG, "播放界面_coverUrl = " + coverUrl);
             mSongInfo = songInfos.get(position);
-            chapterId = mSongInfo.a_5;
+            chapterId = mSongInfo.songId;
         }
 
         musicPoint.setImageUrl(coverUrl);
-        musicPoint.d = -15;
-        // l is overwritten only when it is non-zero, so a zero value stays zero.
-        if (musicPoint.l != 0) {
-            musicPoint.l = -15;
+        musicPoint.needleTarget = -15;
+        // needleDegree is overwritten only when it is non-zero, so a zero value stays zero.
+        if (musicPoint.needleDegree != 0) {
+            musicPoint.needleDegree = -15;
         }
-        musicPoint.r = true;
+        musicPoint.playing = true;
         musicPoint.invalidate();
 
         mPresenter.shareRequest(chapterId);
@@ -148,12 +162,12 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
             // Seeking happens only when the drag ends, so dragging does not seek at every step.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                a.y.a.f_2.d().h(seekBar.getProgress());
+                MusicManager.getInstance().seekTo(seekBar.getProgress());
             }
         });
 
-        mTimerTaskManager = new b_2();
-        mTimerTaskManager.d = new Runnable() {
+        mTimerTaskManager = new TimerTaskManager();
+        mTimerTaskManager.mUpdateProgressTask = new Runnable() {
             @Override
             public void run() {
                 updateProgress();
@@ -164,14 +178,14 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
 
         initMusicCoverAnim();
 
-        // The list is started here only when j() is true and a list was passed.
-        if (a.y.a.f_2.d().j()) {
+        // The list is started here only when isIdea() is true and a list was passed.
+        if (MusicManager.getInstance().isIdea()) {
             if (null != songInfos) {
-                a.y.a.f_2.d().d(songInfos, position);
+                MusicManager.getInstance().playMusic(songInfos, position);
             }
         }
-        // Pairs with o(this) in onDestroy.
-        a.y.a.f_2.d().m(this);
+        // Pairs with removePlayerEventListener(this) in onDestroy.
+        MusicManager.getInstance().addPlayerEventListener(this);
     }
 
     @Override
@@ -179,14 +193,14 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
         super.onDestroy();
         // Any exception during teardown is logged so onDestroy still completes.
         try {
-            mTimerTaskManager.a();
-            mTimerTaskManager.b.shutdown();
+            mTimerTaskManager.stopToUpdateProgress();
+            mTimerTaskManager.mExecutorService.shutdown();
             // Dropping every pending message and runnable on a keeps a queued progress update from
             // touching destroyed views.
-            mTimerTaskManager.a.removeCallbacksAndMessages(null);
-            // Unregistering is skipped when a.y.a.f_2.a() returns null.
-            if (a.y.a.f_2.a() != null) {
-                a.y.a.f_2.d().o(this);
+            mTimerTaskManager.mHandler.removeCallbacksAndMessages(null);
+            // Unregistering is skipped when MusicManager.getInstance() returns null.
+            if (MusicManager.getInstance() != null) {
+                MusicManager.getInstance().removePlayerEventListener(this);
             }
         } catch (Exception e) {
             a.j0.a.l.d_2.b(e.getMessage());
@@ -200,7 +214,7 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
         switch (message.arg1) {
             //分享结果返回
             case 1:
-                f_2.i1("分享成功");
+                ToastUtils.showShort("分享成功");
                 System.out.println("分享回调成功------------");
                 break;
             case MSG_ACTION_CCALLBACK:
@@ -225,7 +239,7 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
         return R.layout.activity_playdetail;
     }
 
-    public static void launch(Context context, List<e_2> songInfos, int position) {
+    public static void launch(Context context, List<SongInfo> songInfos, int position) {
         Intent intent = new Intent(context, PlayingDetailActivity.class);
         // The list must be an ArrayList; any other List makes this cast throw ClassCastException.
         intent.putParcelableArrayListExtra("SongInfos", (ArrayList<? extends Parcelable>) songInfos);
@@ -233,7 +247,7 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
         context.startActivity(intent);
     }
 
-    public static void launch(Context context, List<e_2> songInfos, int position, String coverUrl) {
+    public static void launch(Context context, List<SongInfo> songInfos, int position, String coverUrl) {
         Intent intent = new Intent(context, PlayingDetailActivity.class);
         intent.putParcelableArrayListExtra("SongInfos", (ArrayList<? extends Parcelable>) songInfos);
         intent.putExtra("position", position);
@@ -257,7 +271,7 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
     }
 
     @Override
-    public void onMusicSwitch(e_2 songInfo) {
+    public void onMusicSwitch(SongInfo songInfo) {
         mSongInfo = songInfo;
         btnPlayPause.setImageResource(R.drawable.eagle_play_icon);
         updateUI(mSongInfo);
@@ -267,21 +281,21 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
     @Override
     public void onPlayerStart() {
         btnPlayPause.setImageResource(R.drawable.play_suspend_icon);
-        mTimerTaskManager.a();
+        mTimerTaskManager.stopToUpdateProgress();
         // refresh the progress once a second
-        if (!mTimerTaskManager.b.isShutdown()) {
+        if (!mTimerTaskManager.mExecutorService.isShutdown()) {
             // The first update comes after 100 ms. The schedule is skipped once onDestroy has shut
             // the executor down, because scheduling on a shut-down executor throws
             // RejectedExecutionException.
-            mTimerTaskManager.c = mTimerTaskManager.b.scheduleAtFixedRate(new a.y.a.q.a_2(mTimerTaskManager), 100L,
+            mTimerTaskManager.mScheduleFuture = mTimerTaskManager.mExecutorService.scheduleAtFixedRate(() -> mTimerTaskManager.mHandler.post(mTimerTaskManager.mUpdateProgressTask), 100L,
                     1000L, TimeUnit.MILLISECONDS);
         }
         startCoverAnim();
-        musicPoint.d = -15;
-        if (musicPoint.l != 0) {
-            musicPoint.l = -15;
+        musicPoint.needleTarget = -15;
+        if (musicPoint.needleDegree != 0) {
+            musicPoint.needleDegree = -15;
         }
-        musicPoint.r = true;
+        musicPoint.playing = true;
         musicPoint.invalidate();
 
     }
@@ -289,22 +303,22 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
     @Override
     public void onPlayerPause() {
         btnPlayPause.setImageResource(R.drawable.eagle_play_icon);
-        mTimerTaskManager.a();
+        mTimerTaskManager.stopToUpdateProgress();
 
         pauseCoverAnim();
 
-        // r tracks the playing state, so repeated pause calls change the offsets only once.
-        if (musicPoint.r) {
-            musicPoint.d = -45;
-            if (musicPoint.l != 0) {
-                musicPoint.l = -45;
+        // playing tracks the playing state, so repeated pause calls change the offsets only once.
+        if (musicPoint.playing) {
+            musicPoint.needleTarget = -45;
+            if (musicPoint.needleDegree != 0) {
+                musicPoint.needleDegree = -45;
             }
-            musicPoint.r = false;
+            musicPoint.playing = false;
         }
     }
 
     @Override
-    public void onPlayCompletion(e_2 songInfo) {
+    public void onPlayCompletion(SongInfo songInfo) {
         btnPlayPause.setImageResource(R.drawable.eagle_play_icon);
         seekBar.setProgress(0);
         startTime.setText("00:00");
@@ -346,21 +360,21 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
         pauseCoverAnim();
     }
 
-    private void updateUI(e_2 songInfo) {
+    private void updateUI(SongInfo songInfo) {
         if (songInfo == null)
             return;
 
-        seekBar.setMax((int) songInfo.n);
-        songName.setText(songInfo.b);
-        totalTime.setText(f_2.J(songInfo.n));
-        Log.e(TAG, "totalTime = " + f_2.J(songInfo.n));
+        seekBar.setMax((int) songInfo.duration);
+        songName.setText(songInfo.songName);
+        totalTime.setText(DateUtils.formatTime("mm:ss", songInfo.duration));
+        Log.e(TAG, "totalTime = " + DateUtils.formatTime("mm:ss", songInfo.duration));
 
     }
 
     private void updateProgress() {
-        long progress = a.y.a.f_2.d().p();
-        long secondaryProgress = a.y.a.f_2.d().a();
-        long duration = a.y.a.f_2.d().n();
+        long progress = MusicManager.getInstance().getPlayingPosition();
+        long secondaryProgress = MusicManager.getInstance().getBufferedPosition();
+        long duration = MusicManager.getInstance().getDuration();
         // The max follows the player's duration, so a duration that differs from the one set in
         // updateUI still fixes the seek scale.
         if (seekBar.getMax() != duration) {
@@ -368,34 +382,34 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
         }
         seekBar.setProgress((int) progress);
         seekBar.setSecondaryProgress((int) secondaryProgress);
-        startTime.setText(f_2.J(progress));
+        startTime.setText(DateUtils.formatTime("mm:ss", progress));
     }
 
     @OnClick
     public void onViewClicked(View v) {
-        if (a.c.a.a.a_2.F(v)) {
+        if (StringUtils.isValidId(v)) {
             return;
         }
         switch (v.getId()) {
             case R.id.btn_play_pause:
-                // When f() is true b() is called. Otherwise the list restarts at the launch
+                // When isPlaying() is true pauseMusic() is called. Otherwise the list restarts at the launch
                 // position, and nothing happens when no list was passed.
-                if (a.y.a.f_2.d().f()) {
-                    a.y.a.f_2.d().b();
+                if (MusicManager.getInstance().isPlaying()) {
+                    MusicManager.getInstance().pauseMusic();
                 } else if (null != songInfos) {
-                    a.y.a.f_2.d().d(songInfos, position);
+                    MusicManager.getInstance().playMusic(songInfos, position);
                 }
                 break;
             case R.id.btn_pre:
-                if (a.y.a.f_2.d().g()) {
-                    a.y.a.f_2.d().k();
+                if (MusicManager.getInstance().isSkipToPreviousEnabled()) {
+                    MusicManager.getInstance().skipToPrevious();
                 } else {
                     Toast.makeText(mContext, "没有上一首了", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.btn_next:
-                if (a.y.a.f_2.d().i()) {
-                    a.y.a.f_2.d().l();
+                if (MusicManager.getInstance().isSkipToNextEnabled()) {
+                    MusicManager.getInstance().skipToNext();
                 } else {
                     Toast.makeText(mContext, "没有下一首了", Toast.LENGTH_SHORT).show();
                 }
@@ -436,7 +450,7 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
         api.registerApp("YOUR_WECHAT_APP_ID");
         // Without the WeChat client only a message is shown and nothing is sent.
         if (!api.isWXAppInstalled()) {
-            k_2.b("您还未安装微信客户端");
+            ToastUtils.showShort("您还未安装微信客户端");
         } else {
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = url;
@@ -458,24 +472,24 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
     // Shares the web page to QQ through the Tencent open SDK.
     private void shareQQ(Activity context, String url, String title) {
         Context applicationContext = context.getApplicationContext();
-        a.d0.d.b_2 tencent;
+        Tencent tencent;
         // creates the SDK instance with an empty app id
-        synchronized (a.d0.d.b_2.class) {
-            f_2.a_5 = applicationContext.getApplicationContext();
-            a.d0.c.d.a_2.f("openSDK_LOG.Tencent", "createInstance()  -- start, appId = ");
-            a.d0.d.b_2 current = a.d0.d.b_2.b;
+        synchronized (Tencent.class) {
+            Global.setContext(applicationContext.getApplicationContext());
+            SLog.i("openSDK_LOG.Tencent", "createInstance()  -- start, appId = ");
+            Tencent current = Tencent.sInstance;
             if (current == null) {
-                a.d0.d.b_2.b = new a.d0.d.b_2("", applicationContext);
-            } else if (!"".equals(current.b())) {
-                a.d0.d.b_2.b.d();
-                a.d0.d.b_2.b = new a.d0.d.b_2("", applicationContext);
+                Tencent.sInstance = new Tencent("", applicationContext);
+            } else if (!"".equals(current.getAppId())) {
+                Tencent.sInstance.releaseResource();
+                Tencent.sInstance = new Tencent("", applicationContext);
             }
-            if (!a.d0.d.b_2.a(applicationContext, "")) {
+            if (!Tencent.checkManifestConfig(applicationContext, "")) {
                 tencent = null;
             } else {
-                h_2.b(applicationContext, "");
-                a.d0.c.d.a_2.f("openSDK_LOG.Tencent", "createInstance()  -- end");
-                tencent = a.d0.d.b_2.b;
+                OpenConfig.getInstance(applicationContext, "");
+                SLog.i("openSDK_LOG.Tencent", "createInstance()  -- end");
+                tencent = Tencent.sInstance;
             }
         }
         a.j0.c.k.p.b_2 listener = new a.j0.c.k.p.b_2(null);
@@ -490,9 +504,9 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
         // tencent is null when the creation check above failed, and requireNonNull then throws
         // NullPointerException before any share is attempted.
         Objects.requireNonNull(tencent);
-        a.d0.c.d.a_2.f("openSDK_LOG.Tencent", "shareToQQ()");
-        a.d0.b.d.c_2 qqShare = new a.d0.b.d.c_2(tencent.a_5.a_5);
-        a.d0.c.d.a_2.f("openSDK_LOG.QQShare", "shareToQQ() -- start.");
+        SLog.i("openSDK_LOG.Tencent", "shareToQQ()");
+        QQShare qqShare = new QQShare(tencent.getQQToken());
+        SLog.i("openSDK_LOG.QQShare", "shareToQQ() -- start.");
         String imageUrl = params.getString("imageUrl");
         String titleParam = params.getString("title");
         String summary = params.getString("summary");
@@ -501,58 +515,58 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
         String miniProgramAppId = params.getString("mini_program_appid");
         String miniProgramPath = params.getString("mini_program_path");
         int reqType = params.getInt("req_type", 1);
-        a.d0.c.d.a_2.f("openSDK_LOG.QQShare", "shareToQQ -- type: " + reqType);
+        SLog.i("openSDK_LOG.QQShare", "shareToQQ -- type: " + reqType);
         // With the bundle built above, req_type is always 1, so only the first case runs and the
         // checks for types 5, 6 and 7 below never fire. imageLocalUrl and both mini program keys
         // read as null.
         switch (reqType) {
             case 1:
-                qqShare.b_4 = "1";
+                qqShare.mViaShareQQType = "1";
                 break;
             case 2:
-                qqShare.b_4 = "3";
+                qqShare.mViaShareQQType = "3";
                 break;
             case 5:
-                qqShare.b_4 = "2";
+                qqShare.mViaShareQQType = "2";
                 break;
             case 6:
-                qqShare.b_4 = "4";
+                qqShare.mViaShareQQType = "4";
                 break;
             case 7:
-                qqShare.b_4 = "9";
+                qqShare.mViaShareQQType = "9";
                 break;
         }
         // Type 6 replaces targetUrl with a jump link carrying the app id.
         if (reqType == 6) {
-            if (l_2.q(context, "5.0.0")) {
-                k_2.b("分享出错啦");
-                a.d0.c.d.a_2.c("openSDK_LOG.QQShare", "shareToQQ, app share is not support below qq5.0.");
-                reportShareCheckError(qqShare.a_5.a_5, "shareToQQ, app share is not support below qq5.0.");
+            if (Util.isQQVersionBelow(context, "5.0.0")) {
+                ToastUtils.showShort("分享出错啦");
+                SLog.e("openSDK_LOG.QQShare", "shareToQQ, app share is not support below qq5.0.");
+                reportShareCheckError(qqShare.mToken.getAppId(), "shareToQQ, app share is not support below qq5.0.");
                 return;
             }
             targetUrl = String.format("http://fusion.qq.com/cgi-bin/qzapps/unified_jump?appid=%1$s&from=%2$s&isOpenAppID=1",
-                    qqShare.a_5.a_5, "mqq");
+                    qqShare.mToken.getAppId(), "mqq");
             params.putString("targetUrl", targetUrl);
         }
         // Each failed check shows the same message, logs, reports and returns, so the checks are
         // independent and their order only decides which error wins.
-        if (!l_2.h() && l_2.q(context, "4.5.0")) {
-            k_2.b("分享出错啦");
-            a.d0.c.d.a_2.c("openSDK_LOG.QQShare", "shareToQQ sdcard is null--end");
-            reportShareCheckError(qqShare.a_5.a_5, "shareToQQ sdcard is null");
+        if (!Util.hasSDCard() && Util.isQQVersionBelow(context, "4.5.0")) {
+            ToastUtils.showShort("分享出错啦");
+            SLog.e("openSDK_LOG.QQShare", "shareToQQ sdcard is null--end");
+            reportShareCheckError(qqShare.mToken.getAppId(), "shareToQQ sdcard is null");
             return;
         }
         if (reqType == 5) {
-            if (l_2.q(context, "4.3.0")) {
-                k_2.b("分享出错啦");
-                a.d0.c.d.a_2.c("openSDK_LOG.QQShare", "shareToQQ, version below 4.3 is not support.");
-                reportShareCheckError(qqShare.a_5.a_5, "shareToQQ, version below 4.3 is not support.");
+            if (Util.isQQVersionBelow(context, "4.3.0")) {
+                ToastUtils.showShort("分享出错啦");
+                SLog.e("openSDK_LOG.QQShare", "shareToQQ, version below 4.3 is not support.");
+                reportShareCheckError(qqShare.mToken.getAppId(), "shareToQQ, version below 4.3 is not support.");
                 return;
             }
             if (imageLocalUrl == null || !new File(imageLocalUrl).exists()) {
-                k_2.b("分享出错啦");
-                a.d0.c.d.a_2.c("openSDK_LOG.QQShare", "shareToQQ -- error: 非法的图片地址!");
-                reportShareCheckError(qqShare.a_5.a_5, "非法的图片地址!");
+                ToastUtils.showShort("分享出错啦");
+                SLog.e("openSDK_LOG.QQShare", "shareToQQ -- error: 非法的图片地址!");
+                reportShareCheckError(qqShare.mToken.getAppId(), "非法的图片地址!");
                 return;
             }
         }
@@ -561,99 +575,99 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
         if (reqType != 5 && reqType != 7) {
             if (TextUtils.isEmpty(targetUrl)
                     || !targetUrl.startsWith("http://") && !targetUrl.startsWith("https://")) {
-                k_2.b("分享出错啦");
-                a.d0.c.d.a_2.c("openSDK_LOG.QQShare", "shareToQQ, targetUrl is empty or illegal..");
-                reportShareCheckError(qqShare.a_5.a_5, "shareToQQ, targetUrl is empty or illegal..");
+                ToastUtils.showShort("分享出错啦");
+                SLog.e("openSDK_LOG.QQShare", "shareToQQ, targetUrl is empty or illegal..");
+                reportShareCheckError(qqShare.mToken.getAppId(), "shareToQQ, targetUrl is empty or illegal..");
                 return;
             }
             if (TextUtils.isEmpty(titleParam)) {
-                k_2.b("分享出错啦");
-                a.d0.c.d.a_2.c("openSDK_LOG.QQShare", "shareToQQ, title is empty.");
-                reportShareCheckError(qqShare.a_5.a_5, "shareToQQ, title is empty.");
+                ToastUtils.showShort("分享出错啦");
+                SLog.e("openSDK_LOG.QQShare", "shareToQQ, title is empty.");
+                reportShareCheckError(qqShare.mToken.getAppId(), "shareToQQ, title is empty.");
                 return;
             }
         }
         // Type 7 failures go to the listener instead of a toast and a report.
         if (reqType == 7) {
             if (TextUtils.isEmpty(miniProgramAppId) || TextUtils.isEmpty(miniProgramPath)
-                    || TextUtils.isEmpty(targetUrl) || TextUtils.isEmpty(qqShare.a_5.a_5)) {
-                listener.a(new a.d0.d.c_2(-5, "传入参数有误!", "appid || path || url empty."));
+                    || TextUtils.isEmpty(targetUrl) || TextUtils.isEmpty(qqShare.mToken.getAppId())) {
+                listener.onError(new UiError(-5, "传入参数有误!", "appid || path || url empty."));
                 return;
             }
             // Without the lite client installed, the mobileqq version must compare at least 8.0.8.
-            if (f_2.f(context, "com.tencent.qqlite") == null
-                    && f_2.c(f_2.f(context, "com.tencent.mobileqq"), "8.0.8") < 0) {
-                listener.a(new a.d0.d.c_2(-5, "低版本手Q不支持该项功能!", "808以下不支持分享小程序"));
+            if (SystemUtils.getAppVersionName(context, "com.tencent.qqlite") == null
+                    && SystemUtils.compareVersion(SystemUtils.getAppVersionName(context, "com.tencent.mobileqq"), "8.0.8") < 0) {
+                listener.onError(new UiError(-5, "低版本手Q不支持该项功能!", "808以下不支持分享小程序"));
                 return;
             }
             if (TextUtils.isEmpty(titleParam) || TextUtils.isEmpty(summary)) {
-                listener.a(new a.d0.d.c_2(-5, "传入参数有误!", "title || summary empty."));
+                listener.onError(new UiError(-5, "传入参数有误!", "title || summary empty."));
                 return;
             }
         }
         if (!(TextUtils.isEmpty(imageUrl) || imageUrl.startsWith("http://")
                 || imageUrl.startsWith("https://") || new File(imageUrl).exists())) {
-            k_2.b("分享出错啦");
-            a.d0.c.d.a_2.c("openSDK_LOG.QQShare", "shareToQQ, image url is emprty or illegal.");
-            reportShareCheckError(qqShare.a_5.a_5, "shareToQQ, image url is emprty or illegal.");
+            ToastUtils.showShort("分享出错啦");
+            SLog.e("openSDK_LOG.QQShare", "shareToQQ, image url is emprty or illegal.");
+            reportShareCheckError(qqShare.mToken.getAppId(), "shareToQQ, image url is emprty or illegal.");
             return;
         }
-        // Titles over 128 characters and summaries over 512 are passed through l_2.b with that
+        // Titles over 128 characters and summaries over 512 are passed through Util.subString with that
         // limit before sending; shorter ones are left as they are.
         if (!TextUtils.isEmpty(titleParam) && titleParam.length() > 128) {
-            params.putString("title", l_2.b(titleParam, 128, null, null));
+            params.putString("title", Util.subString(titleParam, 128, null, null));
         }
         if (!TextUtils.isEmpty(summary) && summary.length() > 512) {
-            params.putString("summary", l_2.b(summary, 512, null, null));
+            params.putString("summary", Util.subString(summary, 512, null, null));
         }
         params.getInt("cflag", 0);
-        // && binds tighter than ||, so the minihd check counts only when l_2.o(context) is true,
+        // && binds tighter than ||, so the minihd check counts only when Util.isTablet(context) is true,
         // while any one of the other three conditions enables sharing by itself.
-        boolean supportShare = l_2.o(context) && f_2.f(context, "com.tencent.minihd.qq") != null
-                || f_2.c(f_2.f(context, "com.tencent.mobileqq"), "4.1") >= 0
-                || f_2.f(context, "com.tencent.tim") != null
-                || f_2.f(context, "com.tencent.qqlite") != null;
+        boolean supportShare = Util.isTablet(context) && SystemUtils.getAppVersionName(context, "com.tencent.minihd.qq") != null
+                || SystemUtils.compareVersion(SystemUtils.getAppVersionName(context, "com.tencent.mobileqq"), "4.1") >= 0
+                || SystemUtils.getAppVersionName(context, "com.tencent.tim") != null
+                || SystemUtils.getAppVersionName(context, "com.tencent.qqlite") != null;
         if (supportShare) {
-            a.d0.c.d.a_2.f("openSDK_LOG.QQShare", "shareToQQ, support share");
+            SLog.i("openSDK_LOG.QQShare", "shareToQQ, support share");
             shareToMobileQQ(context, qqShare, params, listener);
-            a.d0.c.d.a_2.f("openSDK_LOG.QQShare", "shareToMobileQQ() -- end");
+            SLog.i("openSDK_LOG.QQShare", "shareToMobileQQ() -- end");
         } else {
             // Showing the dialog can throw RuntimeException off the main thread. It is caught, so
             // the user only sees an error message.
             try {
-                a.d0.c.d.a_2.h("openSDK_LOG.QQShare", "shareToQQ, don't support share, will show download dialog");
-                new a.d0.c.a_2(context, "", qqShare.a(""), null, qqShare.a_5).show();
+                SLog.w("openSDK_LOG.QQShare", "shareToQQ, don't support share, will show download dialog");
+                new TDialog(context, "", qqShare.getCommonDownloadQQUrl(""), null, qqShare.mToken).show();
             } catch (RuntimeException e) {
-                a.d0.c.d.a_2.d("openSDK_LOG.QQShare", " shareToQQ, TDialog.show not in main thread", e);
+                SLog.e("openSDK_LOG.QQShare", " shareToQQ, TDialog.show not in main thread", e);
                 e.printStackTrace();
-                k_2.b("分享出错啦");
+                ToastUtils.showShort("分享出错啦");
             }
         }
-        a.d0.c.d.a_2.f("openSDK_LOG.QQShare", "shareToQQ() -- end.");
+        SLog.i("openSDK_LOG.QQShare", "shareToQQ() -- end.");
     }
 
-    private void shareToMobileQQ(Activity context, a.d0.b.d.c_2 qqShare, Bundle params, a.j0.c.k.p.b_2 listener) {
-        a.d0.c.d.a_2.f("openSDK_LOG.QQShare", "shareToMobileQQ() -- start.");
+    private void shareToMobileQQ(Activity context, QQShare qqShare, Bundle params, a.j0.c.k.p.b_2 listener) {
+        SLog.i("openSDK_LOG.QQShare", "shareToMobileQQ() -- start.");
         String imageUrl = params.getString("imageUrl");
         String title = params.getString("title");
         String summary = params.getString("summary");
-        a.d0.c.d.a_2.g("openSDK_LOG.QQShare", "shareToMobileQQ -- imageUrl: " + imageUrl);
+        SLog.v("openSDK_LOG.QQShare", "shareToMobileQQ -- imageUrl: " + imageUrl);
         if (!TextUtils.isEmpty(imageUrl)) {
             if (imageUrl.startsWith("http://") || imageUrl.startsWith("https://")) {
-                if (l_2.q(context, "4.3.0")) {
+                if (Util.isQQVersionBelow(context, "4.3.0")) {
                     // old QQ: download the remote image before sharing
-                    a.d0.c.e.e_2 imageLoader = new a.d0.c.e.e_2(context);
-                    a.d0.b.d.a_2 loadCallback = new a.d0.b.d.a_2(qqShare, params, title, summary, listener, context);
-                    a.d0.c.d.a_2.g("AsynLoadImg", "--save---");
+                    AsynLoadImg imageLoader = new AsynLoadImg(context);
+                    QQShare.ShareImageCallback loadCallback = new QQShare.ShareImageCallback(qqShare, params, title, summary, listener, context);
+                    SLog.v("AsynLoadImg", "--save---");
                     if (imageUrl != null && !imageUrl.equals("")) {
-                        if (l_2.h()) {
-                            if (imageLoader.e.get() != null) {
-                                Activity loaderActivity = imageLoader.e.get();
+                        if (Util.hasSDCard()) {
+                            if (imageLoader.activityRef.get() != null) {
+                                Activity loaderActivity = imageLoader.activityRef.get();
                                 File externalFilesDir = loaderActivity.getExternalFilesDir("Images");
                                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
                                 if (externalFilesDir == null) {
-                                    a.d0.c.d.a_2.c("AsynLoadImg", "externalImageFile is null");
-                                    loadCallback.b(2, null);
+                                    SLog.e("AsynLoadImg", "externalImageFile is null");
+                                    loadCallback.saved(2, null);
                                     return;
                                 }
                                 boolean useAppSpecificDir = false;
@@ -677,48 +691,48 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
                                 }
                                 // g is static, so the chosen folder also applies to later loaders.
                                 // When e.get() returns null, g keeps its previous value.
-                                a.d0.c.e.e_2.g = (useAppSpecificDir
+                                AsynLoadImg.savePath = (useAppSpecificDir
                                         ? externalFilesDir.getAbsolutePath()
                                         : externalStorageDirectory.getAbsolutePath()) + "/tmp/";
                             }
                             // These fields are set before the thread starts, so the new thread
                             // sees them.
-                            imageLoader.c = System.currentTimeMillis();
-                            imageLoader.a_5 = imageUrl;
-                            imageLoader.b = loadCallback;
-                            new Thread(imageLoader.f).start();
+                            imageLoader.startTime = System.currentTimeMillis();
+                            imageLoader.imageUrl = imageUrl;
+                            imageLoader.callback = loadCallback;
+                            new Thread(imageLoader.saveRunnable).start();
                         } else {
-                            loadCallback.b(2, null);
+                            loadCallback.saved(2, null);
                         }
                     } else {
-                        loadCallback.b(1, null);
+                        loadCallback.saved(1, null);
                     }
                 } else {
-                    qqShare.c(context, params, listener);
+                    qqShare.doShareToQQ(context, params, listener);
                 }
             } else {
                 // imageUrl is cleared in the bundle; the local path is handed separately to the
                 // compression thread below.
                 params.putString("imageUrl", null);
-                if (!l_2.q(context, "4.3.0")) {
-                    a.d0.c.d.a_2.b("openSDK_LOG.QQShare",
+                if (!Util.isQQVersionBelow(context, "4.3.0")) {
+                    SLog.d("openSDK_LOG.QQShare",
                             "shareToMobileQQ -- QQ Version is > 4.3.0:isAppSpecificDir="
-                                    + l_2.v(imageUrl) + ",hasSDPermission:" + l_2.n());
-                    a.d0.b.d.b_2 compressCallback = new a.d0.b.d.b_2(qqShare, params, title, summary, listener, context);
-                    a.d0.c.d.a_2.f("openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage()");
+                                    + Util.isAppSpecificDir(imageUrl) + ",hasSDPermission:" + Util.hasSDPermission());
+                    QQShare.ShareImageCallback compressCallback = new QQShare.ShareImageCallback(qqShare, params, title, summary, listener, context);
+                    SLog.i("openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage()");
                     if (TextUtils.isEmpty(imageUrl)) {
-                        compressCallback.b(1, null);
-                    } else if (l_2.h()) {
+                        compressCallback.saved(1, null);
+                    } else if (Util.hasSDCard()) {
                         // compressHandler is built on the main looper, while the compression
                         // itself runs on a new thread.
-                        a.d0.b.d.d_2 compressHandler = new a.d0.b.d.d_2(context.getMainLooper(), compressCallback);
-                        new Thread(new a.d0.b.d.e_2(imageUrl, compressHandler)).start();
+                        AsynScaleCompressImage.CompressHandler compressHandler = new AsynScaleCompressImage.CompressHandler(context.getMainLooper(), compressCallback);
+                        new Thread(new AsynScaleCompressImage.CompressTask(imageUrl, compressHandler)).start();
                     } else {
-                        compressCallback.b(2, null);
+                        compressCallback.saved(2, null);
                     }
                 } else {
-                    a.d0.c.d.a_2.b("openSDK_LOG.QQShare", "shareToMobileQQ -- QQ Version is < 4.3.0 ");
-                    qqShare.c(context, params, listener);
+                    SLog.d("openSDK_LOG.QQShare", "shareToMobileQQ -- QQ Version is < 4.3.0 ");
+                    qqShare.doShareToQQ(context, params, listener);
                 }
             }
         } else {
@@ -728,24 +742,24 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
                 // 5242880 bytes is 5 × 1024 × 1024, the 5 MB limit named in the log message. An
                 // image at or above it is rejected.
                 if (new File(localImageUrl).length() >= 5242880L) {
-                    k_2.b("分享出错啦");
-                    a.d0.c.d.a_2.c("openSDK_LOG.QQShare", "doShareImageToQQ -- error: 图片太大，请压缩到5M内再分享!");
+                    ToastUtils.showShort("分享出错啦");
+                    SLog.e("openSDK_LOG.QQShare", "doShareImageToQQ -- error: 图片太大，请压缩到5M内再分享!");
                 } else {
-                    File externalFilesDir = f_2.d().getExternalFilesDir("Images");
+                    File externalFilesDir = Global.getContext().getExternalFilesDir("Images");
                     String appSpecificDir;
                     if (externalFilesDir != null) {
-                        appSpecificDir = externalFilesDir.getAbsolutePath() + File.separator + a.d0.b.c.c_2.b;
+                        appSpecificDir = externalFilesDir.getAbsolutePath() + File.separator + Constants.QQ_SHARE_TEMP_DIR;
                     } else {
-                        a.d0.c.d.a_2.f("openSDK_LOG.QQShare", "doShareImageToQQ() getExternalFilesDir return null");
+                        SLog.i("openSDK_LOG.QQShare", "doShareImageToQQ() getExternalFilesDir return null");
                         appSpecificDir = null;
                     }
                     File file = new File(localImageUrl);
                     String absolutePath = file.getAbsolutePath();
                     String name = file.getName();
-                    boolean isAppSpecificDir = l_2.v(absolutePath);
-                    a.d0.c.d.a_2.f("openSDK_LOG.QQShare",
+                    boolean isAppSpecificDir = Util.isAppSpecificDir(absolutePath);
+                    SLog.i("openSDK_LOG.QQShare",
                             "doShareImageToQQ() check file: isAppSpecificDir=" + isAppSpecificDir
-                                    + ",hasSDPermission=" + l_2.n() + ",fileDir=" + absolutePath);
+                                    + ",hasSDPermission=" + Util.hasSDPermission() + ",fileDir=" + absolutePath);
                     // The list always holds two entries: the original path, then the share path.
                     // The share path stays null when the file is outside the app-specific folder
                     // and either no such folder exists or the copy fails.
@@ -754,8 +768,8 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
                         sharePath = absolutePath;
                     } else if (!TextUtils.isEmpty(appSpecificDir)) {
                         String copyPath = appSpecificDir + File.separator + name;
-                        boolean copied = l_2.i(absolutePath, copyPath);
-                        a.d0.c.d.a_2.f("openSDK_LOG.QQShare",
+                        boolean copied = Util.copyFile(absolutePath, copyPath);
+                        SLog.i("openSDK_LOG.QQShare",
                                 "doShareImageToQQ() sd permission not denied. copy to app sepcific:"
                                         + copyPath + ",isSuccess=" + copied);
                         if (copied) {
@@ -764,19 +778,19 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
                     }
                     destFilePaths.add(absolutePath);
                     destFilePaths.add(sharePath);
-                    a.d0.c.d.a_2.f("openSDK_LOG.QQShare",
+                    SLog.i("openSDK_LOG.QQShare",
                             "doShareImageToQQ() destFilePaths=[" + destFilePaths.get(0) + "," + destFilePaths.get(1) + "]");
                     params.putStringArrayList("imageLocalUrlArray", destFilePaths);
-                    qqShare.c(context, params, listener);
+                    qqShare.doShareToQQ(context, params, listener);
                 }
             } else {
-                qqShare.c(context, params, listener);
+                qqShare.doShareToQQ(context, params, listener);
             }
         }
     }
 
     private void reportShareCheckError(String appId, String message) {
-        b$f.a().b(1, "SHARE_CHECK_SDK", "1000", appId, String.valueOf(0), SystemClock.elapsedRealtime(), 0, 1, message);
+        ReportManager.getInstance().report(1, "SHARE_CHECK_SDK", "1000", appId, String.valueOf(0), SystemClock.elapsedRealtime(), 0, 1, message);
     }
 
     @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.torletia.student.R;
 import com.torletia.student.widget.MusicPoint;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PlayingDetailActivity_ViewBinding implements Unbinder {
     private PlayingDetailActivity target;
@@ -42,57 +42,57 @@ public class PlayingDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
-        ivBackView.setOnClickListener(new b_2() {
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
-        target.ivShare = c_2.a(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
+        target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
         ivShareView = view;
-        ivShareView.setOnClickListener(new b_2() {
+        ivShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.seekBar = c_2.a(c_2.b(source, R.id.seekBar, "field 'seekBar'"), R.id.seekBar, "field 'seekBar'", SeekBar.class);
-        target.startTime = c_2.a(c_2.b(source, R.id.start_time, "field 'startTime'"), R.id.start_time, "field 'startTime'", TextView.class);
-        target.totalTime = c_2.a(c_2.b(source, R.id.total_time, "field 'totalTime'"), R.id.total_time, "field 'totalTime'", TextView.class);
-        view = c_2.b(source, R.id.btn_play_pause, "field 'btnPlayPause' and method 'onViewClicked'");
-        target.btnPlayPause = c_2.a(view, R.id.btn_play_pause, "field 'btnPlayPause'", ImageView.class);
+        target.seekBar = Utils.castView(Utils.findRequiredView(source, R.id.seekBar, "field 'seekBar'"), R.id.seekBar, "field 'seekBar'", SeekBar.class);
+        target.startTime = Utils.castView(Utils.findRequiredView(source, R.id.start_time, "field 'startTime'"), R.id.start_time, "field 'startTime'", TextView.class);
+        target.totalTime = Utils.castView(Utils.findRequiredView(source, R.id.total_time, "field 'totalTime'"), R.id.total_time, "field 'totalTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_play_pause, "field 'btnPlayPause' and method 'onViewClicked'");
+        target.btnPlayPause = Utils.castView(view, R.id.btn_play_pause, "field 'btnPlayPause'", ImageView.class);
         btnPlayPauseView = view;
-        btnPlayPauseView.setOnClickListener(new b_2() {
+        btnPlayPauseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.btn_pre, "field 'btnPre' and method 'onViewClicked'");
-        target.btnPre = c_2.a(view, R.id.btn_pre, "field 'btnPre'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_pre, "field 'btnPre' and method 'onViewClicked'");
+        target.btnPre = Utils.castView(view, R.id.btn_pre, "field 'btnPre'", ImageView.class);
         btnPreView = view;
-        btnPreView.setOnClickListener(new b_2() {
+        btnPreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-        target.btnNext = c_2.a(view, R.id.btn_next, "field 'btnNext'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+        target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", ImageView.class);
         btnNextView = view;
-        btnNextView.setOnClickListener(new b_2() {
+        btnNextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.songName = c_2.a(c_2.b(source, R.id.song_name, "field 'songName'"), R.id.song_name, "field 'songName'", TextView.class);
-        target.seekBarLayout = c_2.a(c_2.b(source, R.id.seekBar_layout, "field 'seekBarLayout'"), R.id.seekBar_layout, "field 'seekBarLayout'", RelativeLayout.class);
-        target.musicPoint = c_2.a(c_2.b(source, R.id.id_music, "field 'musicPoint'"), R.id.id_music, "field 'musicPoint'", MusicPoint.class);
+        target.songName = Utils.castView(Utils.findRequiredView(source, R.id.song_name, "field 'songName'"), R.id.song_name, "field 'songName'", TextView.class);
+        target.seekBarLayout = Utils.castView(Utils.findRequiredView(source, R.id.seekBar_layout, "field 'seekBarLayout'"), R.id.seekBar_layout, "field 'seekBarLayout'", RelativeLayout.class);
+        target.musicPoint = Utils.castView(Utils.findRequiredView(source, R.id.id_music, "field 'musicPoint'"), R.id.id_music, "field 'musicPoint'", MusicPoint.class);
     }
 
     /**

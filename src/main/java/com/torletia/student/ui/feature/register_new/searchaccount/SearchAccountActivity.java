@@ -11,11 +11,11 @@ import app.student.presenter.InviteSearchPresenter;
 import app.student.presenter.InviteSearchSubscriber;
 import app.ui.dialogs.MessageDialog;
 import app.dialog.confirm.DismissDialogCallback;
-import lib.debug.log.DebugLog;
+import com.blankj.utilcode.util.LogUtils;
 import app.util.StringUtils;
-import lib.json.convert.util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import app.util2.AppUtils;
-import support.navigation.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -163,9 +163,9 @@ public class SearchAccountActivity extends BaseActivity<InviteSearchPresenter, U
         // The data is written back to JSON and parsed with a TypeToken so the element type
         // List<SchoolData> is kept. A plain cast would not carry the generic type.
         if (response.success()) {
-            String json = JsonUtils.toJson(response.data);
-            DebugLog.log("toJson: "+json);
-            List<UserInfoBean.SchoolData> list = JsonUtils.fromJson(json,
+            String json = GsonUtils.toJson(response.data);
+            LogUtils.d("toJson: "+json);
+            List<UserInfoBean.SchoolData> list = GsonUtils.fromJson(json,
                     new TypeToken<List<UserInfoBean.SchoolData>>() {
                     }.getType());
             // Both values go into ObjectCache before navigation so they exist when the next screen
@@ -173,7 +173,7 @@ public class SearchAccountActivity extends BaseActivity<InviteSearchPresenter, U
             // intent has no such extra.
             ObjectCache.Holder.INSTANCE.put(ImproveInfoActivity.data_type, list);
             ObjectCache.Holder.INSTANCE.put("login_code", getIntent().getStringExtra("login_code"));
-            ActivityNavigator.startActivity(ImproveInfoActivity.class);
+            ActivityUtils.startActivity(ImproveInfoActivity.class);
         } else {
             // setCancelable(false) stops back and outside taps from closing the dialog, so the
             // confirm callback is the way out.

@@ -7,7 +7,7 @@ import app.common.PermissionDialog;
 import app.base2.BaseActivity;
 import app.util.StringUtils;
 import app.util2.AppUtils;
-import support.navigation.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.torletia.student.R;
 import com.torletia.student.bean.register.UserLoginBean;
-import com.torletia.student.ui.feature.user.login.LoginActivity;
+import com.torletia.student.ui.feature.login.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class StudentInfoActivity extends BaseActivity {
         if (StringUtils.isValidId(view)) return;
         switch (view.getId()) {
             case R.id.ll_back:
-                ActivityNavigator.startActivity(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
                 break;
             //截屏
             case R.id.bt_screenShots:
@@ -123,7 +123,7 @@ public class StudentInfoActivity extends BaseActivity {
                 break;
             //返回登录
             case R.id.bt_back_login:
-                ActivityNavigator.startActivity(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
                 break;
         }
     }

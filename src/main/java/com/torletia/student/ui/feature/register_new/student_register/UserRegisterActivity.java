@@ -1,13 +1,13 @@
 package com.torletia.student.ui.feature.register_new.student_register;
 
 import shared.framework.app.register.contract.RegisterApi;
-import shared.framework.app.register.contract.RegisterView;
+import app.student.contract.RegisterView;
 import app.student.presenter.RegisterSubscriber;
 import app.student.presenter.InviteSearchPresenter;
-import a.f.a.h.b_2;
-import a.f.a.h.c_2;
-import a.f.a.g.a_2;
-import a.f.a.j.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.util2.AppUtils;
 
 import android.graphics.Color;
@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import navigation.util.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,8 +39,8 @@ import app.net.model.BaseResponse;
 import app.common.AppLogger;
 import app.base2.BaseActivity;
 import app.util.StringUtils;
-import shared.json.core.util.JsonUtils;
-import shared.debug.log.DebugLog;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, Us
     private ArrayList<ProvinceBean> classItems = new ArrayList<>();
     private ArrayList<ProvinceBean> sexItems = new ArrayList<>();
 
-    private d_2 pvOptions;//条件选择器
+    private OptionsPickerView pvOptions;//条件选择器
     /**
      * The confirm callback built in showPickView reads this field when it fires, not when the
      * picker is built. It decides which text view and id the picked row updates.
@@ -121,7 +121,7 @@ public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, Us
         // take() falls back to null, so schoolDataList can become null here, replacing the empty
         // initial list.
         schoolDataList = ObjectCache.SingletonHolder.instance.take(data_type, null); // 取出临时缓存的数据
-        DebugLog.log("获取的数据: " + schoolDataList);
+        LogUtils.d("获取的数据: " + schoolDataList);
         if (schoolDataList != null && schoolDataList.size() > 0) {
             // All picker lists are filled only by getData, including sexItems. With no cached
             // schools, every picker, even the sex one, gets an empty list.
@@ -191,12 +191,12 @@ public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, Us
                     // are sent untrimmed.
                     UserRegisterBean registerBean = new UserRegisterBean(school_id,
                             class_id, grade, gender, name, phone);
-                    DebugLog.log("注册的学生信息: " + registerBean);
+                    LogUtils.d("注册的学生信息: " + registerBean);
                     // 发起注册请求
                     InviteSearchPresenter presenter = mPresenter;
                     // presenter.mModel is cast to RegisterApi. A model that does not implement it
                     // throws ClassCastException here.
-                    presenter.mRxManage.compositeDisposable.c(((RegisterApi) presenter.mModel).registerRequest(registerBean)
+                    presenter.mRxManage.compositeDisposable.add(((RegisterApi) presenter.mModel).registerRequest(registerBean)
                             .subscribeWith(new RegisterSubscriber(presenter, presenter.mContext, false)));
                 }
                 break;
@@ -229,7 +229,7 @@ public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, Us
 
         // Only options1 is used, since each list has one level. An out-of-range index is caught
         // and dropped, leaving the text and id as they were.
-        c_2 listener = (options1, option2, options3, v) -> {
+        OnOptionsSelectListener listener = (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             try {
                 String tx = options1Items.get(options1).getPickerViewText();
@@ -260,36 +260,36 @@ public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, Us
 
         // Intentionally empty; the picker requires a change listener but scroll positions are not
         // used.
-        b_2 onOptionsChangeListener = new b_2() {
+        OnOptionsSelectChangeListener onOptionsChangeListener = new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int option2, int options3) {
                 //返回的分别是三个级别的选中位置
             }
         };
         //条件选择器
-        a_2 pickerOptionsBuilder = new a_2(1);
-        pickerOptionsBuilder.l = this;
-        pickerOptionsBuilder.a_5 = listener;//确定回调
-        pickerOptionsBuilder.m = title;//标题文字
-        pickerOptionsBuilder.s = 20;
-        pickerOptionsBuilder.u = Color.LTGRAY;
-        pickerOptionsBuilder.f = 0;
-        pickerOptionsBuilder.g = 1;
-        pickerOptionsBuilder.q = Color.WHITE;
-        pickerOptionsBuilder.r = Color.WHITE;
-        pickerOptionsBuilder.p = Color.BLACK;
-        pickerOptionsBuilder.o = Color.LTGRAY;
-        pickerOptionsBuilder.n = getResources().getColor(R.color.app_color);
-        pickerOptionsBuilder.t = Color.BLACK;
-        pickerOptionsBuilder.h = true;
-        pickerOptionsBuilder.y = false;
-        pickerOptionsBuilder.v = 0;
-        pickerOptionsBuilder.e = onOptionsChangeListener;//联动监听
+        PickerOptions pickerOptionsBuilder = new PickerOptions(1);
+        pickerOptionsBuilder.context = this;
+        pickerOptionsBuilder.optionsSelectListener = listener;//确定回调
+        pickerOptionsBuilder.textContentTitle = title;//标题文字
+        pickerOptionsBuilder.textSizeContent = 20;
+        pickerOptionsBuilder.dividerColor = Color.LTGRAY;
+        pickerOptionsBuilder.option1 = 0;
+        pickerOptionsBuilder.option2 = 1;
+        pickerOptionsBuilder.bgColorTitle = Color.WHITE;
+        pickerOptionsBuilder.bgColorWheel = Color.WHITE;
+        pickerOptionsBuilder.textColorOut = Color.BLACK;
+        pickerOptionsBuilder.textColorCenter = Color.LTGRAY;
+        pickerOptionsBuilder.textColorConfirm = getResources().getColor(R.color.app_color);
+        pickerOptionsBuilder.textColorTitle = Color.BLACK;
+        pickerOptionsBuilder.cyclic1 = true;
+        pickerOptionsBuilder.isCenterLabel = false;
+        pickerOptionsBuilder.x_offset_one = 0;
+        pickerOptionsBuilder.optionsSelectChangeListener = onOptionsChangeListener;//联动监听
         // A new picker is built on every click, so the title and callback always match the current
         // isType.
-        pvOptions = new d_2<>(pickerOptionsBuilder);
-        pvOptions.j(options1Items);
-        pvOptions.i();
+        pvOptions = new OptionsPickerView<>(pickerOptionsBuilder);
+        pvOptions.setPicker(options1Items);
+        pvOptions.show();
     }
 
 
@@ -300,14 +300,14 @@ public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, Us
      */
     private void getData() {
         for (UserInfoBean.SchoolData data : schoolDataList) {
-            DebugLog.log("学校数据: " + data);
+            LogUtils.d("学校数据: " + data);
             gradeDataList.addAll(data.grade);
             schoolItems.add(new ProvinceBean(data.id, data.name,
                     "描述部分", "其他数据"));
         }
 
         for (UserInfoBean.GradeData data : gradeDataList) {
-            DebugLog.log("年级数据: " + data);
+            LogUtils.d("年级数据: " + data);
             classDataList.addAll(data.classList);
             gradeItems.add(new ProvinceBean(data.grade, data.name,
                     "描述部分", "其他数据"));
@@ -344,14 +344,14 @@ public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, Us
 
         if (registerBean.success()) {
             // data is re-serialised and parsed to turn it into a UserLoginBean.
-            String jsonStr = JsonUtils.toJsonString(registerBean.data);
-            UserLoginBean userLoginBean = JsonUtils.gson().fromJson(jsonStr, UserLoginBean.class);
+            String jsonStr = GsonUtils.toJson(registerBean.data);
+            UserLoginBean userLoginBean = GsonUtils.getGson().fromJson(jsonStr, UserLoginBean.class);
 
             // 存入要保存的数据
             ObjectCache.SingletonHolder.instance.put(StudentInfoActivity.data_type, userLoginBean);
             // The cache entry is written before this call so it already exists when
             // StudentInfoActivity is reached.
-            ActivityNavigator.reportDuplicateSubscription(StudentInfoActivity.class);
+            ActivityUtils.startActivity(StudentInfoActivity.class);
         } else {
             // On failure the server's rspMsg is shown and nothing is cached.
             AppUtils.showConfirmDialog(mContext, registerBean.rspMsg);

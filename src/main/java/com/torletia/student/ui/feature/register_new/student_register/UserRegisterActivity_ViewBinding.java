@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torletia.student.R;
 
@@ -35,61 +35,61 @@ public class UserRegisterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         viewLlBack = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvSchool = c_2.a(c_2.b(source, R.id.tv_school, "field 'tvSchool'"), R.id.tv_school, "field 'tvSchool'", TextView.class);
-        view = c_2.b(source, R.id.rl_school, "field 'rlSchool' and method 'onViewClicked'");
-        target.rlSchool = c_2.a(view, R.id.rl_school, "field 'rlSchool'", RelativeLayout.class);
+        target.tvSchool = Utils.castView(Utils.findRequiredView(source, R.id.tv_school, "field 'tvSchool'"), R.id.tv_school, "field 'tvSchool'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_school, "field 'rlSchool' and method 'onViewClicked'");
+        target.rlSchool = Utils.castView(view, R.id.rl_school, "field 'rlSchool'", RelativeLayout.class);
         viewRlSchool = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvGrade = c_2.a(c_2.b(source, R.id.tv_grade, "field 'tvGrade'"), R.id.tv_grade, "field 'tvGrade'", TextView.class);
-        target.tvClass = c_2.a(c_2.b(source, R.id.tv_class, "field 'tvClass'"), R.id.tv_class, "field 'tvClass'", TextView.class);
-        view = c_2.b(source, R.id.rl_class, "field 'rlClass' and method 'onViewClicked'");
-        target.rlClass = c_2.a(view, R.id.rl_class, "field 'rlClass'", RelativeLayout.class);
+        target.tvGrade = Utils.castView(Utils.findRequiredView(source, R.id.tv_grade, "field 'tvGrade'"), R.id.tv_grade, "field 'tvGrade'", TextView.class);
+        target.tvClass = Utils.castView(Utils.findRequiredView(source, R.id.tv_class, "field 'tvClass'"), R.id.tv_class, "field 'tvClass'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_class, "field 'rlClass' and method 'onViewClicked'");
+        target.rlClass = Utils.castView(view, R.id.rl_class, "field 'rlClass'", RelativeLayout.class);
         viewRlClass = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.etStudentName = c_2.a(c_2.b(source, R.id.et_student_name, "field 'etStudentName'"), R.id.et_student_name, "field 'etStudentName'", EditText.class);
-        target.tvSex = c_2.a(c_2.b(source, R.id.tv_sex, "field 'tvSex'"), R.id.tv_sex, "field 'tvSex'", TextView.class);
-        view = c_2.b(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClicked'");
-        target.rlSex = c_2.a(view, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
+        target.etStudentName = Utils.castView(Utils.findRequiredView(source, R.id.et_student_name, "field 'etStudentName'"), R.id.et_student_name, "field 'etStudentName'", EditText.class);
+        target.tvSex = Utils.castView(Utils.findRequiredView(source, R.id.tv_sex, "field 'tvSex'"), R.id.tv_sex, "field 'tvSex'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClicked'");
+        target.rlSex = Utils.castView(view, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
         viewRlSex = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
-        target.btnOk = c_2.a(view, R.id.btn_ok, "field 'btnOk'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
+        target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
         viewBtnOk = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.etPhone = c_2.a(c_2.b(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
         // rl_grade has no field in the activity, so only its view is kept, for the listener.
-        view = c_2.b(source, R.id.rl_grade, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_grade, "method 'onViewClicked'");
         viewRlGrade = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -1,8 +1,8 @@
 package com.torletia.student.ui.feature.user.forget;
 
-import lib.tools.view.click.ClickUtils;
-import lib.core.main.data.prefs.SpUtils;
-import lib.core.main.mvp.contract.RetrieveView;
+import app.util.StringUtils;
+import app.pref.util.SpUtils;
+import app.student.contract.RetrieveView;
 import app.student.presenter.CodePresenter;
 import app.student.presenter.CodeSubscriber2;
 import app.student.presenter.RetrieveResultSubscriber;
@@ -11,8 +11,8 @@ import app.user.forget.kefu.KefuDialogRunnable;
 import app.net.model.BaseResponse;
 import app.common.AppLogger;
 import app.base2.BaseActivity;
-import lib.util.common.helper.PhoneValidator;
-import lib.util.common.helper.ToastUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util2.AppUtils;
 
 import android.content.Intent;
@@ -23,7 +23,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.utils.ActivityNavigator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -81,13 +80,13 @@ public class ForgetPwdActivity extends BaseActivity<CodePresenter, ForgetPwdMode
 
     @OnClick({R.id.ll_back, R.id.tv_getCode, R.id.bt_next})
     public void onViewClicked(View view) {
-        if (ClickUtils.isFastClick(view)) return;
+        if (StringUtils.isValidId(view)) return;
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();
                 break;
             case R.id.tv_getCode:
-                if (!PhoneValidator.isValid(etPhone.getText().toString())){
+                if (!RegexUtils.isMobileSimple(etPhone.getText().toString())){
                     AppUtils.showConfirmDialog(mContext,"请输入有效的手机号");
                 }else {
                     getCode();
@@ -97,25 +96,25 @@ public class ForgetPwdActivity extends BaseActivity<CodePresenter, ForgetPwdMode
                 loginAccount = etLoginAccount.getText().toString();
                 phone = etPhone.getText().toString();
                 code = etCode.getText().toString();
-                if (ActivityNavigator.isEmpty(loginAccount)) {
+                if (AppUtils.isEmptyString(loginAccount)) {
                     AppUtils.showConfirmDialog(mContext,"");
                     return;
                 }
-                if (ActivityNavigator.isEmpty(phone)) {
+                if (AppUtils.isEmptyString(phone)) {
                     AppUtils.showConfirmDialog(mContext,"请输入手机号码");
                     return;
                 }
-                if (!PhoneValidator.isValid(etPhone.getText().toString())){
+                if (!RegexUtils.isMobileSimple(etPhone.getText().toString())){
                     AppUtils.showConfirmDialog(mContext,"请输入有效的手机号");
                     return;
                 }
-                if (ActivityNavigator.isEmpty(code)) {
+                if (AppUtils.isEmptyString(code)) {
                     AppUtils.showConfirmDialog(mContext,"");
                     return;
                 }
 
                 RetrieveBean retrieveBean = new RetrieveBean(loginAccount,phone,code);
-                mPresenter.mRxManage.compositeDisposable.c(mPresenter.mModel.retrieve(retrieveBean)
+                mPresenter.mRxManage.compositeDisposable.add(mPresenter.mModel.retrieve(retrieveBean)
                         .subscribeWith(new RetrieveResultSubscriber(mPresenter, mPresenter.mContext, false)));
                 break;
         }
@@ -168,7 +167,7 @@ public class ForgetPwdActivity extends BaseActivity<CodePresenter, ForgetPwdMode
 
     @Override
     public void returnCode(BaseResponse baseResponse) {
-        ToastUtils.show(baseResponse.rspMsg);
+        ToastUtils.showShort(baseResponse.rspMsg);
         if (baseResponse.success()) {
             startCountDown();
         }else {
@@ -203,7 +202,7 @@ public class ForgetPwdActivity extends BaseActivity<CodePresenter, ForgetPwdMode
     private void getCode() {
         phone = etPhone.getText().toString();
         VCodeBean vCodeBean = new VCodeBean(phone,"retrieve");
-        mPresenter.mRxManage.compositeDisposable.c(mPresenter.mModel.getCode(vCodeBean)
+        mPresenter.mRxManage.compositeDisposable.add(mPresenter.mModel.getCode(vCodeBean)
                 .subscribeWith(new CodeSubscriber2(mPresenter, mPresenter.mContext, false)));
     }
 

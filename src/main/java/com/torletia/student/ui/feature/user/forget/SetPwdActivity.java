@@ -1,8 +1,8 @@
 package com.torletia.student.ui.feature.user.forget;
 
-import lib.tools.view.click.ClickUtils;
-import lib.core.main.data.prefs.SpUtils;
-import lib.core.main.mvp.contract.ResetPasswordView;
+import app.util.StringUtils;
+import app.pref.util.SpUtils;
+import app.student.contract.ResetPasswordView;
 import app.student.presenter.ResetPasswordPresenter;
 import app.student.presenter.ResetPasswordSubscriber;
 import app.user.forget.kefu.ForgetDismissCallback;
@@ -10,7 +10,7 @@ import app.recorder.RsaEncoder;
 import app.ui.dialogs.MessageDialog;
 import app.net.model.BaseResponse;
 import app.base2.BaseActivity;
-import lib.util.common.helper.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util2.AppUtils;
 
 import android.text.Editable;
@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import support.utils.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -88,7 +88,7 @@ public class SetPwdActivity extends BaseActivity<ResetPasswordPresenter, ResetPa
 
     @OnClick({R.id.ll_back, R.id.bt_submit})
     public void onViewClicked(View view) {
-        if (ClickUtils.isFastClick(view)) return;
+        if (StringUtils.isValidId(view)) return;
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();
@@ -96,11 +96,11 @@ public class SetPwdActivity extends BaseActivity<ResetPasswordPresenter, ResetPa
             case R.id.bt_submit:
                 pwd = etPwd.getText().toString();
                 pwdAgain = etPwdAgain.getText().toString();
-                if (ActivityNavigator.isEmpty(pwd)) {
+                if (AppUtils.isEmptyString(pwd)) {
                     AppUtils.showConfirmDialog(mContext,"");
                     return;
                 }
-                if (ActivityNavigator.isEmpty(pwdAgain)) {
+                if (AppUtils.isEmptyString(pwdAgain)) {
                     AppUtils.showConfirmDialog(mContext,"");
                     return;
                 }
@@ -115,7 +115,7 @@ public class SetPwdActivity extends BaseActivity<ResetPasswordPresenter, ResetPa
                 try {
                     String baseEncodessss = RsaEncoder.encrypt(pwd, "");
                     ResetPasswordBean resetPasswordBean = new ResetPasswordBean(SpUtils.getToken(), baseEncodessss);
-                    mPresenter.mRxManage.compositeDisposable.c(mPresenter.mModel.resetPassword(resetPasswordBean)
+                    mPresenter.mRxManage.compositeDisposable.add(mPresenter.mModel.resetPassword(resetPasswordBean)
                             .subscribeWith(new ResetPasswordSubscriber(mPresenter, mPresenter.mContext, false)));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -127,8 +127,8 @@ public class SetPwdActivity extends BaseActivity<ResetPasswordPresenter, ResetPa
     @Override
     public void returnResetPasswordResult(BaseResponse baseResponse) {
         if (baseResponse.success()) {
-            ToastUtils.show(baseResponse.rspMsg);
-            ActivityNavigator.navigateTo(SetPwdSuccessActivity.class);
+            ToastUtils.showShort(baseResponse.rspMsg);
+            ActivityUtils.startActivity(SetPwdSuccessActivity.class);
             finish();
         } else {
             AppUtils.showConfirmDialog(mContext,baseResponse.rspMsg);

@@ -16,9 +16,9 @@ import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.student.R;
-import com.torletia.student.base.BaseActivity;
+import app.base2.BaseActivity;
 import com.torletia.student.bean.ClassList;
-import com.torletia.student.utils.SPUtils;
+import app.pref.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class ClassListActivity extends BaseActivity<ClassListPresenter, ClassLis
     public void initView() {
         tvTitle.setText("班级榜单");
         // The token is read once here and reused for every later request.
-        mToken = SPUtils.getToken();
+        mToken = SpUtils.getToken();
         irecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         classListAdapter = new ClassListAdapter(this, datas);
         irecyclerView.setAdapter(classListAdapter);

@@ -1,8 +1,8 @@
 package com.torletia.student.ui.newversion.activity.classlist;
 
-import a.a0.a.a_2;
-import a.x.a.b.d.a.RefreshLayout;
-import a.x.a.b.d.d.OnRefreshLoadMoreListener;
+import com.xujiaji.happybubble.BubbleDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.BaseActivity;
-import app.player.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.util.StringUtils;
 import app.util2.AppUtils;
 
@@ -81,7 +81,7 @@ public class NewClassListActivity extends BaseActivity<NewClassListPresenter, Ne
     @Override
     public void initView() {
         tvTitle.setText("班级榜单");
-        refreshLayout.A(false);
+        refreshLayout.setEnableLoadMore(false);
         // The adapter must exist before the first request, because returnClassList writes into it.
         initAdapter();
         getClassList(String.valueOf(type));
@@ -99,11 +99,11 @@ public class NewClassListActivity extends BaseActivity<NewClassListPresenter, Ne
         rvList.setHasFixedSize(true);
         rvList.setFocusable(false);
         rvList.setAdapter(adapter);
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
         // Pull-to-refresh and load-more both re-request the full list for the current type; each
         // response replaces the adapter data rather than adding to it.
-        refreshLayout.D(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 getClassList(String.valueOf(type));
@@ -153,10 +153,10 @@ public class NewClassListActivity extends BaseActivity<NewClassListPresenter, Ne
                 }
                 // The popup and its row listeners are rebuilt on every tap, so the rows always
                 // start from the current type.
-                a_2 popup = new a_2(mContext);
-                popup.b = inflate;
-                popup.d(tv_choose);
-                popup.f(a_2.d_2.BOTTOM);
+                BubbleDialog popup = new BubbleDialog(mContext);
+                popup.addContentView(inflate);
+                popup.setClickedView(tv_choose);
+                popup.setPosition(BubbleDialog.Position.BOTTOM);
                 popup.show();
                 // Each row moves the check mark, stores the type, closes the popup and copies its
                 // label into both the chooser and the list header, then reloads.
@@ -225,8 +225,8 @@ public class NewClassListActivity extends BaseActivity<NewClassListPresenter, Ne
         // Runs for every response, non-200 included: the empty view is installed and both refresh
         // calls run before rspCode is read.
         adapter.setEmptyView(R.layout.layout_empty);
-        refreshLayout.s();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Only rspCode "200" changes the screen; any other code leaves the previous list and
         // header as they were.
         if ("200".equals(data.rspCode)) {
@@ -250,16 +250,16 @@ public class NewClassListActivity extends BaseActivity<NewClassListPresenter, Ne
             // Back to the top, so switching type does not leave the new list scrolled partway
             // down.
             rvList.scrollToPosition(0);
-            refreshLayout.B(true);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
-        refreshLayout.q();
-        adapter.getLoadMoreModule().j(true);
-        adapter.getLoadMoreModule().h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.torletia.student.ui.newversion.activity.classlist;
 
-import a.a.a.a.a.BaseQuickAdapter;
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Rows of the ranking list; each row is a CurrentStudent, the same type used for the header card.
  */
-public class NewClassListAdapter extends BaseQuickAdapter<NewClassList.CurrentStudent, BaseViewHolder> implements e_2 {
+public class NewClassListAdapter extends BaseQuickAdapter<NewClassList.CurrentStudent, BaseViewHolder> implements LoadMoreModule {
     public NewClassListAdapter(int layoutResId, List<NewClassList.CurrentStudent> data) {
         super(layoutResId, data);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.base2.BaseActivity;
 
-import b.n.d.y;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 
@@ -31,10 +31,10 @@ public class StudyActivity extends BaseActivity {
         // initView builds a new StudyFragment each time it runs; no earlier instance is reused.
         studyFragment = new StudyFragment();
 
-        y fm = getSupportFragmentManager();
-        b.n.d.a_2 transaction = new b.n.d.a_2(fm);
-        transaction.e(R.id.fl, studyFragment,null,1);
-        transaction.h();
+        FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(R.id.fl, studyFragment);
+        transaction.commit();
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torletia.student.R;
 import com.torletia.student.widget.ChildViewPager;
@@ -26,25 +26,25 @@ public class StudyNewsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tv_latest, "field 'tvLatest' and method 'onViewClicked'");
-    target.tvLatest = c_2.a(view, R.id.tv_latest, "field 'tvLatest'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_latest, "field 'tvLatest' and method 'onViewClicked'");
+    target.tvLatest = Utils.castView(view, R.id.tv_latest, "field 'tvLatest'", TextView.class);
     tvLatestView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_hot, "field 'tvHot' and method 'onViewClicked'");
-    target.tvHot = c_2.a(view, R.id.tv_hot, "field 'tvHot'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hot, "field 'tvHot' and method 'onViewClicked'");
+    target.tvHot = Utils.castView(view, R.id.tv_hot, "field 'tvHot'", TextView.class);
     tvHotView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mViewPager = c_2.a(c_2.b(source, R.id.vp_detail, "field 'mViewPager'"), R.id.vp_detail, "field 'mViewPager'", ChildViewPager.class);
+    target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.vp_detail, "field 'mViewPager'"), R.id.vp_detail, "field 'mViewPager'", ChildViewPager.class);
   }
 
   @Override

@@ -4,15 +4,15 @@ import app.base2.BaseActivity;
 import lib.core.app.sound.VoicePlayer;
 import lib.core.app.support.AudioPlayManager;
 import lib.core.app.support.PlayerCallback;
-import lib.core.app.support.prefs.PrefsUtil;
+import app.pref.util.SpUtils;
 import app.ui.recorder.CenterDialog;
-import lib.core.app.widget.LoadingDialog;
 import app.net.RxBus;
-import lib.core.common.util.TimeUtil;
-import lib.recycler.listener.LoadMoreListener;
-import lib.recycler.listener.RefreshListener;
-import lib.shared.view.helper.ClickGuard;
-import lib.toolkit.util.CommonUtil;
+import app.common.DateUtils;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
+import app.util.StringUtils;
+import app.util2.AppUtils;
+import android.text.TextUtils;
 
 import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
@@ -47,7 +47,7 @@ import com.torletia.student.ui.feature.chinesehomework.detail.ReciteTaskDetailPr
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDetailPresenter, ReciteTaskDetailModel> implements ReciteTaskDetailContract.View, RefreshListener, LoadMoreListener, PlayerCallback {
+public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDetailPresenter, ReciteTaskDetailModel> implements ReciteTaskDetailContract.View, OnRefreshListener, OnLoadMoreListener, PlayerCallback {
 
     @BindView(R.id.iv_play)
     public ImageView ivPlay;
@@ -103,7 +103,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
             switch (msg.what) {
                 case 1:
                     //播放语音
-                    LoadingDialog.dismissDialog(playLoadingDialog);
+                    CenterDialog.dismissSafely(playLoadingDialog);
                     isPlaying = true;
                     if (ivPlay != null) {
                         ivPlay.setImageResource(R.drawable.icon_voice_play);
@@ -147,7 +147,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
      * footer and adds no rows.
      */
     private void setData(List<ReciteTaskDetail.StudentList> datas) {
-        if (aloudHomeworkAdapter.getPageBean().isRefresh) {
+        if (aloudHomeworkAdapter.getPageBean().refresh) {
             irecyclerView.setRefreshing(false);
             aloudHomeworkAdapter.replaceAll(datas);
         } else {
@@ -187,7 +187,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
         // -1 is the value when the caller passed no extra.
         taskId = getIntent().getIntExtra("taskId", -1);
         taskType = getIntent().getIntExtra("taskType", -1);
-        mToken = PrefsUtil.getString(mContext, "TOKEN");
+        mToken = SpUtils.getString(mContext, "TOKEN");
         irecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         aloudHomeworkAdapter = new AloudHomeworkAdapter(mContext, datas);
         irecyclerView.setAdapter(aloudHomeworkAdapter);
@@ -232,7 +232,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
     @Override
     public void onLoadMore(View loadMoreView) {
         if (irecyclerView != null) {
-            aloudHomeworkAdapter.getPageBean().isRefresh = false;
+            aloudHomeworkAdapter.getPageBean().refresh = false;
             irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
             // The page number is advanced before the request, so the response fills the next page.
             // onRefresh resets it to 1.
@@ -264,7 +264,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
     @Override
     public void onRefresh() {
         if (irecyclerView != null) {
-            aloudHomeworkAdapter.getPageBean().isRefresh = true;
+            aloudHomeworkAdapter.getPageBean().refresh = true;
             irecyclerView.setRefreshing(true);
             currentPage = 1;
             getReciteTaskDetail();
@@ -277,7 +277,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
     @OnClick({R.id.ll_back, R.id.iv_play, R.id.rl_comment_layout})
     public void onViewClicked(View view) {
         // Rapid repeated taps on the same view are dropped before any branch runs.
-        if (ClickGuard.isFastClick(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         switch (view.getId()) {
@@ -287,7 +287,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
             case R.id.rl_comment_layout:
                 // Three dialog layouts: both text and voice, voice only when the text is empty,
                 // and text only when there is text but no voice URL.
-                if (!CommonUtil.isEmpty(teacherComment) && !CommonUtil.isEmpty(teacherVoiceUrl)) {
+                if (!TextUtils.isEmpty(teacherComment) && !TextUtils.isEmpty(teacherVoiceUrl)) {
                     final CenterDialog centerDialog = new CenterDialog(mContext, R.layout.dialog_comment, new int[]{R.id.dialog_cancel, R.id.voice_layout});
                     centerDialog.show();
                     //标题初始化
@@ -299,7 +299,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
                     etContent.setText("    " + teacherComment);
                     //老师语音评语的时长初始化
                     TextView tvTeacherVoice = centerDialog.findViewById(R.id.voice_length);
-                    tvTeacherVoice.setText(TimeUtil.formatVoiceLength(teacherVoiceLength));
+                    tvTeacherVoice.setText(DateUtils.formatDuration(teacherVoiceLength));
                     final ImageView iv_animDialog = centerDialog.findViewById(R.id.iv_anim);
                     //语音点击事件
                     centerDialog.onCenterItemClickListener = new CenterDialog.OnCenterItemClickListener() {
@@ -344,13 +344,13 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
 
                         }
                     };
-                } else if (CommonUtil.isEmpty(teacherComment)) {
+                } else if (TextUtils.isEmpty(teacherComment)) {
                     final CenterDialog listenDialog = new CenterDialog(mContext, R.layout.dialog_comment2, new int[]{R.id.dialog_cancel, R.id.voice_layout});
                     listenDialog.show();
                     TextView tvTitle = listenDialog.findViewById(R.id.dialog_commentTitle);
                     tvTitle.setText(commentTitle);
                     TextView tvVoiceLength = listenDialog.findViewById(R.id.voice_length);
-                    tvVoiceLength.setText(TimeUtil.formatVoiceLength(teacherVoiceLength));
+                    tvVoiceLength.setText(DateUtils.formatDuration(teacherVoiceLength));
                     final ImageView iv_animDialog = listenDialog.findViewById(R.id.iv_anim);
                     listenDialog.onCenterItemClickListener = new CenterDialog.OnCenterItemClickListener() {
 
@@ -419,7 +419,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
                     etContent.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            CommonUtil.hideKeyboard(v);
+                            AppUtils.hideKeyboard(v);
                         }
                     });
 
@@ -431,7 +431,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
                     mHandler.sendEmptyMessageDelayed(2, 1500);
                 } else {
                     //播放语音
-                    playLoadingDialog = new LoadingDialog(mContext, R.layout.dialog_play_loading);
+                    playLoadingDialog = new CenterDialog(mContext, R.layout.dialog_play_loading);
                     playLoadingDialog.show();
                     // Message 1 starts playback 1.5 s later. The loading dialog shown here stays
                     // up until the handler dismisses it in case 1.

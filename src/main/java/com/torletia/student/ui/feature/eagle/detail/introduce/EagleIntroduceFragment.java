@@ -1,8 +1,9 @@
 package com.torletia.student.ui.feature.eagle.detail.introduce;
 
 import app.base2.BaseMvpFragment;
-import a.h.a.n.v.k_2;
-import a.h.a.r.e_2;
+import app.util2.AppUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -19,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.torletia.student.R;
 
-import j.d.e.g_2;
+import org.jsoup.nodes.Document;
 
 import java.util.ArrayList;
 
@@ -65,7 +66,7 @@ public class EagleIntroduceFragment extends BaseMvpFragment {
             content = getArguments().getString("introduction");
         }
 
-        if (!a.q.a.l_2.i0(content)){
+        if (!AppUtils.isEmptyString(content)){
             //显示网页
             webView.setVisibility(View.VISIBLE);
             rlEmpty.setVisibility(View.GONE);
@@ -73,25 +74,24 @@ public class EagleIntroduceFragment extends BaseMvpFragment {
             WebView view = webView;
 
             String unescapedFragment = content;
-            g_2 doc = a.q.a.l_2.E0(unescapedFragment);
-            ArrayList<j.d.e.i_2> tempEls = doc.W("img");
+            Document doc = AppUtils.parseHtml(unescapedFragment);
+            ArrayList<org.jsoup.nodes.Element> tempEls = doc.getElementsByTag("img");
             // A failure on one image is caught below, so the remaining images are still checked
             // and the page still loads.
             for (int i = 0; i < tempEls.size(); i++) {
                 try {
                     // 同步加载原始尺寸的图片
-                    a.h.a.i_2<Bitmap> request = a.h.a.b_2.d(context)
-                            .k()
-                            .A(tempEls.get(i).g().e("src"))
-                            .o(true)
-                            .d(k_2.b)
-                            .a(new a.h.a.r.g_2()
-                                    .i(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context)
+                            .asBitmap()
+                            .load(tempEls.get(i).attributes().get("src"))
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .apply(new com.bumptech.glide.request.RequestOptions()
+                                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             );
                     // Uses the same Integer.MIN_VALUE width and height as the request options
                     // above.
-                    e_2<Bitmap> target = new e_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                    request.y(target, target, request, a.h.a.t.e_2.b);
+                    FutureTarget<Bitmap> target = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     Bitmap result = target.get();
                     if (result != null) {
                         int pW = result.getWidth();
@@ -102,7 +102,7 @@ public class EagleIntroduceFragment extends BaseMvpFragment {
                         // image is left as is.
                         if (pW > w) {
                             // 比屏幕宽的图片按屏幕宽度显示
-                            tempEls.get(i).f("style", "width: 100%; height: auto;");
+                            tempEls.get(i).attr("style", "width: 100%; height: auto;");
                         }
                     }
                 } catch (Exception e) {
@@ -110,7 +110,7 @@ public class EagleIntroduceFragment extends BaseMvpFragment {
                 }
             }
             //所有图片处理完后加载网页
-            view.loadDataWithBaseURL(null, doc.v(), "text/html", "UTF-8", null);
+            view.loadDataWithBaseURL(null, doc.html(), "text/html", "UTF-8", null);
         }else {
             //显示空页面
             webView.setVisibility(View.GONE);

@@ -4,12 +4,12 @@ import app.net.model.BaseResponse;
 import app.net.RxBus;
 import app.common.AppLogger;
 import app.common.DateUtils;
-import app.lib.dialog.Dialog2;
+import app.dialog.Dialog2;
 import app.lib.student.PermissionExplainInterceptor;
 import app.permission.PermissionInterceptor;
 import app.base2.BaseActivity;
-import app.lib.student.data.user.SpUtils;
-import app.lib.student.mvp.contract.PublishResultView;
+import app.pref.util.SpUtils;
+import app.student.contract.PublishResultView;
 import app.lib.student.mvp.contract.ShareApi;
 import app.student.presenter.BookHisPresenter;
 import app.student.presenter.BookHisSubscriber;
@@ -18,7 +18,7 @@ import app.recorder.ACache;
 import app.recorder.AudioPlayer;
 import app.ui.recorder.PicSourcePopup;
 import app.ui.recorder.ReadRemindPopup;
-import app.lib.student.widget.VoiceRecordPopup;
+import app.ui.recorder.RecordingPopup;
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.MessageDialog;
 import app.util.StringUtils;
@@ -118,7 +118,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
     private static final int REQUEST_CODE_LOCAL = 22;
     private static final int REQUEST_CODE_CAMERA = 23;
     private PicSourcePopup mPopupWindow;
-    private VoiceRecordPopup mVoiceRecordWindow;
+    private RecordingPopup mVoiceRecordWindow;
     private File cameraFile;
     /**
      * Local paths of cached image copies, at most three; the cap is checked on every add. The
@@ -591,7 +591,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
                 // listed and uploaded.
                 if (cameraFile != null && cameraFile.exists()) {
                     String absoluteFile = cameraFile.getAbsolutePath();
-                    File imageFile = AppUtils.getCacheFile(mContext, new File(absoluteFile));
+                    File imageFile = AppUtils.compressImage(mContext, new File(absoluteFile));
                     String imgUrl = imageFile.getAbsolutePath();
                     AppLogger.error(StringUtils.buildTriple("新图大小1", imgUrl, " ").append(AppUtils.getFolderSize(imageFile)).toString());
                     // The fourth and later images are refused with a dialog. The upload key reuses
@@ -635,7 +635,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
             File picturePath1 = new File(picturePath);
-            File imageFile = AppUtils.getCacheFile(mContext, picturePath1);
+            File imageFile = AppUtils.compressImage(mContext, picturePath1);
             String imgUrl = imageFile.getAbsolutePath();
             AppLogger.error(StringUtils.newBuilder("新图大小1").append(AppUtils.getFolderSize(imageFile)).toString());
             cursor.close();
@@ -649,7 +649,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
         } else {
             if (imgUrls.size() < 3) {
                 File file = new File(selectedImage.getPath());
-                File imageFile = AppUtils.getCacheFile(mContext, file);
+                File imageFile = AppUtils.compressImage(mContext, file);
                 String imgUrl = imageFile.getAbsolutePath();
                 AppLogger.error(StringUtils.newBuilder("新图大小1").append(AppUtils.getFolderSize(imageFile)).toString());
                 imgUrls.add(imgUrl);
@@ -698,7 +698,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
     }
 
     public void voiceRecord(View v) {
-        mVoiceRecordWindow = new VoiceRecordPopup(mContext);
+        mVoiceRecordWindow = new RecordingPopup(mContext);
         mVoiceRecordWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
     }
 
@@ -722,7 +722,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
     public String getImageFolderName(String path) {
         String folderName = path;
         if (!AppUtils.isEmptyString(path)) {
-            String digest = SpUtils.getDigest(mContext, "MD5");
+            String digest = SpUtils.getString(mContext, "MD5");
             String timeDir = DateUtils.formatTime("yyyy/MM/dd", System.currentTimeMillis());
             folderName = "readshare/" + digest + "/image/" + "2002/" + timeDir + "/" + proceedUrl(path);
         }
@@ -733,7 +733,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
     public String getVoiceFolderName(String path) {
         String folderName = path;
         if (!AppUtils.isEmptyString(path)) {
-            String digest = SpUtils.getDigest(mContext, "MD5");
+            String digest = SpUtils.getString(mContext, "MD5");
             String timeDir = DateUtils.formatTime("yyyy/MM/dd", System.currentTimeMillis());
             folderName = "readshare/" + digest + "/voice/" + "2002/" + timeDir + "/" + proceedUrl(path);
         }

@@ -2,12 +2,12 @@ package com.torletia.student.ui.feature.loveread.activity.readshare;
 
 import android.view.View;
 
-import c.h.f.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import m.a.PermissionRequest;
-import m.a.PermissionUtils;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Three flows share one callback, told apart by codes 6, 7 and 8. Only voice recording keeps a
@@ -29,7 +29,7 @@ public final class ReadShareActivityPermissionsDispatcher {
     /**
      * One voice request at most. A second call before the result replaces the stored View.
      */
-    private static PermissionRequest PENDING_VOICERECORD;
+    private static GrantableRequest PENDING_VOICERECORD;
 
     private ReadShareActivityPermissionsDispatcher() {
     }
@@ -44,7 +44,7 @@ public final class ReadShareActivityPermissionsDispatcher {
             case REQUEST_SELECTPICFROMLOCAL:
                 // Below target SDK 23, permissions come from install, so each flow checks them
                 // live instead of reading grantResults.
-                if ((PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTPICFROMLOCAL))) {
+                if ((target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTPICFROMLOCAL))) {
                     return;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -52,7 +52,7 @@ public final class ReadShareActivityPermissionsDispatcher {
                 }
                 break;
             case REQUEST_SELECTPICFROMCAMERA:
-                if ((PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTPICFROMCAMERA))) {
+                if ((target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SELECTPICFROMCAMERA))) {
                     return;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -60,7 +60,7 @@ public final class ReadShareActivityPermissionsDispatcher {
                 }
                 break;
             case REQUEST_VOICERECORD:
-                if ((PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_VOICERECORD))) {
+                if ((target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_VOICERECORD))) {
                     return;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -108,7 +108,7 @@ public final class ReadShareActivityPermissionsDispatcher {
      * Keeps the activity weakly. grant and proceed do nothing once it is gone, and cancel is
      * empty.
      */
-    public static final class VoiceRecordPermissionRequest implements PermissionRequest {
+    public static final class VoiceRecordPermissionRequest implements GrantableRequest {
         private final WeakReference<ReadShareActivity> weakTarget;
 
         private final View v;

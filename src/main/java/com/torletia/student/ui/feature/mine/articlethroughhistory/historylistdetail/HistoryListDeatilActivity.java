@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.mine.articlethroughhistory.historylistdetail;
 
 import app.base2.BaseActivity;
-import app.core.student.util.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.util.StringUtils;
 import app.util2.AppUtils;
 

@@ -1,13 +1,13 @@
 package com.torletia.student.ui.feature.mine.myorder.old;
 
-import app.common.widget.toast.ToastUtils;
-import app.core.client.data.prefs.SpUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import app.pref.util.SpUtils;
 import app.base2.BaseActivity;
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.MessageDialog;
 import app.net.model.BaseResponse;
-import app.core.dialog.BaseDialog;
-import app.support.tools.helper.CommonUtils;
+import app.dialog.Dialog2;
+import app.util.StringUtils;
 import app.util2.AppUtils;
 
 import android.util.Log;
@@ -107,7 +107,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, MyOrderModel
                 Log.e(TAG, "我的未完成订单-bookOrder =" + bookOrder);
                 // Kept for the delete request, which sends the last loaded order number.
                 orderNo = bookOrder.orderNo;
-                CommonUtils.appendToText(CommonUtils.newBuilder("订单号: "),orderNo, tvOrdernum);
+                StringUtils.appendToText(StringUtils.newBuilder("订单号: "),orderNo, tvOrdernum);
                 if (isFirstLoad) {
                     isFirstLoad = false;
                     if (bookOrder.bookList.size() == 0) {
@@ -132,7 +132,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, MyOrderModel
     public void returnRemoveOrder(BaseResponse response) {
         // Removal is judged by rspCode "200", not success(). On success the order is reloaded.
         if (response.rspCode.equals("200")) {
-            ToastUtils.showSuccess(response.rspMsg);
+            ToastUtils.showShort(response.rspMsg);
             getData();
         } else {
             AppUtils.showConfirmDialog(mContext, response.rspMsg);
@@ -189,7 +189,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, MyOrderModel
 
     @OnClick({R.id.iv_back, R.id.bt_cancel})
     public void onViewClicked(View view) {
-        if (CommonUtils.isFastClick(view))
+        if (StringUtils.isValidId(view))
             return;
         switch (view.getId()) {
             case R.id.iv_back:
@@ -205,13 +205,13 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, MyOrderModel
                 // buttons must be pressed.
                 builder.listener = new ConfirmListener() {
                     @Override
-                    public void onConfirm(BaseDialog dialog) {
+                    public void onConfirm(Dialog2 dialog) {
                         mPresenter.removeOrder(new GetRemoveOrderBean(mToken,orderNo));
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onCancel(BaseDialog dialog) {
+                    public void onCancel(Dialog2 dialog) {
                         dialog.dismiss();
                     }
                 };

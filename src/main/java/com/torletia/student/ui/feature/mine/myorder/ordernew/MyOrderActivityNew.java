@@ -10,7 +10,7 @@ import app.base2.BaseActivity;
 import app.base2.FragmentTitleAdapter;
 import app.net.model.BaseResponse;
 
-import b.n.d.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ public class MyOrderActivityNew extends BaseActivity<MyOrderPresenterNew, MyOrde
     public ViewPager viewpager;
     @BindView(R.id.iv_back)
     public ImageView ivBack;
-    private d0 fragmentPagerAdapter;
+    private FragmentPagerAdapter fragmentPagerAdapter;
     private List<String> names = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
 

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.mine.setting.address;
 
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 import app.ui.dialogs.ConfirmListener;
 
 import com.torletia.student.bean.AddressBean;

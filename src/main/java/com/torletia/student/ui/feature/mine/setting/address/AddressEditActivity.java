@@ -1,11 +1,11 @@
 package com.torletia.student.ui.feature.mine.setting.address;
 
 import app.base2.BaseActivity;
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 import app.mine.setting.address.AddressEditCloseCallback;
 import app.net.RxBus;
 import app.net.model.BaseResponse;
-import app.toast.library.core.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.ui.dialogs.AddressDialog;
 import app.ui.dialogs.AddressSelectListener;
 import app.ui.dialogs.ConfirmListener;
@@ -336,7 +336,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
     @Override
     public void returnAddNewAddress(BaseResponse baseResponse) {
         // The response message is shown whatever the outcome. The screen closes only on success.
-        ToastUtils.show(baseResponse.rspMsg);
+        ToastUtils.showShort(baseResponse.rspMsg);
         if (baseResponse.success()) {
             //创建地址成功，传值刷新界面
             RxBus.getDefault().post("success_address", Boolean.TRUE);
@@ -346,7 +346,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
 
     @Override
     public void returnModifyAddress(BaseResponse baseResponse) {
-        ToastUtils.show(baseResponse.rspMsg);
+        ToastUtils.showShort(baseResponse.rspMsg);
         if (baseResponse.success()) {
             //修改地址成功，传值刷新界面
             RxBus.getDefault().post("success_address", Boolean.TRUE);
@@ -359,7 +359,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
         // On failure only the message is shown and the screen stays open. On success the message
         // appears both as a toast and in the dialog.
         if (baseResponse.success()) {
-            ToastUtils.show(baseResponse.rspMsg);
+            ToastUtils.showShort(baseResponse.rspMsg);
             AppUtils.showConfirmDialogWithListener(mContext, baseResponse.rspMsg, new AddressEditCloseCallback(this));
             RxBus.getDefault().post("success_address", Boolean.TRUE);
         }else{

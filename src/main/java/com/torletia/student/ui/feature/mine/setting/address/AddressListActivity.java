@@ -8,7 +8,7 @@ import app.net.model.BaseResponse;
 import app.util.StringUtils;
 import app.util2.AppUtils;
 
-import app.ui.common.toast.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -79,15 +79,15 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
     }
 
     private void initSmartRefresh() {
-        refreshLayout.c0 = false;
-        refreshLayout.d0 = false;
-        refreshLayout.A(false);
-        refreshLayout.j0 = new OnRefreshListener() {
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 getAllAddress();
             }
-        };
+        });
     }
 
     private void getAllAddress() {
@@ -119,7 +119,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
         // A failed response leaves the current list unchanged.
         if (data.success()) {
             List<AddressBean> addressList = data.data;
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
             adapter.setNewInstance(addressList);
             // Both a null and an empty list post "empty_address".
             if (null == addressList || addressList.size() == 0) {
@@ -154,7 +154,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
     @Override
     public void returnDefaultAddress(BaseResponse data) {
         if (data.success()) {
-            ToastUtils.show(data.rspMsg);
+            ToastUtils.showShort(data.rspMsg);
             RxBus.getDefault().post("success_address", Boolean.TRUE);
         } else {
             AppUtils.showConfirmDialog(mContext, data.rspMsg);
@@ -166,7 +166,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
         // After a delete, the list is fetched again directly rather than through
         // "success_address".
         if (data.success()) {
-            ToastUtils.show(data.rspMsg);
+            ToastUtils.showShort(data.rspMsg);
             RxBus.getDefault().post("success_delete_address", Boolean.TRUE);
             getAllAddress();
         } else {

@@ -2,7 +2,7 @@ package com.torletia.student.ui.feature.mine.setting.address;
 
 import a.h0.b.c_2;
 import a.h0.c.n.x.f_2;
-import a.s.a.a.d1.e_2;
+import app.pref.util.SpUtils;
 
 import com.torletia.student.bean.AddressBean;
 import com.torletia.student.bean.GetDeleteAddressBean;
@@ -29,7 +29,7 @@ public class DeleteAddressDialogListener implements f_2 {
     public void onConfirm(c_2 dialog) {
         // The id is read at confirm time from the address held since construction.
         int id = address.addressId;
-        activity.mPresenter.deleteAddress(new GetDeleteAddressBean(e_2.k(),id));
+        activity.mPresenter.deleteAddress(new GetDeleteAddressBean(SpUtils.getToken(),id));
         // Dismissed right after the request is issued, without waiting for its result.
         dialog.dismiss();
     }

@@ -1,7 +1,9 @@
 package com.torletia.student.ui.feature.mine.setting.address;
 
-import a.a0.a.b.d.d.f_2;
-import a.g.a.a.k_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.blankj.utilcode.util.ToastUtils;
+import app.pref.util.SpUtils;
+import app.util.StringUtils;
 import a.h0.c.l.c.l.h.d.b_2;
 
 import android.view.View;
@@ -48,24 +50,24 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
     private ShippingAddressAdapter adapter;
 
     private void initSmartRefresh() {
-        refreshLayout.d0 = false;
-        refreshLayout.e0 = false;
-        refreshLayout.k0 = new f_2() {   //刷新监听
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {   //刷新监听
             @Override
-            public void onRefresh(a.a0.a.b.d.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Back to page 1 before fetching, so the response replaces the list.
                 currentPage = 1;
-                ((SmartRefreshLayout) refreshLayout).A(true);
+                ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
                 getAllAddress(); //刷新获取第一页的数据
             }
-        };
+        });
 
-        refreshLayout.C(new a.a0.a.b.d.d.e_2() {   //加载更多监听
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {   //加载更多监听
             @Override
-            public void onLoadMore(a.a0.a.b.d.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Incremented before the request, so the request asks for the next page.
                 currentPage++;
-                ((SmartRefreshLayout) refreshLayout).A(true);
+                ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
                 getAllAddress();
             }
         });
@@ -109,7 +111,7 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
 
     @OnClick
     public void onViewClicked(View view) {
-        if (a.c.a.a.a_2.C(view))
+        if (StringUtils.isValidId(view))
             return;
 
         switch (view.getId()) {
@@ -126,11 +128,11 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
     @Override
     public void returnDefaultAddress(a.h0.c.h.a_2 response) {
         if (response.success()) {
-            k_2.b(response.rspMsg);
+            ToastUtils.showShort(response.rspMsg);
             a.h0.a.i.e_2.a().b("success_address", true);
         } else {
             {
-                a.s.a.b.c0.f_2.e1(mContext,response.rspMsg);
+                ToastUtils.showShort(response.rspMsg);
             }
         }
     }
@@ -140,12 +142,12 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
         // currentPage is not reset here, so past page 1 the reloaded page is appended rather than
         // replacing the list.
         if (response.success()) {
-            k_2.b(response.rspMsg);
+            ToastUtils.showShort(response.rspMsg);
             a.h0.a.i.e_2.a().b("success_delete_address", true);
             getAllAddress();
         } else {
             {
-                a.s.a.b.c0.f_2.e1(mContext,response.rspMsg);
+                ToastUtils.showShort(response.rspMsg);
             }
         }
     }
@@ -155,33 +157,33 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
 
         //获取响应数据成功后
         if (response.success()) {
-            String json = a.g.a.a.c_2.c(response.data);
-            AddressListBean address = a.g.a.a.c_2.b().c(json, AddressListBean.class);
+            String json = com.blankj.utilcode.util.GsonUtils.toJson(response.data);
+            AddressListBean address = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, AddressListBean.class);
             List<AddressBean> addressList = address.getAddressList();
 
-            refreshLayout.s();
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
 
             // Page 1 replaces the adapter data; later pages append to it.
             if (currentPage == 1) {   //获取了刷新第一页的数据
                 adapter.setNewInstance(addressList);
 
                 if (null == addressList || 0 == addressList.size()) {
-                    refreshLayout.A(false);              //第一页没有数据
+                    refreshLayout.setEnableLoadMore(false);              //第一页没有数据
                 }
 
             } else adapter.addData(addressList);  //获取加载更多的数据将新数据加到旧数据后面
 
             // A null or empty page, whatever its number, posts "choose_address" with null.
             if (null == addressList || 0 == addressList.size()) {
-                refreshLayout.B(true);
+                refreshLayout.setNoMoreData(true);
                 a.h0.a.i.e_2.a().b("choose_address", null);
 
             } else {
                 // A page shorter than 10 is the last: 7 of 10 ends paging, exactly 10 leaves it
                 // open, so a total of 20 takes a third, empty request.
                 if (addressList.size() < Integer.parseInt("10")) {   //当前获取的数据的数量小于一页展示的数据量
-                    refreshLayout.B(true);   //完成加载而且没下一页了（适用于第一页的数据少于一页的量）
+                    refreshLayout.setNoMoreData(true);   //完成加载而且没下一页了（适用于第一页的数据少于一页的量）
                     //加载全部完成
                 } else {
                     // Throws NullPointerException if the adapter has no load-more module.
@@ -194,9 +196,9 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.s();   //关闭刷新
-        refreshLayout.q();   //关闭加载
-        adapter.getLoadMoreModule().c = true;  //错误情况下保持用户的加载事件
+        refreshLayout.finishRefresh();   //关闭刷新
+        refreshLayout.finishLoadMore();   //关闭加载
+        adapter.getLoadMoreModule().setEnableLoadMore(true);  //错误情况下保持用户的加载事件
         Objects.requireNonNull(adapter.getLoadMoreModule());
     }
 
@@ -213,7 +215,7 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
     private void getAllAddress()
     {
         // Page size 10 must match the threshold in returnAllAddress; change both together.
-        mPresenter.getAllAddress(new GetAddressListBean(a.s.a.a.d1.e_2.k(),currentPage,Integer.parseInt("10")));
+        mPresenter.getAllAddress(new GetAddressListBean(SpUtils.getToken(),currentPage,Integer.parseInt("10")));
     }
 
     private void initAdapter() {
@@ -223,9 +225,9 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
         // nothing here.
         boolean choose = getIntent().getBooleanExtra("choose", false);
         if (choose){
-        adapter.setOnItemClickListener(new a.a.a.a.a.g.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemClick(a.a.a.a.a.a_2<?, ?> baseQuickAdapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 AddressBean item = (AddressBean) baseQuickAdapter.getData().get(position);
                 a.h0.a.i.e_2.a().b("choose_address", item);
                 finish();

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.mine.setting.address;
 
-import a.a.a.a.a.i.f_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import a.h0.c.l.c.l.h.d.d_2;
 import a.h0.c.l.c.l.h.d.e_2;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * One row per address; the select, delete and edit controls each get a listener tied to that row's
  * item.
  */
-public class ShippingAddressAdapter extends a.a.a.a.a.a_2<AddressBean, BaseViewHolder> implements f_2 {
+public class ShippingAddressAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<AddressBean, BaseViewHolder> implements LoadMoreModule {
 
     public ShippingAddressAdapter(int layoutResId) {
         super(layoutResId);

@@ -1,7 +1,9 @@
 package com.torletia.student.ui.feature.mine.setting.address;
 
-import a.g.a.a.k_2;
-import a.s.a.b.c0.f_2;
+import com.blankj.utilcode.util.ToastUtils;
+import app.util2.AppUtils;
+import app.pref.util.SpUtils;
+import app.util.StringUtils;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -191,19 +193,19 @@ public class ShippingAddressEditActivity extends a.h0.c.f.a_2<ModifyAddressPrese
 
     @OnClick({R.id.btn_save, R.id.ll_back})
     public void onViewClicked(View view) {
-        if (a.c.a.a.a_2.C(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
 
         switch (view.getId()) {
             case R.id.btn_save:
-                String name = a.c.a.a.a_2.D(etName);
-                String phone = a.c.a.a.a_2.D(etPhone);
-                String address = a.c.a.a.a_2.D(etAddress);
+                String name = StringUtils.getTrimmedText(etName);
+                String phone = StringUtils.getTrimmedText(etPhone);
+                String address = StringUtils.getTrimmedText(etAddress);
                 int isDefault = cb_default_address.isChecked() ? 1 : 0;
-                if (f_2.t0(name) ||
-                        f_2.t0(address)) {
-                    f_2.e1(mContext, "不能输入表情");
+                if (AppUtils.containsEmoji(name) ||
+                        AppUtils.containsEmoji(address)) {
+                    ToastUtils.showShort("不能输入表情");
                     return;
                 }
                 // Phone is checked before address, so with both empty only the phone field's hint
@@ -213,17 +215,17 @@ public class ShippingAddressEditActivity extends a.h0.c.f.a_2<ModifyAddressPrese
 
                         // Modify differs from add only by also carrying addressId.
                         if (addressId == -1){
-                            mPresenter.addNewAddress(new AddNewAddressBean(a.s.a.a.d1.e_2.k(), address,
+                            mPresenter.addNewAddress(new AddNewAddressBean(SpUtils.getToken(), address,
                                     name, phone,isDefault));
                         }else{
-                            mPresenter.ModifyAddress(new AddNewAddressBean(a.s.a.a.d1.e_2.k(), address,
+                            mPresenter.ModifyAddress(new AddNewAddressBean(SpUtils.getToken(), address,
                                     name, phone,addressId,isDefault));
                         }
                     }else {
-                        f_2.e1(mContext,etAddress.getHint().toString());
+                        ToastUtils.showShort(etAddress.getHint().toString());
                     }
                 }else {
-                    f_2.e1(mContext,etPhone.getHint().toString());
+                    ToastUtils.showShort(etPhone.getHint().toString());
                 }
 
 
@@ -277,15 +279,15 @@ public class ShippingAddressEditActivity extends a.h0.c.f.a_2<ModifyAddressPrese
     @Override
     public void returnAddNewAddress(a.h0.c.h.a_2 result) {
         // rspMsg is passed on whether or not the request succeeded.
-        k_2.b(result.rspMsg);
+        ToastUtils.showShort(result.rspMsg);
 
         if (result.success()){
             // The id is parsed as a double and then truncated, e.g. "12.0" becomes 12. Non-numeric
             // text throws NumberFormatException.
-            int addressId=(int) Double.parseDouble(a.g.a.a.c_2.c(result.data));
-            String name = a.c.a.a.a_2.D(etName);
-            String phone = a.c.a.a.a_2.D(etPhone);
-            String address = a.c.a.a.a_2.D(etAddress);
+            int addressId=(int) Double.parseDouble(com.blankj.utilcode.util.GsonUtils.toJson(result.data));
+            String name = StringUtils.getTrimmedText(etName);
+            String phone = StringUtils.getTrimmedText(etPhone);
+            String address = StringUtils.getTrimmedText(etAddress);
             int isDefault = cb_default_address.isChecked() ? 1 : 0;
 
             // Built from the current field values, not from the server response, apart from the
@@ -304,7 +306,7 @@ public class ShippingAddressEditActivity extends a.h0.c.f.a_2<ModifyAddressPrese
 
     @Override
     public void returnModifyAddress(a.h0.c.h.a_2 result) {
-        k_2.b(result.rspMsg);
+        ToastUtils.showShort(result.rspMsg);
 
         if (result.success()){
             // Unlike the add path, only the success flag is posted here; no updated AddressBean is

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.torletia.student.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes clicks from btn_save and ll_back to onViewClicked. unbind
@@ -33,27 +33,27 @@ public class ShippingAddressEditActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.etName = c_2.a(c_2.b(source, R.id.et_consignee, "field 'etName'"), R.id.et_consignee, "field 'etName'", EditText.class);
-        target.etPhone = c_2.a(c_2.b(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
-        target.etArea = c_2.a(c_2.b(source, R.id.et_area, "field 'etArea'"), R.id.et_area, "field 'etArea'", EditText.class);
-        target.etAddress = c_2.a(c_2.b(source, R.id.et_detailed_address, "field 'etAddress'"), R.id.et_detailed_address, "field 'etAddress'", EditText.class);
-        target.cb_default_address = c_2.a(c_2.b(source, R.id.cb_default_address, "field 'cb_default_address'"), R.id.cb_default_address, "field 'cb_default_address'", CheckBox.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.etName = Utils.castView(Utils.findRequiredView(source, R.id.et_consignee, "field 'etName'"), R.id.et_consignee, "field 'etName'", EditText.class);
+        target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.etArea = Utils.castView(Utils.findRequiredView(source, R.id.et_area, "field 'etArea'"), R.id.et_area, "field 'etArea'", EditText.class);
+        target.etAddress = Utils.castView(Utils.findRequiredView(source, R.id.et_detailed_address, "field 'etAddress'"), R.id.et_detailed_address, "field 'etAddress'", EditText.class);
+        target.cb_default_address = Utils.castView(Utils.findRequiredView(source, R.id.cb_default_address, "field 'cb_default_address'"), R.id.cb_default_address, "field 'cb_default_address'", CheckBox.class);
         // btn_save is both a field and a click source. Its view is kept so unbind can detach the
         // listener.
-        view = c_2.b(source, R.id.btn_save, "field 'btn_save' and method 'onViewClicked'");
-        target.btn_save = c_2.a(view, R.id.btn_save, "field 'btn_save'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'onViewClicked'");
+        target.btn_save = Utils.castView(view, R.id.btn_save, "field 'btn_save'", Button.class);
         btnSaveView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // ll_back has no field, only a click listener. llBackView holds it for unbind.
-        view = c_2.b(source, R.id.ll_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
         llBackView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

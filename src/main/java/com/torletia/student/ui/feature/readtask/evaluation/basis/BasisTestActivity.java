@@ -40,15 +40,14 @@ import com.iflytek.cloud.SynthesizerListener;
 import com.iflytek.cloud.msc.util.FileUtil;
 import com.jude.rollviewpager.RollPagerView;
 import com.orhanobut.logger.Logger;
-import com.torletia.base.baserx.RxBus;
-import com.torletia.base.commonwidget.LoadingDialog;
-import com.torletia.base.utils.LogUtils;
-import com.torletia.base.utils.ToastUitl;
+import app.net.RxBus;
+import app.util2.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torletia.student.R;
-import com.torletia.student.app.AppApplication;
+import com.torletia.student.app.App;
 import com.torletia.student.app.AppConstant;
-import com.torletia.student.base.BaseActivity;
-import com.torletia.student.basebean.BaseResponse;
+import app.base2.BaseActivity;
+import app.net.model.BaseResponse;
 import com.torletia.student.bean.GetEvaluationBean;
 import com.torletia.student.bean.GetTestResultBean;
 import com.torletia.student.bean.ReadTestBean;
@@ -59,8 +58,8 @@ import com.torletia.student.ui.feature.readtask.evaluation.ReadTestContract;
 import com.torletia.student.ui.feature.readtask.evaluation.ReadTestModel;
 import com.torletia.student.ui.feature.readtask.evaluation.ReadTestPresenter;
 import com.torletia.student.ui.feature.readtask.evaluationresult.EvaluationResultActivity;
-import com.torletia.student.utils.SPUtils;
-import com.torletia.student.widget.EvaluationExitDialog;
+import app.pref.util.SpUtils;
+import app.ui.recorder.CenterItemDialog;
 import com.torletia.student.widget.countdownview.CountdownView;
 
 import java.io.IOException;
@@ -113,14 +112,14 @@ public class BasisTestActivity extends BaseActivity<ReadTestPresenter, ReadTestM
 
         @Override
         public void initView() {
-            mToken = SPUtils.getToken();
+            mToken = SpUtils.getToken();
             mBookId = getIntent().getIntExtra("BOOKID", 0);
             mReadId = getIntent().getIntExtra("READID", 0);
             mType = getIntent().getIntExtra("READ_TYPE", 0);
             hard = getIntent().getIntExtra("HARD", 0);
             Log.e(TAG, "评测列表_mType = " + mType);
 
-            LogUtils.loge("发起请求" + " " + mBookId + " " + mReadId + " " + mType);
+            LogUtils.e("发起请求" + " " + mBookId + " " + mReadId + " " + mType);
             mGetTestResultBean = new GetTestResultBean();
             mGetTestResultBean.data = new ArrayList<>();
             mGetTestResultBean.token = mToken;
@@ -216,7 +215,7 @@ public class BasisTestActivity extends BaseActivity<ReadTestPresenter, ReadTestM
 
         @Override
         public void stopLoading() {
-            LoadingDialog.cancelDialogForLoading();
+            AppUtils.dismissLoadingDialog();
 
         }
 
@@ -262,7 +261,7 @@ public class BasisTestActivity extends BaseActivity<ReadTestPresenter, ReadTestM
 
                     @Override
                     public void onPageSelected(int position) {
-                        LogUtils.loge("onPageSelected");
+                        LogUtils.e("onPageSelected");
                         tvTopicIndex.setText(position + 1 + "/" + data.question.size());
                         pbProgress.setProgress(position + 1);
                         // The first page keeps "previous" grey, the last page swaps "next" for
@@ -291,7 +290,7 @@ public class BasisTestActivity extends BaseActivity<ReadTestPresenter, ReadTestM
 
 
             } else {
-                ToastUitl.showShort(readTestBeanNew.rspMsg);
+                ToastUtils.showShort(readTestBeanNew.rspMsg);
             }
         }
 
@@ -312,7 +311,7 @@ public class BasisTestActivity extends BaseActivity<ReadTestPresenter, ReadTestM
         }
 
         private void cancelEvaluationDialog(){
-            final EvaluationExitDialog dialog = new EvaluationExitDialog(mContext, R.layout.dialog_exit_test,
+            final CenterItemDialog dialog = new CenterItemDialog(mContext, R.layout.dialog_exit_test,
                     new int[]{R.id.iv_cover, R.id.bt_ok, R.id.bt_cancel});
             dialog.setListener((dialog1, view) -> {
                 switch (view.getId()) {
@@ -428,7 +427,7 @@ public class BasisTestActivity extends BaseActivity<ReadTestPresenter, ReadTestM
                 Log.e(TAG, "提交测评返回的结果: " + resultBean);
                 // A stored contest activityId sends the result to the reading-contest result
                 // screen. Otherwise the normal evaluation result screen opens.
-                if (!TextUtils.isEmpty(SPUtils.getSharedStringData(AppApplication.getAppContext(), AppConstant.activityId))) {
+                if (!TextUtils.isEmpty(SpUtils.getSharedStringData(App.appContext, AppConstant.activityId))) {
                     intent = new Intent(mContext, CalvaNoEvaluationResultActivity.class);
                 } else {
                     intent = new Intent(mContext, EvaluationResultActivity.class);
@@ -441,7 +440,7 @@ public class BasisTestActivity extends BaseActivity<ReadTestPresenter, ReadTestM
                 startActivity(intent);
                 finish();
             } else {
-                ToastUitl.showShort(testResultBeanNew.rspMsg);
+                ToastUtils.showShort(testResultBeanNew.rspMsg);
                 // On a failed submission the read task list is notified through RxBus, and this
                 // screen stays open.
                 RxBus.getInstance().post("ReadTaskFragment", true);

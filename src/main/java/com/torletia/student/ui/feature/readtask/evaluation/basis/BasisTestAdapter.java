@@ -17,15 +17,15 @@ import android.widget.TextView;
 
 import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 import com.orhanobut.logger.Logger;
-import com.torletia.base.baserx.RxBus;
-import com.torletia.base.utils.LogUtils;
+import app.net.RxBus;
+import com.blankj.utilcode.util.LogUtils;
 import com.torletia.student.R;
 import com.torletia.student.app.AppConstant;
 import com.torletia.student.bean.GetTestResultBean;
 import com.torletia.student.bean.ReadTestBean;
 import com.torletia.student.bean.StringTransBean;
-import com.torletia.student.utils.SPUtils;
-import com.torletia.student.utils.StringUtil;
+import app.pref.util.SpUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,8 +102,8 @@ public class BasisTestAdapter extends StaticPagerAdapter {
                     // Spoken text is read back by examId. For examId 17 the keys are
                     // "questionName17" and "options17", written at the end of this method and in
                     // the choice builders.
-                    questionName = SPUtils.getSharedStringData(mContext,"questionName"+data.question.get(position).question.examId);
-                    options = SPUtils.getSharedStringData(mContext,"options"+data.question.get(position).question.examId);
+                    questionName = SpUtils.getSharedStringData(mContext,"questionName"+data.question.get(position).question.examId);
+                    options = SpUtils.getSharedStringData(mContext,"options"+data.question.get(position).question.examId);
                     str_voice = questionName+options;
                     Log.e("要播放的语音内容str_voice =",str_voice);
                     RxBus.getInstance().post(AppConstant.playTTSVoice, new StringTransBean(str_voice,iv_sound));
@@ -155,7 +155,7 @@ public class BasisTestAdapter extends StaticPagerAdapter {
         }
         // The stored name has no bracket label, so the spoken text never includes it.
         questionName = data.question.get(position).question.examName;
-        SPUtils.setSharedStringData(mContext , "questionName" + data.question.get(position).question.examId , questionName);
+        SpUtils.putString(mContext , "questionName" + data.question.get(position).question.examId , questionName);
     }
 
     private void multiChoice(ReadTestBean.ReadTest data, int position, View view, GetTestResultBean.Answer answer) {
@@ -167,7 +167,7 @@ public class BasisTestAdapter extends StaticPagerAdapter {
         params.bottomMargin = 20;//控制view之间的边距
         // options is shared between pages, so it is emptied before this question's options are
         // concatenated.
-        if (!StringUtil.isEmpty(options)){
+        if (!TextUtils.isEmpty(options)){
             options = "";
         }
         for (ReadTestBean.ReadTest.Option option : data.question.get(position).option) {
@@ -198,12 +198,12 @@ public class BasisTestAdapter extends StaticPagerAdapter {
                     // empty list becomes "".
                     answer.setAnswer(list.toString().substring(1, list.toString().trim().length() - 1));
                     Log.e("选中的答案answer", "answer = " + answer);
-                    LogUtils.loge("选中的答案answer = " + answer);
+                    LogUtils.e("选中的答案answer = " + answer);
                 }
             });
             ll_choice.addView(choiceView, params);
         }
-        SPUtils.setSharedStringData(mContext , "options" + data.question.get(position).question.examId , options);
+        SpUtils.putString(mContext , "options" + data.question.get(position).question.examId , options);
         // Emptied so the next page built starts from a blank string.
         options = "";
     }
@@ -214,11 +214,11 @@ public class BasisTestAdapter extends StaticPagerAdapter {
         ll_choice.setOrientation(LinearLayout.HORIZONTAL);
         RadioGroup mRadioGroup = view.findViewById(R.id.rg_choose);
         addView(position, mRadioGroup, answer);
-        if (!StringUtil.isEmpty(options)){
+        if (!TextUtils.isEmpty(options)){
             options = "";
         }
-        SPUtils.setSharedStringData(mContext , "options" + data.question.get(position).question.examId , options);
-        Log.e("保存的选项为 = ", SPUtils.getSharedStringData(mContext , "options" + data.question.get(position).question.examId));
+        SpUtils.putString(mContext , "options" + data.question.get(position).question.examId , options);
+        Log.e("保存的选项为 = ", SpUtils.getSharedStringData(mContext , "options" + data.question.get(position).question.examId));
         options = "";
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

@@ -1,8 +1,8 @@
 package com.torletia.student.ui.feature.recite.chineseclass.common;
 
-import a.d.a.n.a_2;
-import a.d.a.n.b.b_2;
-import a.d.a.n.b.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,14 +22,14 @@ import java.util.List;
 /**
  * 通用的adapter
  */
-public class CommonAdapter extends b_2<Item> {
+public class CommonAdapter extends MultiItemRecycleViewAdapter<Item> {
 
     /**
      * Every row shares one view type and one layout, item_free, because the type callback returns
      * 0 for any position or item.
      */
     public CommonAdapter(Context context, List<Item> data) {
-        super(context, data, new c_2<Item>() {
+        super(context, data, new MultiItemTypeSupport<Item>() {
             @Override
             public int getItemViewType(int position, Item item) {
                 return 0;
@@ -45,11 +45,11 @@ public class CommonAdapter extends b_2<Item> {
      * Fills one row from item. The row click opens AlbumActivity with no extras, so that screen
      * gets sinologyId 0 and null for title, url, actorName and the other strings.
      */
-    private void setItemValues(a_2 holder, Item item, int postion) {
-        holder.g(R.id.tv_title, item.getmName());
-        holder.d(R.id.iv_icon, item.getmImg());
+    private void setItemValues(ViewHolderHelper holder, Item item, int postion) {
+        holder.setText(R.id.tv_title, item.getmName());
+        holder.setImageResource(R.id.iv_icon, item.getmImg());
 
-        holder.f(R.id.ll, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ll, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, AlbumActivity.class);
@@ -65,7 +65,7 @@ public class CommonAdapter extends b_2<Item> {
      * item.
      */
     @Override
-    public void convert(a_2 holder, Item item) {
+    public void convert(ViewHolderHelper holder, Item item) {
         int postion = getPosition(holder);
         setItemValues(holder, item, postion);
 

@@ -1,9 +1,9 @@
 package com.torletia.student.ui.feature.recite.chineseclass.detail;
 
 import app.base2.BaseActivity;
-import app.common.student.util.sp.SpUtils;
+import app.pref.util.SpUtils;
 
-import a.h.a.b_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,18 +16,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torletia.student.R;
+import app.util.StringUtils;
 import com.torletia.student.bean.ElleVia;
 import com.torletia.student.bean.ElleViaBean;
 import com.torletia.student.bean.SinologyInfo;
-import com.torletia.student.ui.feature.recite.chineseclass.fragment.IntroduceFragment;
-import com.torletia.student.ui.feature.recite.chineseclass.fragment.ShowFragment;
+import com.torletia.student.ui.feature.recite.ellevia.fragment.IntroduceFragment;
+import com.torletia.student.ui.feature.recite.ellevia.fragment.ShowFragment;
 import com.torletia.student.ui.newversion.fragment.ElleViaDetailFragment;
 
 import java.util.ArrayList;
@@ -169,7 +170,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter, AlbumModel> impl
         // String concatenation turns a null actorName into "主播: null". play_count below behaves
         // the same way.
         tvContent.setText("主播: " + actorName);
-        b_2.f(this).n(url).z(ivIcon);
+        Glide.with(this).load(url).into(ivIcon);
         tvNum.setText("播放: " + play_count);
 
 
@@ -178,7 +179,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter, AlbumModel> impl
         fragments.add(createFragment(introduce));
         fragments.add(createFragment(sinologyId, url));
         // The adapter reads the fragments list live, so the count is 2 after the two adds above.
-        d0 adapter = new d0(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public int getCount() {
@@ -238,7 +239,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter, AlbumModel> impl
 
     @OnClick({R.id.iv_back, R.id.tv_introduce, R.id.tv_show})
     public void onViewClicked(View view) {
-        if (isValidId(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         switch (view.getId()) {

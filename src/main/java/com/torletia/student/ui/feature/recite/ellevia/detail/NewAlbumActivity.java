@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.recite.ellevia.detail;
 
-import app.image.load.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.fragment.pager.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -145,7 +145,7 @@ public class NewAlbumActivity extends BaseActivity<AlbumPresenter, AlbumModel> i
         play_count = getIntent().getStringExtra("viewCount");
         url = getIntent().getStringExtra("coverUrl");
         introduce = getIntent().getStringExtra("introduce");
-        ImageLoader.with(this).load(url).into(ivIcon);
+        Glide.with(this).load(url).into(ivIcon);
         tvTitle.setText(title);
         StringUtils.appendToText(StringUtils.newBuilder("主播: "), actorName, tvContent);
         StringUtils.appendToText(StringUtils.newBuilder("播放: "), play_count, tvNum);
@@ -155,7 +155,7 @@ public class NewAlbumActivity extends BaseActivity<AlbumPresenter, AlbumModel> i
         fragments.add(createFragment(introduce));
         fragments.add(createFragment(sinologyId, url));
         //使用适配器将ViewPager与Fragment绑定在一起
-        BaseFragmentPagerAdapter adapter = new BaseFragmentPagerAdapter(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -5,9 +5,9 @@ import app.base2.BaseMvpFragment;
 import com.torletia.student.R;
 import com.torletia.student.bean.ElleVia;
 import com.torletia.student.bean.SinologyInfo;
-import com.torletia.student.ui.feature.recite.ellevia.detail.AlbumContract;
-import com.torletia.student.ui.feature.recite.ellevia.detail.AlbumModel;
-import com.torletia.student.ui.feature.recite.ellevia.detail.AlbumPresenter;
+import com.torletia.student.ui.feature.recite.chineseclass.detail.AlbumContract;
+import com.torletia.student.ui.feature.recite.chineseclass.detail.AlbumModel;
+import com.torletia.student.ui.feature.recite.chineseclass.detail.AlbumPresenter;
 
 /**
  * Show page. It implements AlbumContract.View with empty callbacks, so presenter results cause no

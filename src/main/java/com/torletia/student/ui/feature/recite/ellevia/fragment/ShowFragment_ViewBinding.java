@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.torletia.student.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 public class ShowFragment_ViewBinding implements Unbinder {
   private ShowFragment target;
@@ -16,7 +16,7 @@ public class ShowFragment_ViewBinding implements Unbinder {
   public ShowFragment_ViewBinding(ShowFragment target, View source) {
     this.target = target;
 
-    target.irecyclerView = c_2.a(c_2.b(source, R.id.irecyclerView, "field 'irecyclerView'"), R.id.irecyclerView, "field 'irecyclerView'", RecyclerView.class);
+    target.irecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.irecyclerView, "field 'irecyclerView'"), R.id.irecyclerView, "field 'irecyclerView'", RecyclerView.class);
   }
 
   /**

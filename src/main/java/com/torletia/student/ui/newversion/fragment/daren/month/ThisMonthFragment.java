@@ -1,7 +1,7 @@
 package com.torletia.student.ui.newversion.fragment.daren.month;
 
 import app.base2.BaseMvpFragment;
-import app.core.common.util.prefs.SpUtils;
+import app.pref.util.SpUtils;
 import app.util.StringUtils;
 
 import android.app.Dialog;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import helper.navigation.PageNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,8 +23,7 @@ import com.torletia.student.R;
 import com.torletia.student.bean.TalentShowMonth;
 import com.torletia.student.ui.activity.OutsideReadActivity;
 import com.torletia.student.ui.activity.PublishedActivity;
-import com.torletia.student.ui.newversion.fragment.daren.dialog.BeyondDialog;
-import com.torletia.student.ui.newversion.fragment.daren.dialog.StickDialog;
+import app.ui.recorder.ItemClickDialog;
 
 import app.mvp.ObjectCache;
 
@@ -95,15 +94,15 @@ public class ThisMonthFragment extends BaseMvpFragment<ThisMonthPresenter, ThisM
 
         switch (view.getId()) {
             case R.id.tv_beyond:
-                mDialog = new BeyondDialog(requireActivity(), R.layout.dialog_beyond, R.id.iv_cover);
-                ((BeyondDialog) mDialog).setListener(new BeyondDialog.OnItemClickListener() {
+                mDialog = new ItemClickDialog(requireActivity(), R.layout.dialog_beyond, R.id.iv_cover);
+                ((ItemClickDialog) mDialog).setListener(new ItemClickDialog.ItemClickListener() {
                     @Override
-                    public void OnItemClick(BeyondDialog dialog, View view) {
+                    public void OnSingleItemClick(ItemClickDialog dialog, View view) {
                         // Only a click on iv_cover closes the dialog. Other views inside it are
                         // ignored.
                         switch (view.getId()) {
                             case R.id.iv_cover:
-                                ((BeyondDialog) mDialog).dismiss();
+                                ((ItemClickDialog) mDialog).dismiss();
                                 break;
                             default:
                                 break;
@@ -114,13 +113,13 @@ public class ThisMonthFragment extends BaseMvpFragment<ThisMonthPresenter, ThisM
                 mDialog.show();
                 break;
             case R.id.tv_stick:
-                mDialog = new StickDialog(requireActivity(), R.layout.dialog_stick, R.id.iv_cover);
-                ((StickDialog) mDialog).setListener(new StickDialog.OnItemClickListener() {
+                mDialog = new ItemClickDialog(requireActivity(), R.layout.dialog_stick, R.id.iv_cover);
+                ((ItemClickDialog) mDialog).setListener(new ItemClickDialog.ItemClickListener() {
                     @Override
-                    public void OnItemClick(StickDialog dialog, View view) {
+                    public void OnSingleItemClick(ItemClickDialog dialog, View view) {
                         switch (view.getId()) {
                             case R.id.iv_cover:
-                                ((StickDialog) mDialog).dismiss();
+                                ((ItemClickDialog) mDialog).dismiss();
                                 break;
                             default:
                                 break;
@@ -134,7 +133,7 @@ public class ThisMonthFragment extends BaseMvpFragment<ThisMonthPresenter, ThisM
                 // The entry is stored before the navigation call, so it is already in ObjectCache
                 // when PublishedActivity starts.
                 ObjectCache.Holder.INSTANCE.put("type", 2);
-                PageNavigator.startActivity(PublishedActivity.class);
+                ActivityUtils.startActivity(PublishedActivity.class);
                 break;
             case R.id.tv_action:
                 startActivity(OutsideReadActivity.class);

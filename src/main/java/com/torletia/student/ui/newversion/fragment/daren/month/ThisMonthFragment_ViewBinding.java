@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torletia.student.R;
 
@@ -30,58 +30,58 @@ public class ThisMonthFragment_ViewBinding implements Unbinder {
   public ThisMonthFragment_ViewBinding(final ThisMonthFragment target, View source) {
     this.target = target;
 
-    target.tvName1 = c_2.a(c_2.b(source, R.id.tv_name1, "field 'tvName1'"), R.id.tv_name1, "field 'tvName1'", TextView.class);
-    target.tvRank1 = c_2.a(c_2.b(source, R.id.tv_rank1, "field 'tvRank1'"), R.id.tv_rank1, "field 'tvRank1'", TextView.class);
-    target.tvContent1 = c_2.a(c_2.b(source, R.id.tv_content1, "field 'tvContent1'"), R.id.tv_content1, "field 'tvContent1'", TextView.class);
-    target.tvName2 = c_2.a(c_2.b(source, R.id.tv_name2, "field 'tvName2'"), R.id.tv_name2, "field 'tvName2'", TextView.class);
-    target.tvRank2 = c_2.a(c_2.b(source, R.id.tv_rank2, "field 'tvRank2'"), R.id.tv_rank2, "field 'tvRank2'", TextView.class);
-    target.tvContent2 = c_2.a(c_2.b(source, R.id.tv_content2, "field 'tvContent2'"), R.id.tv_content2, "field 'tvContent2'", TextView.class);
-    target.tvName3 = c_2.a(c_2.b(source, R.id.tv_name3, "field 'tvName3'"), R.id.tv_name3, "field 'tvName3'", TextView.class);
-    target.tvRank3 = c_2.a(c_2.b(source, R.id.tv_rank3, "field 'tvRank3'"), R.id.tv_rank3, "field 'tvRank3'", TextView.class);
-    target.tvContent3 = c_2.a(c_2.b(source, R.id.tv_content3, "field 'tvContent3'"), R.id.tv_content3, "field 'tvContent3'", TextView.class);
-    target.tvName4 = c_2.a(c_2.b(source, R.id.tv_name4, "field 'tvName4'"), R.id.tv_name4, "field 'tvName4'", TextView.class);
-    target.tvRank4 = c_2.a(c_2.b(source, R.id.tv_rank4, "field 'tvRank4'"), R.id.tv_rank4, "field 'tvRank4'", TextView.class);
-    target.tvContent4 = c_2.a(c_2.b(source, R.id.tv_content4, "field 'tvContent4'"), R.id.tv_content4, "field 'tvContent4'", TextView.class);
-    target.rl01 = c_2.a(c_2.b(source, R.id.rl_01, "field 'rl01'"), R.id.rl_01, "field 'rl01'", RelativeLayout.class);
-    target.rl02 = c_2.a(c_2.b(source, R.id.rl_02, "field 'rl02'"), R.id.rl_02, "field 'rl02'", RelativeLayout.class);
-    target.rl03 = c_2.a(c_2.b(source, R.id.rl_03, "field 'rl03'"), R.id.rl_03, "field 'rl03'", RelativeLayout.class);
-    target.rl04 = c_2.a(c_2.b(source, R.id.rl_04, "field 'rl04'"), R.id.rl_04, "field 'rl04'", RelativeLayout.class);
+    target.tvName1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_name1, "field 'tvName1'"), R.id.tv_name1, "field 'tvName1'", TextView.class);
+    target.tvRank1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_rank1, "field 'tvRank1'"), R.id.tv_rank1, "field 'tvRank1'", TextView.class);
+    target.tvContent1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_content1, "field 'tvContent1'"), R.id.tv_content1, "field 'tvContent1'", TextView.class);
+    target.tvName2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_name2, "field 'tvName2'"), R.id.tv_name2, "field 'tvName2'", TextView.class);
+    target.tvRank2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_rank2, "field 'tvRank2'"), R.id.tv_rank2, "field 'tvRank2'", TextView.class);
+    target.tvContent2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_content2, "field 'tvContent2'"), R.id.tv_content2, "field 'tvContent2'", TextView.class);
+    target.tvName3 = Utils.castView(Utils.findRequiredView(source, R.id.tv_name3, "field 'tvName3'"), R.id.tv_name3, "field 'tvName3'", TextView.class);
+    target.tvRank3 = Utils.castView(Utils.findRequiredView(source, R.id.tv_rank3, "field 'tvRank3'"), R.id.tv_rank3, "field 'tvRank3'", TextView.class);
+    target.tvContent3 = Utils.castView(Utils.findRequiredView(source, R.id.tv_content3, "field 'tvContent3'"), R.id.tv_content3, "field 'tvContent3'", TextView.class);
+    target.tvName4 = Utils.castView(Utils.findRequiredView(source, R.id.tv_name4, "field 'tvName4'"), R.id.tv_name4, "field 'tvName4'", TextView.class);
+    target.tvRank4 = Utils.castView(Utils.findRequiredView(source, R.id.tv_rank4, "field 'tvRank4'"), R.id.tv_rank4, "field 'tvRank4'", TextView.class);
+    target.tvContent4 = Utils.castView(Utils.findRequiredView(source, R.id.tv_content4, "field 'tvContent4'"), R.id.tv_content4, "field 'tvContent4'", TextView.class);
+    target.rl01 = Utils.castView(Utils.findRequiredView(source, R.id.rl_01, "field 'rl01'"), R.id.rl_01, "field 'rl01'", RelativeLayout.class);
+    target.rl02 = Utils.castView(Utils.findRequiredView(source, R.id.rl_02, "field 'rl02'"), R.id.rl_02, "field 'rl02'", RelativeLayout.class);
+    target.rl03 = Utils.castView(Utils.findRequiredView(source, R.id.rl_03, "field 'rl03'"), R.id.rl_03, "field 'rl03'", RelativeLayout.class);
+    target.rl04 = Utils.castView(Utils.findRequiredView(source, R.id.rl_04, "field 'rl04'"), R.id.rl_04, "field 'rl04'", RelativeLayout.class);
     // One local is reused for each clickable view, so the same instance goes to the field, the
     // kept reference and the listener.
     View view;
-    view = c_2.b(source, R.id.tv_beyond, "field 'tvBeyond' and method 'onViewClicked'");
-    target.tvBeyond = c_2.a(view, R.id.tv_beyond, "field 'tvBeyond'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_beyond, "field 'tvBeyond' and method 'onViewClicked'");
+    target.tvBeyond = Utils.castView(view, R.id.tv_beyond, "field 'tvBeyond'", TextView.class);
     beyondClickView = view;
     // The listener captures target, which is why the parameter is final. Every click goes through
     // onViewClicked and its id switch.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.tv_stick, "field 'tvStick' and method 'onViewClicked'");
-    target.tvStick = c_2.a(view, R.id.tv_stick, "field 'tvStick'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_stick, "field 'tvStick' and method 'onViewClicked'");
+    target.tvStick = Utils.castView(view, R.id.tv_stick, "field 'tvStick'", TextView.class);
     stickClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
-    target.tvRegister = c_2.a(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
+    target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
     registerClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.tv_action, "field 'tvAction' and method 'onViewClicked'");
-    target.tvAction = c_2.a(view, R.id.tv_action, "field 'tvAction'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_action, "field 'tvAction' and method 'onViewClicked'");
+    target.tvAction = Utils.castView(view, R.id.tv_action, "field 'tvAction'", TextView.class);
     actionClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import app.util.StringUtils;
 import app.mvp.ObjectCache;
 import app.base2.BaseMvpFragment;
-import app.framework.student.storage.prefs.SpUtils;
+import app.pref.util.SpUtils;
 
-import b.v.u;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,8 +20,7 @@ import com.torletia.student.R;
 import com.torletia.student.bean.TalentShowWeek;
 import com.torletia.student.ui.activity.OutsideReadActivity;
 import com.torletia.student.ui.activity.PublishedActivity;
-import com.torletia.student.ui.newversion.fragment.daren.dialog.BeyondDialog;
-import com.torletia.student.ui.newversion.fragment.daren.dialog.StickDialog;
+import app.ui.recorder.ItemClickDialog;
 
 /**
  * Shows up to four weekly talent rows. A row is hidden whenever its section is missing from the
@@ -97,13 +96,13 @@ public class ThisWeekFragment extends BaseMvpFragment<ThisWeekPresenter, ThisWee
         Dialog dialog = null;
         switch (view.getId()) {
             case R.id.tv_beyond:
-                BeyondDialog beyondDialog = new BeyondDialog(requireActivity(), R.layout.dialog_beyond, R.id.iv_cover);
+                ItemClickDialog beyondDialog = new ItemClickDialog(requireActivity(), R.layout.dialog_beyond, R.id.iv_cover);
                 dialog = beyondDialog;
                 // Only a tap on iv_cover closes the dialog. Taps on other views inside it leave it
                 // open.
-                beyondDialog.setListener(new BeyondDialog.OnItemClickListener() {
+                beyondDialog.setListener(new ItemClickDialog.ItemClickListener() {
                     @Override
-                    public void OnItemClick(BeyondDialog clickedDialog, View view) {
+                    public void OnSingleItemClick(ItemClickDialog clickedDialog, View view) {
                         if (view.getId() == R.id.iv_cover) {
                             beyondDialog.dismiss();
                         }
@@ -111,12 +110,12 @@ public class ThisWeekFragment extends BaseMvpFragment<ThisWeekPresenter, ThisWee
                 });
                 break;
             case R.id.tv_stick:
-                StickDialog stickDialog = new StickDialog(requireActivity(), R.layout.dialog_stick, R.id.iv_cover);
+                ItemClickDialog stickDialog = new ItemClickDialog(requireActivity(), R.layout.dialog_stick, R.id.iv_cover);
                 dialog = stickDialog;
                 // Same rule as the first dialog: only iv_cover dismisses it.
-                stickDialog.setListener(new StickDialog.OnItemClickListener() {
+                stickDialog.setListener(new ItemClickDialog.ItemClickListener() {
                     @Override
-                    public void OnItemClick(StickDialog clickedDialog, View view) {
+                    public void OnSingleItemClick(ItemClickDialog clickedDialog, View view) {
                         if (view.getId() == R.id.iv_cover) {
                             stickDialog.dismiss();
                         }
@@ -127,7 +126,7 @@ public class ThisWeekFragment extends BaseMvpFragment<ThisWeekPresenter, ThisWee
                 // The "type" entry is written before the next call, so anything reading it
                 // afterwards sees 2.
                 ObjectCache.Holder.INSTANCE.put("type",2);
-                u.M0(PublishedActivity.class);
+                ActivityUtils.startActivity(PublishedActivity.class);
                 return;
             case R.id.tv_action:
                 startActivity(OutsideReadActivity.class);

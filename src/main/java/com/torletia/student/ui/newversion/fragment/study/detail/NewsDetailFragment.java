@@ -2,7 +2,7 @@ package com.torletia.student.ui.newversion.fragment.study.detail;
 
 import app.common.AppLogger;
 import app.base2.BaseMvpFragment;
-import app.core.student.data.prefs.SpUtils;
+import app.pref.util.SpUtils;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * @描述 资讯详情交互
  */
-public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter, NewsModel> implements NewsContract.View, app.widget.recycler.OnRefreshListener, app.widget.recycler.OnLoadMoreListener {
+public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter, NewsModel> implements NewsContract.View, com.aspsine.irecyclerview.OnRefreshListener, com.aspsine.irecyclerview.OnLoadMoreListener {
     private static final String TAG = "NewsDetailFragment";
     @BindView(R.id.irc_news_detail)
     public IRecyclerView iRecyclerView;
@@ -50,7 +50,7 @@ public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter, NewsModel
         // Requires a "type" argument. Without arguments getArguments() is null and this throws.
         mType = getArguments().getString("type");
         Log.e(TAG,"mType = "+mType);
-        AppLogger.log(mType);
+        AppLogger.info(mType);
         data.clear();
         mNewsListAdapter = new NewsListAdapter(requireActivity(), data);
         iRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
@@ -114,7 +114,7 @@ public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter, NewsModel
     @Override
     public void returnNewsList(NewsBean newsBean) {
         Log.e(TAG,"newsBean = "+newsBean);
-        AppLogger.debug("返回的新闻数据为" + newsBean.toString());
+        AppLogger.info("返回的新闻数据为" + newsBean.toString());
         // The response and its data list must be non-null, since both are dereferenced without
         // checks.
         List<NewsBean.News> data = newsBean.data;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.torletia.student.R;
@@ -18,7 +18,7 @@ public class NewsDetailFragment_ViewBinding implements Unbinder {
   public NewsDetailFragment_ViewBinding(NewsDetailFragment target, View source) {
     this.target = target;
 
-    target.iRecyclerView = c_2.a(c_2.b(source, R.id.irc_news_detail, "field 'iRecyclerView'"), R.id.irc_news_detail, "field 'iRecyclerView'", IRecyclerView.class);
+    target.iRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.irc_news_detail, "field 'iRecyclerView'"), R.id.irc_news_detail, "field 'iRecyclerView'", IRecyclerView.class);
   }
 
   @Override

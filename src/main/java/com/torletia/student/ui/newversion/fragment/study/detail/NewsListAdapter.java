@@ -1,9 +1,9 @@
 package com.torletia.student.ui.newversion.fragment.study.detail;
 
 import app.util2.AppUtils;
-import app.widget.recycler.adapter.ItemHolder;
-import app.widget.recycler.adapter.list.BaseListAdapter;
-import app.widget.recycler.adapter.list.ItemTypeDelegate;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,10 +19,10 @@ import java.util.List;
 /**
  * Single-type list: every row uses item_newslist, so the view type is always 0.
  */
-public class NewsListAdapter extends BaseListAdapter<NewsBean.News> {
+public class NewsListAdapter extends MultiItemRecycleViewAdapter<NewsBean.News> {
 
     public NewsListAdapter(Context context, List<NewsBean.News> datas) {
-        super(context, datas, new ItemTypeDelegate<NewsBean.News>() {
+        super(context, datas, new MultiItemTypeSupport<NewsBean.News>() {
             @Override
             public int getItemViewType(int position, NewsBean.News item) {
                 return 0;
@@ -36,14 +36,14 @@ public class NewsListAdapter extends BaseListAdapter<NewsBean.News> {
     }
 
     @Override
-    public void convert(ItemHolder holder, NewsBean.News news) {
+    public void convert(ViewHolderHelper holder, NewsBean.News news) {
         setItemValues(holder, news, getPosition(holder));
     }
 
-    private void setItemValues(ItemHolder viewHolder, NewsBean.News item, int position) {
+    private void setItemValues(ViewHolderHelper viewHolder, NewsBean.News item, int position) {
         String url = item.imageUrl;
         ImageView imageView = (ImageView) viewHolder.getView(R.id.iv_news);
-        AppUtils.loadImage(viewHolder.context, imageView, url);
+        AppUtils.loadCircleImage(viewHolder.context, imageView, url);
         viewHolder.setText(R.id.tv_title, item.newsTitle);
         viewHolder.setText(R.id.tv_content, item.newsSummary);
         // 跳转到webView详情

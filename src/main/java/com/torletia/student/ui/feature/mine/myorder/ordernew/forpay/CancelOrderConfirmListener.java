@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.mine.myorder.ordernew.forpay;
 
-import app.common.dialog.ConfirmDialog;
+import app.dialog.Dialog2;
 import app.ui.dialogs.ConfirmListener;
 
 import com.torletia.student.bean.GetRemoveOrderBean;
@@ -20,12 +20,12 @@ class CancelOrderConfirmListener implements ConfirmListener {
 
 
     @Override
-    public void onCancel(ConfirmDialog dialog) {
+    public void onCancel(Dialog2 dialog) {
         dialog.dismiss();
     }
 
     @Override
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(Dialog2 dialog) {
         // The remove request uses the fragment's saved token. The dialog closes whether the user
         // confirms or cancels.
         owner.mPresenter.removeOrder(new GetRemoveOrderBean(owner.token, orderNo));

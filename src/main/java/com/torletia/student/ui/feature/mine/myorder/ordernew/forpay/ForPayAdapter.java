@@ -3,9 +3,9 @@ package com.torletia.student.ui.feature.mine.myorder.ordernew.forpay;
 import app.net.RxBus;
 import app.util.StringUtils;
 import app.util2.AppUtils;
-import app.recycler.core.adapter.ItemHolder;
-import app.recycler.core.adapter.base.BaseListAdapter;
-import app.recycler.core.adapter.base.ItemTypeDelegate;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists orders on the pending-payment tab. Every row uses item_myorder, and each row hosts its own
  * vertical list of the books in that order.
  */
-public class ForPayAdapter extends BaseListAdapter<MyOrderList.OrderList> {
+public class ForPayAdapter extends MultiItemRecycleViewAdapter<MyOrderList.OrderList> {
 
 
 
@@ -46,17 +46,17 @@ public class ForPayAdapter extends BaseListAdapter<MyOrderList.OrderList> {
 
 
     @Override
-    public void convert(ItemHolder holder, MyOrderList.OrderList item) {
+    public void convert(ViewHolderHelper holder, MyOrderList.OrderList item) {
        // Only rows inflated from item_myorder are filled. The delegate below returns no other
        // layout.
-       if (holder.layoutId == R.layout.item_myorder) {
+       if (holder.getLayoutId() == R.layout.item_myorder) {
            setItemValues(holder, item, getPosition(holder));
        }
     }
 
 
     public ForPayAdapter(Context context, List<MyOrderList.OrderList> data) {
-        super(context, data,  new ItemTypeDelegate<MyOrderList.OrderList>() {
+        super(context, data,  new MultiItemTypeSupport<MyOrderList.OrderList>() {
             @Override
             public int getItemViewType(int position, MyOrderList.OrderList entity) {
                 return 0;
@@ -70,14 +70,14 @@ public class ForPayAdapter extends BaseListAdapter<MyOrderList.OrderList> {
     }
 
 
-    private void setCover(ItemHolder holder, MyOrderList.OrderList item) {
+    private void setCover(ViewHolderHelper holder, MyOrderList.OrderList item) {
         ImageView ivCover = (ImageView) holder.getView(R.id.imageView);
         for (MyOrderList.BookOrderDetailDtos orderDetailDtos : item.getBookOrderDetailDtos()) {
             holder.setText(R.id.tv_bookName, orderDetailDtos.getBookName());
         }
     }
 
-    private void setItemValues(ItemHolder holder, MyOrderList.OrderList item, int position) {
+    private void setItemValues(ViewHolderHelper holder, MyOrderList.OrderList item, int position) {
         int orderStatus = item.getOrderStatus();
         // Statuses 0 and 1 both count as unpaid. Other statuses outside this switch set no status
         // text or visibility, so the row keeps what a recycled view last showed.

@@ -3,11 +3,11 @@ package com.torletia.student.ui.feature.mine.myorder.ordernew.forpay;
 import app.base2.BaseMvpFragment;
 import app.mine.order.pay.PayOrderDeleteAction;
 import app.net.model.BaseResponse;
-import app.toast.core.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util2.AppUtils;
-import app.common.ui.data.prefs.SpUtils;
-import app.recycler.core.OnLoadMoreListener;
-import app.recycler.core.OnRefreshListener;
+import app.pref.util.SpUtils;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -120,7 +120,7 @@ public class ForPayFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrder
     private void setData(List<MyOrderList.OrderList> data) {
         // isRefresh is set by onRefresh and onLoadMore and keeps its last value across onResume
         // reloads.
-        if (forPayAdapter.getPageBean().isRefresh) {
+        if (forPayAdapter.getPageBean().refresh) {
             irecyclerView.setRefreshing(false);
             forPayAdapter.replaceAll(data);
         } else {
@@ -146,7 +146,7 @@ public class ForPayFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrder
         // Success is the string code "200". After success the list is requested again at the
         // current page.
         if (response.rspCode.equals("200")) {
-            ToastUtils.show(response.rspMsg);
+            ToastUtils.showShort(response.rspMsg);
             getMyOrderList();
         } else {
             AppUtils.showConfirmDialog(mContext, response.rspMsg);
@@ -170,7 +170,7 @@ public class ForPayFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrder
 
     @Override
     public void onLoadMore(View loadMoreView) {
-        forPayAdapter.getPageBean().isRefresh = false;
+        forPayAdapter.getPageBean().refresh = false;
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         // The page is advanced before the request, so the result handler sees the new page number.
         currentPage++;
@@ -181,7 +181,7 @@ public class ForPayFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrder
 
     @Override
     public void onRefresh() {
-        forPayAdapter.getPageBean().isRefresh = true;
+        forPayAdapter.getPageBean().refresh = true;
         currentPage = 1;
         irecyclerView.setRefreshing(true);
         getMyOrderList();

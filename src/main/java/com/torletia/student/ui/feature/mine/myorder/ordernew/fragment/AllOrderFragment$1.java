@@ -2,7 +2,7 @@ package com.torletia.student.ui.feature.mine.myorder.ordernew.fragment;
 
 import app.ui.dialogs.ConfirmListener;
 
-import app.core.dialog.Dialog2;
+import app.dialog.Dialog2;
 
 import com.torletia.student.bean.GetRemoveOrderBean;
 

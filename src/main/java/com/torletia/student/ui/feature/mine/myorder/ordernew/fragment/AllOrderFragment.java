@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.mine.myorder.ordernew.fragment;
 
-import app.recycler.listener.OnLoadMoreListener;
-import app.recycler.listener.OnRefreshListener;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -35,7 +35,7 @@ import com.torletia.student.ui.feature.mine.myorder.ordernew.MyOrderPresenterNew
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.toast.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Order tab that sends type -1 with every list request. Pages are numbered from 1, and
@@ -180,7 +180,7 @@ public class AllOrderFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrd
         // rspCode must be non-null. On "200" the bus event reloads page 1. Any other code shows
         // the server message in a dialog.
         if (rsp.rspCode.equals("200")) {
-            ToastUtils.show(rsp.rspMsg);
+            ToastUtils.showShort(rsp.rspMsg);
             RxBus.getDefault().post("removeOrder_refresh", true);
         } else
             AppUtils.showConfirmDialog(mContext, rsp.rspMsg);

@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.mine.myorder.ordernew.fragment;
 
-import app.recycler.listener.OnLoadMoreListener;
-import app.recycler.listener.OnRefreshListener;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -25,19 +25,20 @@ import app.net.model.BaseResponse;
 import app.common.AppLogger;
 import app.base2.BaseActivity;
 import app.config.PermissionConfig;
-import app.core.main.data.sp.SpUtils;
+import app.pref.util.SpUtils;
 import app.core.main.pay.PayResult;
 import app.pay.PayResultCallback;
 import app.mine.order.settlement.SettlementCheckAction;
 import app.ui.recorder.ItemClickDialog;
-import app.list.refresh.OnLoadMoreListener;
-import app.list.refresh.OnRefreshListener;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import app.util.StringUtils;
 import app.util2.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.torletia.student.R;
 import com.torletia.student.bean.AlipayOrder;
 import com.torletia.student.bean.BookOrder;
@@ -129,7 +130,7 @@ public class MyOrderSettlementActivity extends BaseActivity<MyOrderSettlementPre
     @Override
     public void initView() {
         // The token and order number are read once and reused for every request on this screen.
-        mToken = SpUtils.getValue(this, "TOKEN");
+        mToken = SpUtils.getString(this, "TOKEN");
         orderNo = getIntent().getStringExtra("OrderNo");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -194,7 +195,7 @@ public class MyOrderSettlementActivity extends BaseActivity<MyOrderSettlementPre
                         if (hasAddress) {
                             mPresenter.alipayRequest(new GetAlipayBean(mToken, type, orderNo));
                         } else {
-                            AppUtils.showToast(mContext, "地址不能为空，请先添加地址");
+                            ToastUtils.showShort("地址不能为空，请先添加地址");
                         }
                         break;
                     case "wxpay":
@@ -202,7 +203,7 @@ public class MyOrderSettlementActivity extends BaseActivity<MyOrderSettlementPre
                             mPresenter.wxpayRequest(new GetAlipayBean(mToken, type, orderNo));
                             PermissionConfig.requestCode = 2;
                         } else {
-                            AppUtils.showToast(mContext, "地址不能为空，请先添加地址");
+                            ToastUtils.showShort("地址不能为空，请先添加地址");
                         }
                         break;
                 }
@@ -277,7 +278,7 @@ public class MyOrderSettlementActivity extends BaseActivity<MyOrderSettlementPre
 
     @Override
     public void returnErrorTip(String errorMsg) {
-        AppUtils.showToast(mContext, errorMsg);
+        ToastUtils.showShort(errorMsg);
     }
 
 
@@ -299,7 +300,7 @@ public class MyOrderSettlementActivity extends BaseActivity<MyOrderSettlementPre
                 }
             });
         } else {
-            AppUtils.toast(alipayOrder.rspMsg);
+            ToastUtils.showShort(alipayOrder.rspMsg);
         }
     }
 
@@ -349,7 +350,7 @@ public class MyOrderSettlementActivity extends BaseActivity<MyOrderSettlementPre
                 // Without WeChat, a dialog with one confirm button is shown; tapping it dismisses
                 // the dialog.
                 ItemClickDialog singleDialog = new ItemClickDialog(this, R.layout.dialog_no_weixin, R.id.dialog_sure);
-                singleDialog.itemClickListener = new ItemClickDialog.ItemClickListener() {
+                singleDialog.listener = new ItemClickDialog.ItemClickListener() {
                     @Override
                     public void OnSingleItemClick(ItemClickDialog dialog, View clickedView) {
                         switch (clickedView.getId()) {
@@ -362,7 +363,7 @@ public class MyOrderSettlementActivity extends BaseActivity<MyOrderSettlementPre
                 singleDialog.show();
             }
         } else {
-            AppUtils.toast(wxpayOrder.rspMsg);
+            ToastUtils.showShort(wxpayOrder.rspMsg);
         }
     }
 
@@ -374,7 +375,7 @@ public class MyOrderSettlementActivity extends BaseActivity<MyOrderSettlementPre
      */
     private boolean isWeChatAppInstalled(Context context) {
         mWXAPI = WXAPIFactory.createWXAPI(context, "Your WeChat AppId");
-        if (mWXAPI.isWXAppInstalled() && mWXAPI.isWXAppSupportAPI()) {
+        if (mWXAPI.isWXAppInstalled() && mWXAPI.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {
             return true;
         } else {
             final PackageManager packageManager = context.getPackageManager();// 获取packagemanager
@@ -418,7 +419,7 @@ public class MyOrderSettlementActivity extends BaseActivity<MyOrderSettlementPre
 
     @Override
     public void stopLoading() {
-        AppUtils.dismissLoading();
+        AppUtils.dismissLoadingDialog();
     }
 
     @Override

@@ -1,0 +1,19 @@
+// Stand-in for MPAndroidChart's Easing (not the real library): the easing curve the charts' reveal animation uses.
+package com.github.mikephil.charting.animation;
+
+public class Easing {
+
+    public interface EasingFunction {
+        float getInterpolation(float input);
+    }
+
+    /** Slow start, fast middle, slow end. */
+    public static final EasingFunction EaseInOutQuad = input -> {
+        float t = input * 2f;
+        if (t < 1f) {
+            return 0.5f * t * t;
+        }
+        t -= 1f;
+        return -0.5f * (t * (t - 2f) - 1f);
+    };
+}

@@ -1,0 +1,27 @@
+// Stand-in for the iFlytek speech SDK's SpeechError (not the real library): an error code with its description.
+package com.iflytek.cloud;
+
+public class SpeechError extends Exception {
+
+    private final int errorCode;
+    private final String description;
+
+    public SpeechError(int errorCode, String description) {
+        super(description);
+        this.errorCode = errorCode;
+        this.description = description;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorDescription() {
+        return description;
+    }
+
+    /** The description, followed by the code when withCode is set. */
+    public String getPlainDescription(boolean withCode) {
+        return withCode ? description + ".(错误码:" + errorCode + ")" : description;
+    }
+}
