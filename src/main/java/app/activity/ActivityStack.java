@@ -26,6 +26,13 @@ public class ActivityStack {
     }
 
     /**
+     * Finishes the activity added last, the one in front.
+     */
+    public void finishActivity() {
+        activityList.lastElement().finish();
+    }
+
+    /**
      * 关闭所有activity
      */
     public void finishAll() {

@@ -14,4 +14,10 @@ public interface BaseView {
      */
     void showErrorTip(String msg);
 
+    /**
+     * 显示加载 (screens that show nothing leave it empty)
+     */
+    default void showLoading(String title) {
+    }
+
 }

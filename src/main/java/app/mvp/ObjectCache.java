@@ -35,4 +35,12 @@ public class ObjectCache {
     public static class SingletonHolder {
         public static final ObjectCache instance = new ObjectCache();
     }
+
+    public static class Holder {
+        public static final ObjectCache INSTANCE = SingletonHolder.instance;
+    }
+
+    public static class CacheHolder {
+        public static final ObjectCache INSTANCE = SingletonHolder.instance;
+    }
 }

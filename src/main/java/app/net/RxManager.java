@@ -56,6 +56,13 @@ public class RxManager {
     }
 
     /**
+     * Same as subscribe2: listens on the shared bus for eventName on the main thread.
+     */
+    public <T> void subscribe(String eventName, Consumer<T> next) {
+        subscribe2(eventName, next);
+    }
+
+    /**
      * Keeps a subscription so clear() disposes it.
      */
     public void add(Disposable disposable) {

@@ -21,6 +21,15 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
                         AudioManager.AUDIOFOCUS_GAIN);
     }
 
+    // The names EagleAudioPlayer calls.
+    public boolean requestAudioFocus() {
+        return requestFocus();
+    }
+
+    public void abandonAudioFocus() {
+        mAudioManager.abandonAudioFocus(this);
+    }
+
     @Override
     public void onAudioFocusChange(int focusChange) {
         // Only a permanent loss stops playback. Transient loss and ducking leave it running.

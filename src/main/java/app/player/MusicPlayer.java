@@ -36,9 +36,25 @@ public class MusicPlayer {
     private MusicPlayer() {}
 
     //The singleton holder holds the single instance of the player.
-    private static class InstanceHolder {
-        private static MusicPlayer instance = new MusicPlayer();
+    public static class InstanceHolder {
+        public static MusicPlayer instance = new MusicPlayer();
+        public static final MusicPlayer INSTANCE = instance;
     }
+
+    // Other names under which callers reach the same single instance.
+    public static class Holder {
+        public static final MusicPlayer INSTANCE = InstanceHolder.instance;
+    }
+
+    public static class SingletonHolder {
+        public static final MusicPlayer INSTANCE = InstanceHolder.instance;
+    }
+
+    public static class PlayerHolder {
+        public static final MusicPlayer INSTANCE = InstanceHolder.instance;
+    }
+
+    public static final MusicPlayer INSTANCE = InstanceHolder.instance;
 
     public static MusicPlayer getInstance(){
         return InstanceHolder.instance;

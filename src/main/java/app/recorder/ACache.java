@@ -238,6 +238,10 @@ public class ACache {
         }
     }
 
+    public byte[] readBytes(String key) {
+        return getBytes(key);
+    }
+
     public byte[] getBytes(String key) {
         RandomAccessFile RAFile = null;
         boolean removeFile = false;

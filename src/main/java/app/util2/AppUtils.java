@@ -69,6 +69,7 @@ import com.torletia.student.R;
 import com.torletia.student.bean.AppPromote;
 import com.torletia.student.ui.adapter.CommonBannerAdapter;
 import com.torletia.student.ui.html5.WebActivity;
+import com.torletia.student.ui.newversion.MainActivity;
 
 import app.base.BaseApplication;
 import app.common.AppLogger;
@@ -2646,8 +2647,7 @@ public class AppUtils {
                     break;
                 case 2:
 
-                    // By name: the main screen comes into the build with its four tabs.
-                    context.startActivity(new Intent().setClassName(context, "com.torletia.student.ui.newversion.MainActivity").putExtra("id", 2));
+                    context.startActivity(new Intent(context, MainActivity.class).putExtra("id", 2));
                     break;
                 case 3:
                     Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(context)

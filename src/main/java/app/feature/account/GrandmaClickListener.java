@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torletia.student.bean.AccountManagementBean;
-import com.torletia.student.ui.feature.mine.account.AccountManagementActivity$1;
+import com.torletia.student.ui.feature.mine.account.AccountManagementActivity;
 
 /**
  * One of five identity-option listeners. Each one sets identityNum to its own code, from 1 to 5,
@@ -22,12 +22,12 @@ public final class GrandmaClickListener implements View.OnClickListener {
     public final ImageView $grandmaIcon$inlined;
     public final ImageView $otherIcon$inlined;
     public final AccountManagementBean $account;
-    public final AccountManagementActivity$1 this$0;
+    public final AccountManagementActivity this$0;
 
     /**
      * The views are captured once, and the final fields keep the listener bound to them.
      */
-    public GrandmaClickListener(AccountManagementActivity$1 outer, ImageView momIcon, ImageView dadIcon, ImageView grandpaIcon, ImageView grandmaIcon, ImageView otherIcon, PopupDialog dialog, TextView identityText, AccountManagementBean account) {
+    public GrandmaClickListener(AccountManagementActivity outer, ImageView momIcon, ImageView dadIcon, ImageView grandpaIcon, ImageView grandmaIcon, ImageView otherIcon, PopupDialog dialog, TextView identityText, AccountManagementBean account) {
         this.this$0 = outer;
         this.$momIcon$inlined = momIcon;
         this.$dadIcon$inlined = dadIcon;
@@ -41,7 +41,7 @@ public final class GrandmaClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        AccountManagementActivity$1 outer = this.this$0;
+        AccountManagementActivity outer = this.this$0;
         ImageView momIcon = this.$momIcon$inlined;
         ImageView dadIcon = this.$dadIcon$inlined;
         ImageView grandpaIcon = this.$grandpaIcon$inlined;
@@ -59,10 +59,10 @@ public final class GrandmaClickListener implements View.OnClickListener {
         otherIcon.setVisibility(4);
         // identityNum is assigned before modifyLoginAccount runs, because the identity is not an
         // argument to it.
-        outer.this$0.identityNum = 4;
+        outer.identityNum = 4;
         dialog.dismiss();
         identityText.setText("奶奶");
         // The second argument is 1 for every identity option.
-        outer.this$0.modifyLoginAccount(account, 1);
+        outer.modifyLoginAccount(account, 1);
     }
 }

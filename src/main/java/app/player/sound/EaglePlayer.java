@@ -47,6 +47,14 @@ public class EaglePlayer {
         return InstanceHolder.instance;
     }
 
+    // The name the episode list and the play screen use; the player is set up with the app context
+    // the first time it is reached, before the list asks it to play.
+    public static final EaglePlayer instance = getInstance();
+
+    static {
+        instance.init(SpUtils.appContext);
+    }
+
 
     public boolean isPlaying(){
         return state == EaglePlayerState.STARTED;

@@ -67,6 +67,14 @@ public class ReadTaskPresenter extends app.student.contract.ReadTaskPresenter {
         }));
     }
 
+    /** Same as loadReadTask (the name ReadTaskFragment calls). */
+    public void getReadTask(GetReadTaskBean bean, boolean showLoading) {
+        loadReadTask(bean, showLoading);
+    }
 
+    /** Same as loadReadScore (the name ReadTaskFragment calls). */
+    public void getReadScore(GetReadTaskBean bean) {
+        loadReadScore(bean);
+    }
 
 }

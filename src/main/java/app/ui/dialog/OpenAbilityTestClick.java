@@ -16,7 +16,7 @@ public final class OpenAbilityTestClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Static field is read, its value is not used
-        int zero = OutsideReadActivity.ZERO;
+        int zero = OutsideReadActivity.NONE;
         ActivityUtils.startActivity(AbilityTestActivity.class);
     }
 }

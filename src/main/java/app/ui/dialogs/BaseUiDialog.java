@@ -55,4 +55,13 @@ public class BaseUiDialog<B extends BaseUiDialog> extends Dialog2.DialogBuilder<
         confirmView.setText(confirmText);
         return (B) this;
     }
+
+    public B setConfirmText(CharSequence confirmText) {
+        return setConfirm(confirmText);
+    }
+
+    public B setTitle(CharSequence title) {
+        titleView.setText(title);
+        return (B) this;
+    }
 }

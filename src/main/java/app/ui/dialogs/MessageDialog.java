@@ -62,5 +62,20 @@ public final class MessageDialog extends BaseUiDialog<MessageDialog> {
         container.addView(detailsView, 1);
 
         messageView = findViewById(R.id.tv_message_message);
+        tvContent = messageView;
+        tvTitle = titleView;
+        tvRight = confirmView;
+    }
+
+    /**
+     * The message, title and confirm views under the names BookCheckFragment uses.
+     */
+    public final TextView tvContent;
+    public final TextView tvTitle;
+    public final TextView tvRight;
+
+    /** Sets the cancel button text; null or "" hides its divider. */
+    public MessageDialog setLeftText(CharSequence text) {
+        return setCancelText(text);
     }
 }

@@ -3,6 +3,7 @@ package app.ui.dialogs;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.dialog.Dialog2;
@@ -51,5 +52,35 @@ public final class MessageXDialog extends BaseImageDialog<MessageXDialog> {
         container.addView(detailsView, 1);
 
         messageView = findViewById(R.id.tv_message);
+        messageTv = messageView;
+        headIv = headImage;
+        confirmTv = confirmView;
+        cancelTv = cancelView;
+    }
+
+    /**
+     * The same views under the names CheckWrongQuestionsActivity uses.
+     */
+    public final TextView messageTv;
+    public final ImageView headIv;
+    public final TextView confirmTv;
+    public final TextView cancelTv;
+
+    /**
+     * Whether back and outside touches may close the dialog.
+     */
+    public MessageXDialog setCancelClose(boolean cancelable) {
+        return setCancelable(cancelable);
+    }
+
+    public void showDialog() {
+        show();
+    }
+
+    /**
+     * Whether a touch outside the dialog closes it.
+     */
+    public MessageXDialog setOutsideCancelable(boolean cancelable) {
+        return setCanceledOnTouchOutside(cancelable);
     }
 }

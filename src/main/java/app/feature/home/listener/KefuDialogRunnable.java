@@ -1,10 +1,10 @@
 package app.feature.home.listener;
 
 import com.torletia.student.bean.KefuResponseBean;
-import com.torletia.student.ui.feature.home.MineFragment$4;
+import com.torletia.student.ui.feature.home.MineFragment;
 
 public final class KefuDialogRunnable implements Runnable {
-  public final MineFragment$4 outer;
+  public final MineFragment outer;
 
   public final KefuResponseBean response;
 
@@ -14,10 +14,10 @@ public final class KefuDialogRunnable implements Runnable {
    */
   @Override
   public final void run() {
-    outer.this$0.showKefuDialog(response.data);
+    outer.showKefuDialog(response.data);
   }
 
-  public KefuDialogRunnable(MineFragment$4 outer, KefuResponseBean response) {
+  public KefuDialogRunnable(MineFragment outer, KefuResponseBean response) {
     super();
     this.outer = outer;
     this.response = response;

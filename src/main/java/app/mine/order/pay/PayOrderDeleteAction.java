@@ -4,7 +4,7 @@ import app.ui.dialogs.MessageDialog;
 import com.torletia.student.R;
 import com.torletia.student.bean.MyOrderTranBean;
 import com.torletia.student.ui.feature.mine.myorder.ordernew.forpay.ForPayFragment;
-import com.torletia.student.ui.feature.mine.myorder.ordernew.forpay.ForPayFragment$1;
+import com.torletia.student.ui.feature.mine.myorder.ordernew.forpay.CancelOrderConfirmListener;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -33,7 +33,7 @@ public final class PayOrderDeleteAction implements Consumer<MyOrderTranBean> {
         // Cancel is turned off, so the dialog's own buttons are the way out.
         dialog.setCancelable(false);
         // The listener holds the fragment and this order number.
-        dialog.listener = new ForPayFragment$1(fragment, orderNo);
+        dialog.listener = new CancelOrderConfirmListener(fragment, orderNo);
         dialog.show();
     }
 }

@@ -22,7 +22,7 @@ public final class ChangePwdLogoutListener implements Dialog2.DialogClickListene
 		// as well.
 		activity.startActivity( new Intent( activity.mContext, LoginActivity.class ) );
 		dialog.dismiss();
-		ActivityStack.getInstance().finishAllActivities();
+		ActivityStack.getInstance().finishAll();
 		activity.finish();
 	}
 }

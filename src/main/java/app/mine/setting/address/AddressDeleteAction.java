@@ -4,7 +4,7 @@ import app.ui.dialogs.MessageDialog;
 import com.torletia.student.R;
 import com.torletia.student.bean.AddressBean;
 import com.torletia.student.ui.feature.mine.setting.address.AddressListActivity;
-import com.torletia.student.ui.feature.mine.setting.address.AddressListActivity$1;
+import com.torletia.student.ui.feature.mine.setting.address.AddressDeleteConfirmListener;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -28,7 +28,7 @@ public final class AddressDeleteAction implements Consumer<AddressBean>{
         // Cancel is turned off, so the dialog's own buttons are the way out.
         dialog.setCancelable( false );
         // The listener holds the activity and the whole address bean.
-        dialog.listener = new AddressListActivity$1( activity, addressBean );
+        dialog.listener = new AddressDeleteConfirmListener( activity, addressBean );
         dialog.show();
     }
 

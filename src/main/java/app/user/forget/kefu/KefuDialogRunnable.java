@@ -1,16 +1,16 @@
 package app.user.forget.kefu;
 
 import com.torletia.student.bean.KefuResponseBean;
-import com.torletia.student.ui.feature.user.forget.ForgetPwdActivity$1;
+import com.torletia.student.ui.feature.user.forget.ForgetPwdActivity;
 
 public final class KefuDialogRunnable implements Runnable {
 
-    public final ForgetPwdActivity$1 owner;
+    public final ForgetPwdActivity owner;
     public final KefuResponseBean kefuResponse;
     public final String kefuText;
 
     public KefuDialogRunnable(
-        final ForgetPwdActivity$1 owner,
+        final ForgetPwdActivity owner,
         final KefuResponseBean kefuResponse,
         final String kefuText
     ) {
@@ -20,7 +20,7 @@ public final class KefuDialogRunnable implements Runnable {
     }
 
     @Override public final void run() {
-        owner.this$0.showKefuDialog(
+        owner.showKefuDialog(
             kefuResponse.data,
             kefuText
         );

@@ -13,7 +13,7 @@ public final class LoginDismissCallback implements ConfirmListener {
     }
 
     @Override public void onCancel(Dialog2 dialog) {
-        ConfirmListenerHelper.onCancel(this, dialog);
+        ConfirmListenerHelper.dispatch(this, dialog);
     }
 
 }

@@ -51,6 +51,12 @@ public class App extends BaseApplication implements Application.ActivityLifecycl
     public static OssUploader themeConfig;
     public static String appVersionCode;
     public static String appVersionName;
+    // Media hosts that the homework screens put before stored file paths (the placeholder hosts
+    // that the code beside them writes inline).
+    public static String QINIU_BASE_URL = "https://media.example/";
+    public static String ossBaseUrl = "https://oss-media.example/";
+    // Host of the student H5 pages (the mall's lottery page); the placeholder host MyCouponPackActivity writes inline.
+    public static String H5_BASE_URL = "https://www.student-h5.example/student/";
 
     public final LifecycleRegistry lifecycleRegistry;
     public boolean hasStopped = false;

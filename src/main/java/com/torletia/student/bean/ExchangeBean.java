@@ -1,6 +1,7 @@
 package com.torletia.student.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -15,4 +16,14 @@ public class ExchangeBean implements Serializable {
     private String createTime;		//兑换时间
     private int exchangeQuantity;
     private String coverUrl;
+    /**
+     * The older exchange-list response (ExchangeActivity) carries its records here.
+     */
+    public List<Exchange> data;
+
+    /**
+     * One record of the older exchange list; same fields as this bean.
+     */
+    public static class Exchange extends ExchangeBean {
+    }
 }

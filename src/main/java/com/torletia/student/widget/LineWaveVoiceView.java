@@ -112,6 +112,15 @@ public class LineWaveVoiceView extends View
 	}
 
 	/**
+	 * 开始录音：refreshTask 在后台线程刷新波形，直到 stopRecord2 把 recording 置回 false
+	 */
+	public synchronized void startRecord()
+	{
+		recording = true;
+		new Thread(refreshTask).start();
+	}
+
+	/**
 	 * 恢复录音音量和时间
 	 */
 	public synchronized void stopRecord2()

@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torletia.student.bean.EagleDetail;
-import com.torletia.student.music.AudioFocusManager;
+import app.player.AudioFocusHelper;
 import com.torletia.student.music.preference.Preferences;
 import com.torletia.student.ui.fragment.EagleSoundListFragment;
 
@@ -38,7 +38,7 @@ public class EagleAudioPlayer {
 
     private Context context;
     private MediaPlayer mediaPlayer;
-    private AudioFocusManager audioFocusManager;
+    private AudioFocusHelper audioFocusManager;
 
     private Handler handler;
 
@@ -65,7 +65,7 @@ public class EagleAudioPlayer {
      */
     public void init(Context context) {
         this.context = context.getApplicationContext();
-        audioFocusManager = new AudioFocusManager(context);
+        audioFocusManager = new AudioFocusHelper(context);
         mediaPlayer = new MediaPlayer();
         handler = new Handler(Looper.getMainLooper());
 

@@ -585,22 +585,22 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
             if (millisecond > 0L) {
                 // Any earlier timer is cancelled under its own lock and its pending tick messages
                 // (what = 1) are removed, so two timers never drive the same view.
-                CountdownTimer oldTimer = mCountdownView.countDownTimer;
+                CountdownTimer oldTimer = mCountdownView.ticker;
                 if (oldTimer != null) {
                     synchronized (oldTimer) {
                         oldTimer.cancelled = true;
                         oldTimer.handler.removeMessages(1);
                     }
-                    mCountdownView.countDownTimer = null;
+                    mCountdownView.ticker = null;
                 }
                 // When milliseconds are shown, the view ticks every 10 ms instead of every second,
                 // and the full duration is drawn at once.
-                if (mCountdownView.countdown.showMillisecond) {
+                if (mCountdownView.style.showMillisecond) {
                     interval = 10L;
                     mCountdownView.updateShow(millisecond);
                 }
                 CountdownTask task = new CountdownTask(mCountdownView, millisecond, interval);
-                mCountdownView.countDownTimer = task;
+                mCountdownView.ticker = task;
                 synchronized (task) {
                     long millisInFuture = task.millisInFuture;
                     synchronized (task) {

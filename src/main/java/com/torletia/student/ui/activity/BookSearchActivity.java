@@ -42,12 +42,12 @@ import java.util.List;
  * decides whether a response replaces or extends the list.
  */
 public class BookSearchActivity extends BaseActivity<BookListPresenter, BookListModel> implements BookListContract.View {
-    @BindView
+    @BindView(R.id.et_search)
     public EditText et_search;
     private BookIndexAdapter mBookListAdapter;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.rv_book_search)
     public RecyclerView rv_book_search;
     /**
      * 1-based. Refresh resets it to 1 and load-more raises it before the request is sent.

@@ -127,7 +127,7 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
     @BindView(R.id.rl_student_publish)
     public RelativeLayout rlStudentPublish;
 
-    @BindView(R.id.radar_chart)
+    @BindView(R.id.radar)
     public RadarChart chart;
 
     @BindView(R.id.rl_testscore)

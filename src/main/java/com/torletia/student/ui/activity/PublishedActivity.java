@@ -15,11 +15,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.base2.BaseActivity;
-import com.core.app.mvp.contract.ReadTaskApi;
+import app.student.presenter.GoToJustSubscriber;
 import app.student.contract.ReadTaskView;
-import com.core.app.mvp.presenter.GoToJustObserver;
 import app.student.presenter.ReadTaskPresenter;
-import com.core.app.ui.listener.CoverClickListener;
+import app.ui.dialog.PublishedTypeDismissClick;
 import app.pref.util.SpUtils;
 import app.net.model.BaseResponse;
 import app.mvp.ObjectCache;
@@ -255,9 +254,9 @@ public class PublishedActivity extends BaseActivity<ReadTaskPresenter, ReadTaskM
         RxManager rxManage = presenter.mRxManage;
         // Subscribes through the presenter's model and hands the subscription to the presenter's
         // RxManager.
-        Disposable disposable = ((ReadTaskApi) presenter.mModel).goToJust(bean)
-                .subscribeWith(new GoToJustObserver(presenter, presenter.mContext, false));
-        rxManage.disposables.c(disposable);
+        Disposable disposable = ((ReadTaskModel) presenter.mModel).goToJust(bean)
+                .subscribeWith(new GoToJustSubscriber(presenter, presenter.mContext, false));
+        rxManage.add(disposable);
     }
 
     /**
@@ -279,7 +278,7 @@ public class PublishedActivity extends BaseActivity<ReadTaskPresenter, ReadTaskM
                 builder.setContentView(R.layout.dialog_evaluation);
                 builder.setLayoutStyle(DialogLayoutStyle.STANDARD);
                 builder.setGravity(Gravity.CENTER);
-                builder.setOnClickListener(R.id.iv_cover, CoverClickListener.INSTANCE);
+                builder.setOnClickListener(R.id.iv_cover, PublishedTypeDismissClick.INSTANCE);
                 builder.setOnClickListener(R.id.bt_test, (Dialog2.DialogClickListener<Button>) (dialog, button) -> {
                             // The test opens if any one of the three values is nonzero. The dialog
                             // closes either way.

@@ -1,7 +1,7 @@
 package com.torletia.student.ui.activity;
 
 import app.pref.util.SpUtils;
-import lib.base.app.mvp.contract.SignView;
+import app.student.contract.SignInView;
 import app.student.presenter.SignPresenter;
 import app.base2.BaseActivity;
 import app.ui.dialog.SignInDismissClick;
@@ -46,7 +46,7 @@ import java.util.List;
  * Sign-in screen. It shows the sign-in record grid and a sign button, and the shop icon opens
  * HoneyMallActivity. Button state always follows signInToday from the latest list response.
  */
-public class SignInActivity extends BaseActivity<SignPresenter, SignInModel> implements SignView {
+public class SignInActivity extends BaseActivity<SignPresenter, SignInModel> implements SignInView {
     private List<SignInBean.RecordList> dataList = new ArrayList<>();
     private SignAdapter adapter;
     @BindView(R.id.ll_back)

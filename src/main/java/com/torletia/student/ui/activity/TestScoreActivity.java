@@ -1,7 +1,7 @@
 package com.torletia.student.ui.activity;
 
 import app.pref.util.SpUtils;
-import lib.base.app.mvp.contract.TestScoreView;
+import app.student.contract.AbilityTestView;
 import app.student.presenter.AbilityPresenter;
 import app.base2.BaseActivity;
 import app.util.StringUtils;
@@ -31,7 +31,7 @@ import java.util.List;
  * Pages through ability test scores in a list. Each request asks for 10 items, and currentPage
  * decides whether a response replaces the list or is appended to it.
  */
-public class TestScoreActivity extends BaseActivity<AbilityPresenter,TestScoreModel> implements TestScoreView {
+public class TestScoreActivity extends BaseActivity<AbilityPresenter,TestScoreModel> implements AbilityTestView {
     private int currentPage = 1;
     public static final String type = "type";
 

@@ -1,7 +1,7 @@
 package com.torletia.student.ui.activity;
 
 import app.base2.BaseActivity;
-import app.mvp.DetailCache;
+import app.mvp.ObjectCache;
 import app.util.StringUtils;
 
 import android.graphics.Color;
@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Shows one test's five ability scores as a radar chart. It has no presenter, and its data comes
- * only from DetailCache.
+ * only from ObjectCache.
  */
 public class TestScoreDetailActivity extends BaseActivity {
     public static String type = "type";
@@ -56,7 +56,7 @@ public class TestScoreDetailActivity extends BaseActivity {
         tvTitle.setText("能力数据");
         // Reads the entry stored under the key held in type. With no entry the chart is left
         // unconfigured.
-        data = DetailCache.INSTANCE.take(type, null);
+        data = ObjectCache.Holder.INSTANCE.take(type, null);
         if (data != null) {
             setRadarChart(data);
         }

@@ -272,8 +272,8 @@ public class OutReadShareListPinnedAdapter extends BaseQuickAdapter<ShareListBea
         };
         // The listener is a fresh anonymous object, so contains() never matches an earlier one and
         // each call adds one more listener.
-        if (!musicPlayer.playbackListeners.contains(listener)) {
-            musicPlayer.playbackListeners.add(listener);
+        if (!musicPlayer.listeners.contains(listener)) {
+            musicPlayer.listeners.add(listener);
         }
     }
 

@@ -134,7 +134,7 @@ public class TestScoreAdapter extends BaseQuickAdapter<AbilityTestScoreBean.Curr
             @Override
             public void onClick(View v) {
                 //点击跳转能力数据
-                ObjectCache.instance.put(TestScoreDetailActivity.type,test);
+                ObjectCache.Holder.INSTANCE.put(TestScoreDetailActivity.type,test);
                 ActivityUtils.startActivity(TestScoreDetailActivity.class);
             }
         });

@@ -56,7 +56,7 @@ public class RankingClassFragment extends BaseMvpFragment<HonorRollPresenter, To
         // non-null Integer "history", or the cast or unboxing throws. currentPage is not reset
         // here, so the reload uses the current page.
         mRxManager.on(RankingClassFragment.class.getSimpleName(),
-                hashMap -> {
+                (HashMap<String, Object> hashMap) -> {
                     type = (String) hashMap.get("type");
                     history = (int) hashMap.get("history");
                     getHonorRoll();

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.h0.c.f.BaseActivity;
+import app.base2.BaseActivity;
 
 import butterknife.BindView;
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.h0.c.f.BaseActivity;
+import app.base2.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

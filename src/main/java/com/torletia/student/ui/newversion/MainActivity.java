@@ -1,28 +1,23 @@
 package com.torletia.student.ui.newversion;
 
 import com.blankj.utilcode.util.ToastUtils;
-import a.h0.a.g.BuildEnv;
 import app.net.RxBus;
-import a.h0.b.BaseDialog;
-import a.h0.b.g.AnimAction;
-import a.h0.c.d.PermissionGroups;
-import a.h0.c.f.BaseActivity;
-import a.h0.c.j.AppServices;
-import a.h0.c.j.d.SdkManager;
-import a.h0.c.l.g.ApiHosts;
-import a.h0.c.l.g.ApiPaths;
-import a.h0.c.m.AppConfig;
-import a.h0.c.m.PermissionUtils;
-import a.h0.c.n.x.UpdateDialog;
+import app.dialog.Dialog2;
+import app.core.dialog.style.DialogLayoutStyle;
+import app.config.PermissionConfig;
+import app.base2.BaseActivity;
+import lib.core.student.http.request.api.update.UpdateApi;
+import app.util2.AppUtils;
+import app.ui.dialogs.UpdateDialog;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import a.u.a.HttpConfig;
-import a.u.a.g.DefaultConverter;
-import a.u.a.i.HttpCallback;
-import a.u.a.i.HttpListener;
-import a.u.a.k.BaseRequest;
-import a.u.a.k.GetRequest;
-import a.x.a.AppInitializer;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.config.LogStrategy;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.request.BaseRequest;
+import com.hjq.http.request.GetRequest;
+import app.recorder.AppContext;
 import com.orhanobut.logger.Logger;
 
 import android.annotation.SuppressLint;
@@ -92,6 +87,9 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
 
     public static final int DEFAULT_TAB_INDEX = 0;
 
+    /** Read by app.ui.main.VersionProvider and ChannelInfoProvider; nothing changes it. */
+    public static int initialTab = DEFAULT_TAB_INDEX;
+
     private int id;
 
     private HomePageFragment homePageFragment;
@@ -129,11 +127,8 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
     @Override
     public void initView() {
         App application = (App) getApplication();
-        AppConfig.init(BuildEnv.DEFAULT);
-        AppInitializer.init(application);
+        AppContext.init(application);
         application.initThirdParty();
-        AppServices.getInstance().init(application);
-        SdkManager.getInstance().init(application);
         checkUpdate();
         // 依次初始化每个Tab
         intTab();
@@ -311,41 +306,41 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
     //检测更新
     public void checkUpdate() {
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
-        HttpConfig config = new HttpConfig(okHttpClient);
-        config.logEnabled = true;
-        config.server = ApiHosts.UPDATE_HOST;
-        config.handler = new RequestHandler(App.instance);
+        EasyConfig config = EasyConfig.with(okHttpClient);
+        config.setLogEnabled(true);
+        config.setServer(UpdateApi.INSTANCE);
+        config.setHandler(new RequestHandler(App.instance));
         config.addParam("sign", "2002");
         // The timestamp and nonce are fixed when the config is built, not per request.
         config.addParam("timestamp", String.valueOf(System.currentTimeMillis()));
         // Math.random() is in [0,1), so the nonce falls in 100000..999999. For example, 0.5 gives
         // 5.5 * 100000 = 550000.
         config.addParam("nonce", String.valueOf((int) ((Math.random() * 9 + 1) * 100000)));
-        config.retryCount = 1;
-        if (config.client == null) {
+        config.setRetryCount(1);
+        if (config.getClient() == null) {
             throw new IllegalArgumentException("The OkHttp client object cannot be empty");
         }
-        if (config.server == null) {
+        if (config.getServer() == null) {
             throw new IllegalArgumentException("The host configuration cannot be empty");
         }
-        if (config.handler == null) {
+        if (config.getHandler() == null) {
             throw new IllegalArgumentException("The object being processed by the request cannot be empty");
         }
         try {
             // Only checks that host plus path parses as a URL. The URL object is discarded.
-            new URL(config.server.getHost() + config.server.getPath());
+            new URL(config.getServer().getHost() + config.getServer().getPath());
         } catch (MalformedURLException e) {
             throw new IllegalArgumentException("The configured host path url address is not correct");
         }
-        if (config.converter == null) {
-            config.converter = new DefaultConverter();
+        if (config.getLogStrategy() == null) {
+            config.setLogStrategy(new LogStrategy());
         }
-        HttpConfig.instance = config;
+        EasyConfig.setInstance(config);
 
         BaseRequest<GetRequest> request = new GetRequest(this);
-        request.api(ApiPaths.UPDATE_PATH);
+        request.api(UpdateApi.INSTANCE);
         // The listener methods are empty. The typed onSucceed override below handles the response.
-        request.request(new HttpCallback<HttpUpdateData<UpdateData>>(new HttpListener() {
+        request.request(new HttpCallback<HttpUpdateData<UpdateData>>(new OnHttpListener() {
                     @Override
                     public void onStart(Call call) {
 
@@ -378,20 +373,20 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
                             // dismiss. The cancel button and any dismissal both finish the
                             // activity.
                             if (forceUpdate == 5) {
-                                BaseDialog.Builder builer = new BaseDialog.Builder<>(mContext);
+                                Dialog2.DialogBuilder builer = new Dialog2.DialogBuilder<>(mContext);
                                 builer.setContentView(R.layout.update_service_dialog);
-                                builer.setAnimStyle(AnimAction.DEFAULT);
+                                builer.setAnimStyle(DialogLayoutStyle.DEFAULT);
                                 builer.setCanceledOnTouchOutside(true);
                                 builer.setCancelable(false);
                                 builer.setText(R.id.tv_update_name, mUpdateData.getVersion());
                                 builer.setText(R.id.tv_update_content, Html.fromHtml(mUpdateData.getDescription()));
                                 builer.setOnClickListener(R.id.btn_cancel, (dialog, view) -> finish());
-                                BaseDialog.OnDismissListener dismissListener = dialog -> finish();
+                                Dialog2.OnDismissListener dismissListener = dialog -> finish();
                                 // attach to the dialog if it already exists, otherwise keep it for creation
                                 if (builer.isCreated()) {
-                                    builer.mDialog.addOnDismissListener(dismissListener);
+                                    builer.dialog.addOnDismissListener(dismissListener);
                                 } else {
-                                    builer.mOnDismissListener = dismissListener;
+                                    builer.pendingDialogs = List.of(dismissListener);
                                 }
                                 builer.show();
                             } else {
@@ -407,7 +402,7 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
     }
 
     private boolean hasPermission() {
-        return PermissionUtils.hasPermissions(this, PermissionGroups.Storage.PERMISSIONS);
+        return AppUtils.hasPermissions(this, PermissionConfig.StoragePermissions.permissions);
     }
 
     @Override
@@ -446,8 +441,8 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Hands the result to PermissionUtils with this activity as the callback target.
-        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        // Hands the result to AppUtils with this activity as the callback target.
+        AppUtils.dispatchPermissionResult(requestCode, permissions, grantResults, this);
     }
 
     private void showUpdate() {
@@ -458,17 +453,17 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
             if (mUpdateData != null) {
                 UpdateDialog updateDialog = new UpdateDialog(this);
                 String version = mUpdateData.getVersion();
-                updateDialog.mNameView.setText(version);
+                updateDialog.versionView.setText(version);
                 // Only forceUpdate 0 makes this dialog mandatory: the close view is hidden and the
                 // dialog cannot be cancelled.
                 boolean force = mUpdateData.getForceUpdate() == 0;
-                updateDialog.mForceUpdate = force;
-                updateDialog.mCloseView.setVisibility(force ? View.GONE : View.VISIBLE);
+                updateDialog.forceUpdate = force;
+                updateDialog.closeView.setVisibility(force ? View.GONE : View.VISIBLE);
                 updateDialog.setCancelable(!force);
                 String description = mUpdateData.getDescription();
-                updateDialog.mContentView.setText(Html.fromHtml(description.toString()));
-                updateDialog.mContentView.setVisibility(View.VISIBLE);
-                updateDialog.mDownloadUrl = mUpdateData.getDownloadUrl();
+                updateDialog.contentView.setText(Html.fromHtml(description.toString()));
+                updateDialog.contentView.setVisibility(View.VISIBLE);
+                updateDialog.downloadUrl = mUpdateData.getDownloadUrl();
                 updateDialog.create().show();
             }
 
@@ -480,13 +475,13 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
      */
     @AfterPermissionGranted(6)
     private void requestInstallPermission() {
-        if (PermissionUtils.hasPermissions(this, PermissionGroups.Storage.PERMISSIONS)) {
+        if (AppUtils.hasPermissions(this, PermissionConfig.StoragePermissions.permissions)) {
             showUpdate();
         } else {
-            PermissionUtils.requestPermissions(this,
+            AppUtils.requestPermissions(this,
                     getString(R.string.request_permissions),
                     6,
-                    PermissionGroups.Storage.PERMISSIONS);
+                    PermissionConfig.StoragePermissions.permissions);
         }
     }
 

@@ -3,11 +3,13 @@ package com.torletia.student.widget.countdownview;
 import com.torletia.student.R;
 import app.core.main.widget.countdown.BackgroundCountdownStyle;
 import app.core.main.widget.countdown.CountdownStyle;
+import app.core.main.widget.countdown.CountdownTask;
 import app.core.main.widget.countdown.CountdownTimer;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -86,6 +88,39 @@ public class CountdownView extends View {
                 this.ticker.handler.removeMessages(1);
             }
         }
+    }
+
+    /** Same as stopTimer. */
+    public void stop() {
+        stopTimer();
+    }
+
+    /**
+     * Starts counting down from millisecond; any earlier timer is stopped first. When milliseconds
+     * are shown the view ticks every 10 ms, otherwise every second.
+     */
+    public void start(long millisecond) {
+        if (millisecond <= 0) {
+            return;
+        }
+        stopTimer();
+        long interval = 1000L;
+        if (style.showMillisecond) {
+            interval = 10L;
+            updateShow(millisecond);
+        }
+        CountdownTask task = new CountdownTask(this, millisecond, interval);
+        ticker = task;
+        synchronized (task) {
+            task.cancelled = false;
+            task.stopTimeInFuture = SystemClock.elapsedRealtime() + millisecond;
+            task.handler.sendMessage(task.handler.obtainMessage(1));
+        }
+    }
+
+    /** Shows the given remaining time at once, without a timer. */
+    public void updateShow(long millisecond) {
+        setRemainTime(millisecond);
     }
 
     /**

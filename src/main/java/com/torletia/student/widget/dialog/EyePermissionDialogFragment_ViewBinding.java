@@ -46,4 +46,10 @@ public class EyePermissionDialogFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        cancelView.setOnClickListener(null);
+        agreeView.setOnClickListener(null);
+    }
 }

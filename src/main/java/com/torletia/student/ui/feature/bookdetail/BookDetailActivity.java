@@ -7,7 +7,7 @@ import app.net.model.BaseResponse;
 import app.net.RxBus;
 import app.base2.BaseActivity;
 import app.base2.FragmentTitleAdapter;
-import lib.shared.student.mvp.contract.BookDetailApi;
+import app.student.contract.BookDetailModel;
 import app.student.contract.BookDetailView;
 import app.student.presenter.BookDetailPresenter;
 import app.student.presenter.PublishSubscriber;
@@ -76,27 +76,27 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 public class BookDetailActivity extends BaseActivity<BookDetailPresenter, BookDetialModel> implements BookDetailView, View.OnClickListener {
     private static final String TAG = "BookDetailActivity";
 
-    @BindView
+    @BindView(R.id.iv_book)
     public ImageView iv_book;
-    @BindView
+    @BindView(R.id.tv_bookname)
     public TextView tv_bookname;
-    @BindView
+    @BindView(R.id.tv_type)
     public TextView tv_type;
-    @BindView
+    @BindView(R.id.tv_starttime)
     public TextView tv_starttime;
-    @BindView
+    @BindView(R.id.tv_endtime)
     public TextView tv_endtime;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
-    @BindView
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.magic_indicator)
     public MagicIndicator magicIndicator;
-    @BindView
+    @BindView(R.id.tv_author)
     public  TextView tvAuthor;
-    @BindView
+    @BindView(R.id.rl_time)
     public RelativeLayout rlTime;
 private int mBookId;
     private int mReadId;
@@ -106,9 +106,9 @@ private int mBookId;
     // 滑动距离的y
     private int mScrollY = 0;
     private DatePickerPopup mDatePickerWindow;
-    @BindView
+    @BindView(R.id.llc_message)
     public LinearLayoutCompat llc_message;
-    @BindView
+    @BindView(R.id.img_release_type)
     public ImageView img_release_type;
     /**
      * Tab titles, in the order of the pages added in returnBookDetial. Index 1 is the registration
@@ -136,12 +136,12 @@ private int mBookId;
         // it.
         final MessageDialog messagePop = new MessageDialog(mContext);
         messagePop.titleView.setText("提示");
-        messagePop.contentView.setText(msg);
+        messagePop.messageView.setText(msg);
         messagePop.confirmView.setText("我知道了");
         messagePop.setCancel(null);
-        messagePop.setOutsideDismiss(false);
+        messagePop.setCanceledOnTouchOutside(false);
         messagePop.listener = DismissDialogListener.INSTANCE;
-        messagePop.showPopup();
+        messagePop.show();
     }
 
     private void initMagicIndicator() {
@@ -194,7 +194,7 @@ private int mBookId;
      */
     private void publish() {
         GetBookDetailBean bean = new GetBookDetailBean(SpUtils.getToken(), mBookId);
-        mPresenter.mRxManage.compositeDisposable.add(((BookDetailApi) mPresenter.mModel).publish(bean)
+        mPresenter.mRxManage.compositeDisposable.add(((BookDetailModel) mPresenter.mModel).publish(bean)
                 .subscribeWith(new PublishSubscriber(mPresenter, mPresenter.mContext, false)));
 
     }

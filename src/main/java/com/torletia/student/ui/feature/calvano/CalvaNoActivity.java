@@ -19,6 +19,7 @@ import app.base2.FragmentTitleAdapter;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.torletia.student.R;
+import com.torletia.student.ui.feature.readingcontest.CalvaNoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,14 +28,14 @@ import java.util.List;
  * 阅读大赛
  */
 public class CalvaNoActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.sliding_tab_layout)
     public SlidingTabLayout sliding_tab_layout;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
 
     private List<String> names = new ArrayList<>();
@@ -129,7 +130,7 @@ public class CalvaNoActivity extends BaseActivity {
         return R.layout.activity_reading_contest;
     }
 
-    @OnClick
+    @OnClick(R.id.ll_back)
     public void onViewClicked(View view) {
         if (StringUtils.isValidId(view)) {
             return;

@@ -50,33 +50,33 @@ import java.util.regex.Pattern;
 public class CalvaNoEvaluationResultActivity extends BaseActivity<StudentPresenter, TestResultModel> implements BaseView {
     private static final String TAG = "EvaluationResultActivity";
     public TestResultBean testResult;
-    @BindView
+    @BindView(R.id.rl_bg)
     public RelativeLayout rl_bg;
-    @BindView
+    @BindView(R.id.rl_aiDou_layout)
     public RelativeLayout rlAiDouLayout;
-    @BindView
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle, tvAiDouCountMsg;
-    @BindView
+    @BindView(R.id.score_view)
     public ScoreView score_view;
-    @BindView
+    @BindView(R.id.tv_comment)
     public TextView tv_comment, tvMin, tvSecond;
-    @BindView
+    @BindView(R.id.tv_get)
     public TextView tv_get, tv_gaikuo, tv_tuili;
-    @BindView
+    @BindView(R.id.tv_get_score)
     public TextView tv_get_score;
-    @BindView
+    @BindView(R.id.tv_gaikuo_score)
     public TextView tv_gaikuo_score;
-    @BindView
+    @BindView(R.id.tv_tuili_score)
     public TextView tv_tuili_score;
-    @BindView
+    @BindView(R.id.iv_bai)
     public ImageView iv_bai;
-    @BindView
+    @BindView(R.id.iv_shi)
     public ImageView iv_shi;
-    @BindView
+    @BindView(R.id.iv_ge)
     public ImageView iv_ge;
-    @BindView
+    @BindView(R.id.bt_check_wrong)
     public Button bt_check_wrong;
 
     private int mType;
@@ -118,7 +118,7 @@ public class CalvaNoEvaluationResultActivity extends BaseActivity<StudentPresent
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 
-    @OnClick
+    @OnClick({R.id.bt_check_wrong, R.id.ll_back, R.id.btn_more})
     public void onViewClicked(View view) {
         if (StringUtils.isValidId(view)) {
             return;

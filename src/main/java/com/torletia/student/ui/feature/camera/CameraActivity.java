@@ -150,7 +150,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     private ArrayList<String> imgUrls = new ArrayList<String>();
 
     private void uploadHeader() {
-        OssUploader uploader = App.uploader;
+        OssUploader uploader = App.themeConfig;
         File file = AppUtils.compressImage(mContext, new File(mUrl));
         uploader.upload(getImageFolderName(), file.getAbsolutePath());
     }

@@ -3,7 +3,7 @@ package com.torletia.student.ui.feature.camera;
 import app.common.DateUtils;
 import app.pref.util.SpUtils;
 import app.student.presenter.UserPresenter;
-import app.student.view.PersonInfoView;
+import app.student.contract.ChooseHeaderView;
 import app.net.RxBus;
 import app.net.model.BaseResponse;
 import app.activity.ActivityStack;
@@ -48,7 +48,7 @@ import java.util.List;
  * uploaded name (A1 to A3) is sent as the chosen header.
  */
 public class ChooseHeaderActivity extends BaseActivity<UserPresenter, PersonInfoModel> implements
-		PersonInfoView {
+		ChooseHeaderView {
 	@BindView(R.id.i_rv_choose)
 	public RecyclerView mIRecyclerView;
 	@BindView(R.id.bt_upload)

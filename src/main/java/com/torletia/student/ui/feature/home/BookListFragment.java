@@ -423,9 +423,9 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
 
         mRxManager.subscribe("publish", new BookListPublishConsumer(this));
 
-        mRxManager.subscribe("download_book", BookDownloadConsumer.getInstance);
+        mRxManager.subscribe("download_book", BookDownloadConsumer.instance);
 
-        mRxManager.subscribe("read_book", BookPathLogConsumer.getInstance);
+        mRxManager.subscribe("read_book", BookPathLogConsumer.instance);
     }
 
     @Override

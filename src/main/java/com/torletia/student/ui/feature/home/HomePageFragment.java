@@ -34,10 +34,9 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.util2.AppUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import lib.view.bar.RequestManagerRetriever;
 import com.gyf.immersionbar.components.SimpleImmersionOwner;
 import com.gyf.immersionbar.components.SimpleImmersionProxy;
-import rx.java.core.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import android.annotation.SuppressLint;
@@ -241,13 +240,9 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
         super.onDestroyView();
         // Playback is stopped when the view goes away, so audio does not outlive the page that
         // started it.
-        MusicPlayer.INSTANCE.release();
+        MusicPlayer.INSTANCE.stop();
         // drops the immersion bar helper fragment attached for this fragment
-        RequestManagerRetriever retriever = RequestManagerRetriever.Create.INSTANCE;
-        // The tag is the retriever's tag followed by this instance's identity hash code, so it
-        // picks out the helper belonging to this fragment instance and not another one.
-        String tag = StringUtils.newBuilder(retriever.mTag).append(System.identityHashCode(this)).toString();
-        retriever.getSupportFragment(getChildFragmentManager(), tag, true);
+        ImmersionBar.destroy(this);
     }
 
 

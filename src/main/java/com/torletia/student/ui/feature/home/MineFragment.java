@@ -719,10 +719,10 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
     private void setEyeProtection() {
         int eye_type;
         if (EyeDialog.sShowing) {
-            EyeDialogManager.Holder.INSTANCE.eyeDialog.dismiss();
+            EyeDialogManager.InstanceHolder.INSTANCE.eyeDialog.dismiss();
             eye_type = 0;
         } else {
-            EyeDialogManager.Holder.INSTANCE.eyeDialog.show();
+            EyeDialogManager.InstanceHolder.INSTANCE.eyeDialog.show();
             eye_type = 1;
 
         }
@@ -930,7 +930,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
 
 
         String cacheAbsolutePath = cacheFile.getAbsolutePath();
-        long fileSize = AppUtils.getFolderSize(cacheFile);
+        long fileSize = (long) AppUtils.getFolderSize(cacheFile);
         AppLogger.error(StringUtils.newBuilder("新图大小").append(fileSize).toString());
 
         AppUtils.loadImage(profile_image, cacheAbsolutePath);
@@ -1117,7 +1117,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
 
 
                 String cacheAbsolutePath = cacheFile.getAbsolutePath();
-                long fileSize = AppUtils.getFolderSize(cacheFile);
+                long fileSize = (long) AppUtils.getFolderSize(cacheFile);
                 AppLogger.error(StringUtils.newBuilder("新图大小").
 
                         append(fileSize).toString());

@@ -31,6 +31,9 @@ import com.torletia.student.bean.UserBean;
 import com.torletia.student.ui.home.contract.LoginContract;
 import com.torletia.student.ui.home.model.LoginModel;
 import com.torletia.student.ui.home.presenter.LoginPresenter;
+import com.torletia.student.ui.feature.register_new.searchaccount.SearchAccountActivity;
+import com.torletia.student.ui.feature.splash.SplashActivity;
+import com.torletia.student.ui.newversion.MainActivity;
 import app.pref.util.SpUtils;
 import app.recorder.RsaEncoder;
 import app.util2.AppUtils;
@@ -212,8 +215,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
             SpUtils.putString(mContext, "PASSWORD", mPassword);
 
 
-            // By name until the main screen is in the build (MainActivity.startAction: start it with a fade).
-            ActivityUtils.startActivity(this, getPackageName(), "com.torletia.student.ui.newversion.MainActivity", android.R.anim.fade_in, android.R.anim.fade_out);
+            MainActivity.startAction(this);
         } else {
             Toast.makeText(this.getApplication(), baseResponse.rspMsg, Toast.LENGTH_SHORT).show();
         }
@@ -224,8 +226,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-        // By name until SplashActivity is in the build.
-        try { ActivityStack.getInstance().finishActivity(Class.forName("com.torletia.student.ui.feature.splash.SplashActivity")); } catch (ClassNotFoundException e) { }
+        ActivityStack.getInstance().finishActivity(SplashActivity.class);
     }
 
     @OnClick({R.id.bt_login, R.id.tv_register, R.id.iv_clear_account, R.id.iv_clear_pwd})
@@ -257,8 +258,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
             case R.id.tv_register:
 
-                // By name until the register screen is in the build.
-                ActivityUtils.startActivity(getPackageName(), "com.torletia.student.ui.feature.register_new.searchaccount.SearchAccountActivity");
+                ActivityUtils.startActivity(SearchAccountActivity.class);
 
                 break;
             case R.id.iv_clear_account:

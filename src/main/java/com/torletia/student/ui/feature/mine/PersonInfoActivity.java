@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.mine;
 
 import app.student.contract.ChooseHeaderView;
-import app.student.contract.PersonModel;
+import app.student.contract.UserInfoModel;
 import app.common.AppLogger;
 import app.common.DateUtils;
 import app.net.RxBus;
@@ -265,7 +265,7 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
                 UserPresenter presenter = mPresenter;
                 UpdateBirthBean bean = new UpdateBirthBean(mToken, birthday);
                 RxManager rxManager = presenter.mRxManage;
-                DisposableObserver disposable = ((PersonModel) presenter.mModel).updateBirth(bean)
+                DisposableObserver disposable = ((UserInfoModel) presenter.mModel).updateBirth(bean)
                         .subscribeWith(new BirthSubscriber(presenter, presenter.mContext, false));
                 // The subscription is handed to the presenter's RxManager rather than held by this
                 // activity.

@@ -8,7 +8,7 @@ import app.common.AppLogger;
 import app.net.model.BaseResponse;
 import app.core.main.pay.PayResult;
 import app.pay.PayResultCallback;
-import app.core.main.ui.screen.payment.HotPushSubscriber;
+import app.order.CheckOrderConsumer;
 import app.pref.util.SpUtils;
 import app.base2.BaseActivity;
 
@@ -63,9 +63,9 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
 
     private static final String TAG = "SettlementActivity";
 
-    @BindView(R.id.tv_bookprice)
+    @BindView(R.id.tv_bookPrice)
     public TextView tvBookPrice;
-    @BindView(R.id.tv_deliverprice)
+    @BindView(R.id.tv_deliverPrice)
     public TextView tvDeliverPrice;
 
     @BindView(R.id.recyclerView)
@@ -86,7 +86,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
     public Button btPay;
     @BindView(R.id.bt_repay)
     public Button btRepay;
-    @BindView(R.id.tv_totalprice)
+    @BindView(R.id.tv_totalPrice)
     public TextView tvTotalPrice;
     public SettlementAdapter bookOrderAdapter;
     public List<BookOrder.BookList> bookOrderList = new ArrayList<>();
@@ -156,9 +156,9 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
         }
 
 
-        // Listens for "hotPush_out_trade_no" events through HotPushSubscriber while this screen
+        // Listens for "hotPush_out_trade_no" events through CheckOrderConsumer while this screen
         // lives.
-        mRxManager.on("hotPush_out_trade_no", new HotPushSubscriber(this));
+        mRxManager.on("hotPush_out_trade_no", new CheckOrderConsumer(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         bookOrderAdapter = new SettlementAdapter(this, bookOrderList);

@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torletia.student.R;
+import com.torletia.student.ui.feature.calvano.CalvaNoEvaluationResultActivity;
 import com.torletia.student.widget.ScoreView;
 
 /**

@@ -8,7 +8,7 @@ import app.net.model.BaseResponse;
 import app.mvp.ObjectCache;
 import app.util.StringUtils;
 import app.util2.AppUtils;
-import app.core.student.ui.feature.readingcontest.RefreshSubscriber;
+import app.calvano.CalvaNoRefreshConsumer;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torletia.student.R;
 import com.torletia.student.bean.CalvaNoBean;
 import com.torletia.student.ui.adapter.CalvaNoAdapter;
+import com.torletia.student.ui.feature.calvano.CalvaNoContract;
 import com.torletia.student.ui.feature.calvano.choose.ChooseBooksActivity;
 import com.torletia.student.ui.feature.calvano.detail.CalvaNoDetailActivity;
 
@@ -147,7 +148,7 @@ public class CalvaNoFragment extends BaseMvpFragment<CalvaNoPresenter, CalvaNoMo
         initAdapter();
         refreshLayout.autoRefresh();
         // Listens for "refresh_publish" events through the fragment's RxManager.
-        mRxManager.subscribe2("refresh_publish", new RefreshSubscriber(this));
+        mRxManager.subscribe2("refresh_publish", new CalvaNoRefreshConsumer(this));
     }
 
     /**

@@ -5,7 +5,7 @@ import app.dialog.Dialog2;
 import app.core.dialog.style.DialogLayoutStyle;
 import app.base2.BaseActivity;
 import app.base2.FragmentTitleAdapter;
-import app.core.ui.feature.readtask.listener.CoverClickListener;
+import app.readtask.ReadTaskClickListener;
 import app.student.presenter.ReadTaskPresenter;
 import app.student.contract.ReadTaskView;
 import com.google.gson.Gson;
@@ -227,7 +227,7 @@ public class ReadTaskActivity extends BaseActivity<ReadTaskPresenter, ReadTaskMo
                 dialogBuilder.setLayoutRes(R.layout.dialog_evaluation);
                 dialogBuilder.setStyle(DialogLayoutStyle.EVALUATION_DIALOG);
                 dialogBuilder.setGravity(Gravity.CENTER);
-                dialogBuilder.setOnViewClick(R.id.iv_cover, CoverClickListener.INSTANCE);
+                dialogBuilder.setOnViewClick(R.id.iv_cover, ReadTaskClickListener.INSTANCE);
                 dialogBuilder.setOnViewClick(R.id.bt_test, (Dialog2.OnViewClickListener<Button>) (dialog, clickedView) -> {
                     // When bookId, readId and mType are all 0, no test is opened, but the dialog
                     // is still dismissed.

@@ -26,11 +26,11 @@ import java.util.List;
  */
 public class ElleViaActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public ImageView toolbar;
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
 
     private List<String> names = new ArrayList<>();
@@ -45,7 +45,7 @@ public class ElleViaActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
     }
 
     @Override
@@ -67,8 +67,8 @@ public class ElleViaActivity extends BaseActivity {
         names.add("吟诵课程");
         // Tabs are added in the same order as names and fragments, so index i in each list belongs
         // to the same page.
-        tabLayout.a(tabLayout.j().a(names.get(0)));
-        tabLayout.a(tabLayout.j().a(names.get(1)));
+        tabLayout.addTab(tabLayout.newTab().setText(names.get(0)));
+        tabLayout.addTab(tabLayout.newTab().setText(names.get(1)));
 
         //创建碎片列表
         fragments.add(createListFragments(0));

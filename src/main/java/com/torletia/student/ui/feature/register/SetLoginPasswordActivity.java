@@ -89,13 +89,13 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
                 if (!AppUtils.isAlphanumeric(s.toString())) {
                     MessageDialog errorHintDialog = new MessageDialog(mContext);
                     errorHintDialog.titleView.setText("");
-                    errorHintDialog.contentView.setText(getString(R.string.str_msg_pwd_format));
+                    errorHintDialog.messageView.setText(getString(R.string.str_msg_pwd_format));
                     errorHintDialog.confirmView.setText(getString(R.string.common_confirm));
                     errorHintDialog.setCancelText(null);
-                    errorHintDialog.setCancelOutside(false);
-                    errorHintDialog.clickCallback = () -> {
+                    errorHintDialog.setCanceledOnTouchOutside(false);
+                    errorHintDialog.listener = dialog -> {
                     };
-                    errorHintDialog.showDialog();
+                    errorHintDialog.show();
 
                     //清除输入框内容
                     s.clear();
@@ -201,13 +201,13 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
     public void registerBindRequest(BaseResponse bean) {
         if (bean.success()) {
             MessageDialog msgDialog = new MessageDialog(mContext);
-            msgDialog.contentView.setText(bean.rspMsg);
+            msgDialog.messageView.setText(bean.rspMsg);
             msgDialog.confirmView.setText(getString(R.string.common_confirm));
             msgDialog.setCancelText(null);
-            msgDialog.setCancelOutside(false);
-            msgDialog.clickCallback = () -> {
+            msgDialog.setCanceledOnTouchOutside(false);
+            msgDialog.listener = dialog -> {
             };
-            msgDialog.showDialog();
+            msgDialog.show();
         } else {
             ToastUtils.showShort(bean.rspMsg);
         }

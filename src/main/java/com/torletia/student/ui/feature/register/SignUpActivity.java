@@ -1,9 +1,9 @@
 package com.torletia.student.ui.feature.register;
 
 import app.base2.BaseActivity;
-import lib.core.app.mvp.contract.SignUpView;
-import lib.core.app.mvp.presenter.JudgePhoneObserver;
-import com.torletia.student.mvp.presenter.SignUpPresenter;
+import app.student.contract.JudgePhoneView;
+import app.student.presenter.JudgePhoneSubscriber;
+import app.student.presenter.JudgePhonePresenter;
 import app.net.model.BaseResponse;
 import app.net.RxManager;
 import app.util.StringUtils;
@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.Objects;
 
-public class SignUpActivity extends BaseActivity<SignUpPresenter, SignUpModel> implements SignUpView {
+public class SignUpActivity extends BaseActivity<JudgePhonePresenter, SignUpModel> implements JudgePhoneView {
 
     @BindView(R.id.ll_back)
     public LinearLayout llBack;
@@ -110,8 +110,8 @@ public class SignUpActivity extends BaseActivity<SignUpPresenter, SignUpModel> i
 
                 RxManager rxManager = mPresenter.mRxManage;
                 DisposableObserver observer = mPresenter.mModel.judgePhone(phone)
-                        .subscribeWith(new JudgePhoneObserver(mPresenter, mPresenter.mContext, true));
-                rxManager.disposables.c(observer);
+                        .subscribeWith(new JudgePhoneSubscriber(mPresenter, mPresenter.mContext, true));
+                rxManager.compositeDisposable.add(observer);
                 break;
         }
     }

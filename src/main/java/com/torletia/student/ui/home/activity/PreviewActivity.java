@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.recorder.ACache;
 import app.base2.BaseActivity;
+import app.ui.recorder.OssUploader;
 import app.pref.util.SpUtils;
 import app.net.RxBus;
 import app.common.DateUtils;
@@ -139,8 +140,8 @@ public class PreviewActivity extends BaseActivity {
     }
 
     private void uploadHeader() {
-        App app = App.themeConfig;
-        app.uploadImage(getImageFolderName(), url);
+        OssUploader app = App.themeConfig;
+        app.upload(getImageFolderName(), url);
     }
 
 

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.util.StringUtils;
-import a.h0.c.f.BaseActivity;
+import app.base2.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.util.StringUtils;
 import com.blankj.utilcode.util.LogUtils;
-import a.h0.c.f.BaseActivity;
+import app.base2.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,7 +29,7 @@ import com.torletia.student.ui.newversion.MainActivity;
 
 public class ActivityNewActivity extends BaseActivity {
 
-    @BindView(R.id.tv_Title)
+    @BindView(R.id.tv_title)
     public TextView tv_Title;
     private AgentWeb mAgentWeb;
     @BindView(R.id.ll_container)

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.just.agentweb.AgentWeb;
 import com.torletia.student.R;
 
-public class NewsDetailActivity extends a.h0.c.f.a_2 {
+public class NewsDetailActivity extends app.base2.BaseActivity {
 
     @BindView(R.id.tv_title)
     public TextView tvTitle;

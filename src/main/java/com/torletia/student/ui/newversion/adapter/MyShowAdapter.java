@@ -28,7 +28,7 @@ import java.util.List;
  * Rows come from mSongInfoList, not from the list passed to the constructor, so the adapter shows
  * nothing until setData runs.
  */
-public class MyShowAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class MyShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String TAG = "MyShowAdapter";
     public List<SongInfo> mSongInfoList;
     public int Length;
@@ -130,7 +130,7 @@ public class MyShowAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_show, parent, false);
         com.torletia.student.ui.newversion.adapter.MyShowAdapter.MyViewHolder holder = new com.torletia.student.ui.newversion.adapter.MyShowAdapter.MyViewHolder(view);
@@ -138,7 +138,7 @@ public class MyShowAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final SongInfo songInfo = mSongInfoList.get(position);
         ((com.torletia.student.ui.newversion.adapter.MyShowAdapter.MyViewHolder) holder).tv_title.setText(songInfo.songName);
         ((com.torletia.student.ui.newversion.adapter.MyShowAdapter.MyViewHolder) holder).tv_date.setText(songInfo.date);
@@ -157,7 +157,7 @@ public class MyShowAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         });
     }
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_title;
         private TextView tv_total_time;
         private LinearLayout ll_layout;

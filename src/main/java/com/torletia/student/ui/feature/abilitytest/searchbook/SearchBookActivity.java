@@ -31,12 +31,15 @@ import app.util.StringUtils;
 import com.torletia.student.R;
 import app.base2.BaseActivity;
 import app.net.model.BaseResponse;
+import app.net.model.PageResult;
+import com.torletia.student.bean.BookIndexBean;
 import com.torletia.student.bean.BookListBean;
 import com.torletia.student.bean.BookTypeBean;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.bean.GetBookListBean;
 import com.torletia.student.bean.GetSearchBookListBean;
 import com.torletia.student.bean.GradeTypeBean;
+import com.torletia.student.bean.GradeBean;
 import com.torletia.student.ui.adapter.BookListAdapter;
 import com.torletia.student.ui.feature.home.bookList.BookListContract;
 import com.torletia.student.ui.feature.home.bookList.BookListModel;
@@ -288,6 +291,16 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
     public void returnBookList(BaseResponse response) {
         LogUtils.e("返回的图书数据为" + response.toString());
         setData(response);
+    }
+
+    /** This older screen never asks for the book index, so the reply is not used. */
+    @Override
+    public void returnBookIndex(BaseResponse<PageResult<BookIndexBean>> baseResponse) {
+    }
+
+    /** The grade list is built in this screen, so the server's grades are not used. */
+    @Override
+    public void returnGrade(BaseResponse<List<GradeBean>> baseResponse) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.torletia.student.ui.feature.address.addresslist;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
-import a.h0.a.i.e_2;
+import app.net.RxBus;
 
 import android.content.Context;
 import android.content.Intent;
@@ -67,14 +67,14 @@ public class AddressListAdapter extends MultiItemRecycleViewAdapter<AddressBean>
         if (bean.isDefault != 1) {
           // This event carries only the addressId, while the delete event below carries the whole
           // bean.
-          e_2.a().b("set_defaultaddress", bean.addressId);
+          RxBus.getInstance().post("set_defaultaddress", bean.addressId);
         }
       }
     });
     holder.setOnClickListener(R.id.ll_delete, new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        e_2.a().b("delete", bean);
+        RxBus.getInstance().post("delete", bean);
       }
     });
     holder.setOnClickListener(R.id.ll_edit, new View.OnClickListener() {

@@ -18,14 +18,14 @@ import app.util.StringUtils;
  * Static page showing the honey rules in a WebView; the back arrow and the hardware back key are
  * both handled here.
  */
-public class FengmiRuleActivity extends a.h0.c.f.a_2 {
-    @BindView
+public class FengmiRuleActivity extends app.base2.BaseActivity {
+    @BindView(R.id.wv_aidourule)
     public WebView wv_aidourule;
 
-    @BindView
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
     @Override

@@ -145,7 +145,7 @@ public class GiftDetailActivity extends BaseActivity<GiftDetialPresenter, GiftDe
             }
         });
 
-        mRxManager.b("refresh_gift", new GiftDetailFinishConsumer(this));
+        mRxManager.on("refresh_gift", new GiftDetailFinishConsumer(this));
         giftDetialRequest();
     }
 

@@ -8,8 +8,8 @@ import app.common.DateUtils;
 import app.dialog.Dialog2;
 import app.permission.PermissionInterceptor;
 import app.base2.BaseMvpFragment;
-import app.core.main.mvp.contract.BookCheckView;
-import app.core.main.mvp.contract.ReadModelApi;
+import app.student.contract.ReadingProgressView;
+import app.student.contract.ReadingProgressModel;
 import app.student.presenter.BookCheckSubscriber;
 import app.student.presenter.ReadPresenter;
 import app.student.presenter.ReadingProgressSubscriber;
@@ -89,7 +89,7 @@ import java.util.List;
  * three images and one voice clip. Attachments are uploaded to OSS as soon as they are picked, and
  * any that were never submitted are deleted when the fragment is destroyed.
  */
-public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgressModel> implements BookCheckView {
+public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgressModel> implements ReadingProgressView {
 
     private ReadProgressBean.ReadProgress mData;
 
@@ -317,7 +317,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
 
         // The end time picked elsewhere replaces the argument value and is what submitBookCheck
         // sends.
-        mRxManager.subscribe2("choose_end_time", mEndtime -> this.mEndtime = mEndtime);
+        mRxManager.subscribe2("choose_end_time", (String mEndtime) -> this.mEndtime = mEndtime);
     }
 
     @OnClick({R.id.iv_select_pic, R.id.tv_template01, R.id.iv_voice_record, R.id.rl_voice_layout, R.id.tv_template02, R.id.tv_template03, R.id.bt_submit, R.id.iv_del})
@@ -557,8 +557,8 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
 
         imgUrls.remove(url);
         OssUploader manager = App.themeConfig;
-        DeleteObjectRequest request = new DeleteObjectRequest(manager.bucketName, getImageFolderName(url));
-        manager.oss.asyncDeleteObject(request, new DeleteObjectCallback(manager));
+        DeleteObjectRequest request = new DeleteObjectRequest(manager.bucket, getImageFolderName(url));
+        manager.ossClient.asyncDeleteObject(request, new DeleteObjectCallback(manager));
         mSelectPicAdapter.notifyDataSetChanged();
     }
 
@@ -658,8 +658,8 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
         }
 
         if (paths.size() > 0) {
-            DeleteMultipleObjectRequest request = new DeleteMultipleObjectRequest(manager.bucketName, paths, Boolean.TRUE);
-            manager.oss.asyncDeleteMultipleObject(request, new DeleteMultipleObjectCallback(manager));
+            DeleteMultipleObjectRequest request = new DeleteMultipleObjectRequest(manager.bucket, paths, Boolean.TRUE);
+            manager.ossClient.asyncDeleteMultipleObject(request, new DeleteMultipleObjectCallback(manager));
         }
         super.onDestroy();
     }
@@ -874,7 +874,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
 
         AppLogger.info("提交的参数为" + submitCheckBean.toString());
         ReadPresenter presenter = this.mPresenter;
-        presenter.mRxManage.disposables.c(((ReadModelApi) presenter.mModel).submitBookCheck(submitCheckBean)
+        presenter.mRxManage.add(((ReadingProgressModel) presenter.mModel).submitBookCheck(submitCheckBean)
                 .subscribeWith(new BookCheckSubscriber(presenter, presenter.mContext, false)));
     }
 
@@ -975,7 +975,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
         paramsMap.put("bookId", mBookId);
         paramsMap.put("readId", mReadId);
         ReadPresenter presenter = this.mPresenter;
-        presenter.mRxManage.disposables.c(((ReadModelApi) presenter.mModel).readingProgress(paramsMap)
+        presenter.mRxManage.add(((ReadingProgressModel) presenter.mModel).readingProgress(paramsMap)
                 .subscribeWith(new ReadingProgressSubscriber(presenter, presenter.mContext, false)));
     }
 
@@ -1090,8 +1090,8 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
 
         OssUploader manager = App.themeConfig;
         String folder = getVoiceFolderName(voicePath);
-        DeleteObjectRequest request = new DeleteObjectRequest(manager.bucketName, folder);
-        manager.oss.asyncDeleteObject(request, new DeleteObjectCallback(manager));
+        DeleteObjectRequest request = new DeleteObjectRequest(manager.bucket, folder);
+        manager.ossClient.asyncDeleteObject(request, new DeleteObjectCallback(manager));
 
         // Writes the clip to a file again to obtain its local path, then deletes that file. Voice
         // state is cleared only if the delete succeeds.

@@ -170,11 +170,11 @@ public class ChooseBooksActivity extends BaseActivity<ChooseBooksPresenter, Choo
 		// values, shows the pick-a-book prompt instead.
 		if (null == selectBook && testType != 1) {
 			MessageDialog dialog = new MessageDialog(mContext);
-			dialog.mMessageView.setText("请选择本场测评图书，再开始测评");
-			dialog.mConfirmView.setText(mContext.getString(R.string.common_confirm));
+			dialog.messageView.setText("请选择本场测评图书，再开始测评");
+			dialog.confirmView.setText(mContext.getString(R.string.common_confirm));
 			dialog.setCancelText(null);
-			dialog.iscan(false);
-			dialog.mListener = (d, v) -> d.dismiss();
+			dialog.setCancelable(false);
+			dialog.listener = d -> d.dismiss();
 			dialog.show();
 		} else if(data.toLink){
 			AppLogger.error(StringUtils.newBuilder("开始测评:ACTIVITY_ID:").append(data.getActivityId()).append(",BOOKIDS:").append(bookIds).toString());
@@ -262,11 +262,11 @@ public class ChooseBooksActivity extends BaseActivity<ChooseBooksPresenter, Choo
 			}
 		} else if("251".equals(response.rspCode)){
 			MessageDialog dialog = new MessageDialog(mContext);
-			dialog.mMessageView.setText(response.rspMsg);
-			dialog.mConfirmView.setText(getString(R.string.common_confirm));
+			dialog.messageView.setText(response.rspMsg);
+			dialog.confirmView.setText(getString(R.string.common_confirm));
 			dialog.setCancelText(null);
-			dialog.iscan(false);
-			dialog.mListener = (d, v) -> {
+			dialog.setCancelable(false);
+			dialog.listener = d -> {
 				d.dismiss();
 				finish();
 			};

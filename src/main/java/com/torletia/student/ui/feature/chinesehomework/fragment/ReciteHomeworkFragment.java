@@ -257,7 +257,7 @@ public class ReciteHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPres
                     //音频时长
                     ((TextView) dialog.findViewById(R.id.voice_length)).setText(DateUtils.formatDuration(teacherVoiceLength));
                     ImageView iv_animDialog = dialog.findViewById(R.id.iv_anim);
-                    dialog.onCenterItemClickListener = (dialog1, view1) -> {
+                    dialog.listener = (dialog1, view1) -> {
                         switch (view1.getId()) {
                             case R.id.dialog_cancel:
                                 dialog.dismiss();
@@ -290,7 +290,7 @@ public class ReciteHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPres
                     dialog.show();
                     TextView tvTitle = dialog.findViewById(R.id.dialog_commentTitle);
                     tvTitle.setText(commentTitle);
-                    dialog.onCenterItemClickListener = (dialog1, view1) -> {
+                    dialog.listener = (dialog1, view1) -> {
                         if (view1.getId() == R.id.dialog_cancel) {
                             dialog.dismiss();
                         }
@@ -306,7 +306,7 @@ public class ReciteHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPres
                 ((TextView) dialog.findViewById(R.id.dialog_commentTitle)).setText(commentTitle);
                 ((TextView) dialog.findViewById(R.id.voice_length)).setText(DateUtils.formatDuration(teacherVoiceLength));
                 ImageView iv_animDialog = dialog.findViewById(R.id.iv_anim);
-                dialog.onCenterItemClickListener = (dialog1, view1) -> {
+                dialog.listener = (dialog1, view1) -> {
                     switch (view1.getId()) {
                         case R.id.dialog_cancel:
                             dialog.dismiss();

@@ -114,8 +114,8 @@ public class ReciteReadHomeworkFragment extends BaseMvpFragment<ReciteTaskDetail
         // The player is a singleton that outlives this view, and initView can run again for the
         // same instance. The check keeps this listener from being registered twice. It is removed
         // only in onDestroy.
-        if (!musicPlayer.playListeners.contains(this)) {
-            musicPlayer.playListeners.add(this);
+        if (!musicPlayer.listeners.contains(this)) {
+            musicPlayer.listeners.add(this);
         }
         Log.e(TAG, "initView");
         // Without arguments, taskId and type keep their default of 0 and are still sent in the
@@ -150,7 +150,7 @@ public class ReciteReadHomeworkFragment extends BaseMvpFragment<ReciteTaskDetail
     public void onDestroy() {
         super.onDestroy();
         // The singleton would otherwise keep this fragment as a listener after it is destroyed.
-        MusicPlayer.SingletonHolder.INSTANCE.playListeners.remove(this);
+        MusicPlayer.SingletonHolder.INSTANCE.listeners.remove(this);
     }
 
     /**

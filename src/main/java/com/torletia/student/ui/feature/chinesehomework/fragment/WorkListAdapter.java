@@ -10,6 +10,10 @@ import com.torletia.student.R;
 import com.torletia.student.bean.WorkListBean;
 import com.torletia.student.ui.feature.chinesehomework.yinsong.YinSongMakeActivity;
 
+import app.ui.recite.fragment.AloudClickListener;
+import app.ui.recite.fragment.WorkItemClickListener;
+import app.ui.recite.fragment.YinSongMarkClickListener;
+
 import java.util.List;
 
 /**

@@ -6,6 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.student.R;
 import com.torletia.student.bean.WorkListBean;
 
+import app.ui.recite.fragment.YinSongAloudClickListener;
+
 import java.util.List;
 
 /**

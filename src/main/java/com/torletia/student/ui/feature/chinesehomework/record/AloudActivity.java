@@ -59,21 +59,21 @@ public class AloudActivity
     OssUploader.UploadCallback, OssUploader.ProgressListener {
     private static final String TAG = "AloudActivity";
 
-    @BindView
+    @BindView(R.id.iv_play)
     public ImageView ivPlay;
-    @BindView
+    @BindView(R.id.ll_massage)
     public LinearLayoutCompat ll_massage;
-    @BindView
+    @BindView(R.id.rl_layout)
     public RelativeLayout rlLayout;
-    @BindView
+    @BindView(R.id.seekBar)
     public SeekBar sbProgress;
-    @BindView
+    @BindView(R.id.ll_hide_layout)
     public LinearLayout llHideLayout;
-    @BindView
+    @BindView(R.id.ll_time)
     public LinearLayoutCompat ll_time;
-    @BindView
+    @BindView(R.id.rl_time)
     public RelativeLayout rlTime;
-    @BindView
+    @BindView(R.id.iv_view)
     public View ivView;
     private ScaleAnimation mScaleLittleAnimation, mScaleBigAnimation;
     private String mSoundData = null;
@@ -81,35 +81,35 @@ public class AloudActivity
     private String path = "";
     public int totalTime;//总时间
     public int totalProgress;
-    @BindView
+    @BindView(R.id.tv_start_time)
     public TextView tvStartTime;
-    @BindView
+    @BindView(R.id.tv_total_time)
     public TextView tvTotalTime;
-    @BindView
+    @BindView(R.id.rl_try_read)
     public RelativeLayout rlTryRead;
-    @BindView
+    @BindView(R.id.rl_upload)
     public RelativeLayout rlUpload;
-    @BindView
+    @BindView(R.id.iv_record)
     public ImageView ivRecord;
-    @BindView
+    @BindView(R.id.tv_record)
     public TextView tvRecord;
-    @BindView
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
-    @BindView
+    @BindView(R.id.ll_upload_submit)
     public RelativeLayout llUploadSubmit;
-    @BindView
+    @BindView(R.id.rl_reRead)
     public RelativeLayout rlReRead;
-    @BindView
+    @BindView(R.id.ll_record)
     public RelativeLayout llRecord;
-    @BindView
+    @BindView(R.id.ll_try_read)
     public RelativeLayout llTryRead;
-    @BindView
+    @BindView(R.id.tv_date)
     public TextView tvDate;
-    @BindView
+    @BindView(R.id.tv_content)
     public TextView tvContent;
     public int taskType;//1 朗读作业，2 背诵作业，3 吟诵作业
     public int taskId;
-    @BindView
+    @BindView(R.id.tv_time)
     public TextView mTvTime;
     public String mToken;
     public boolean isStart = true;
@@ -126,7 +126,7 @@ public class AloudActivity
     private int minute = 0;
     private int hour = 0;
     public int type = 1;
-    @BindView
+    @BindView(R.id.tv_taskType)
     public TextView tvTaskType;//1 朗读作业，2 背诵作业，3 吟诵作业
     public int CurrentProgress;
     public String mSoundPath;//录音保存后的本地文件路径
@@ -433,7 +433,7 @@ public class AloudActivity
                     R.id.dialog_cancel,
                     R.id.dialog_sure
                 });
-                centerDialog.itemClickListener = this;
+                centerDialog.listener = this;
                 centerDialog.show();
                 break;
         }

@@ -209,19 +209,19 @@ public class YinSongMakeActivity extends BaseActivity< YinSongMakePresenter,YinS
                     if (mWorkDetailBean.getDeductPoints()){
                         MessageXDialog tipDialog = new MessageXDialog(mContext);
                         String contentText = mWorkDetailBean.getDeductPointsMsg();
-                        tipDialog.tvContent.setText(contentText);
-                        tipDialog.ivTitle.setImageResource(R.mipmap.icon_dialog_tips);
+                        tipDialog.messageView.setText(contentText);
+                        tipDialog.headImage.setImageResource(R.mipmap.icon_dialog_tips);
                         String confirmText = getString(R.string.common_confirm);
-                        tipDialog.tvConfirm.setText(confirmText);
+                        tipDialog.confirmView.setText(confirmText);
                         String cancelText = getString(R.string.common_cancel);
-                        tipDialog.tvCancel.setText(cancelText);
-                        tipDialog.tvCancel.setBackgroundResource(R.drawable.shape_app_dialog_confirm);
-                        tipDialog.tvConfirm.setBackgroundResource(R.drawable.shape_app_dialog_cancel);
+                        tipDialog.cancelView.setText(cancelText);
+                        tipDialog.cancelView.setBackgroundResource(R.drawable.shape_app_dialog_confirm);
+                        tipDialog.confirmView.setBackgroundResource(R.drawable.shape_app_dialog_cancel);
                         int confirmTextColor = Color.parseColor("#1BD190");
-                        tipDialog.tvCancel.setTextColor(confirmTextColor);
+                        tipDialog.cancelView.setTextColor(confirmTextColor);
                         int cancelTextColor = Color.parseColor("#FFFFFFFF");
-                        tipDialog.tvConfirm.setTextColor(cancelTextColor);
-                        tipDialog.setDialogCancelable(false);
+                        tipDialog.confirmView.setTextColor(cancelTextColor);
+                        tipDialog.setCancelable(false);
                         tipDialog.listener = new MessageXListener() {
                             @Override
                             public void onCancel(Dialog2 dialog) {
@@ -244,7 +244,7 @@ public class YinSongMakeActivity extends BaseActivity< YinSongMakePresenter,YinS
 
                             }
                         };
-                        tipDialog.showDialog();
+                        tipDialog.show();
                     }else {
 
 

@@ -202,7 +202,7 @@ public class EagleCourseBuyActivity extends BaseActivity<EagleCourseBuyPresenter
             // order.
             orderNo = data.getOrderNo();
             Log.e("订单号为 = ", orderNo);
-            AppUtils.startAlipay(this, data.getReturnData(), new PayResultCallback() {
+            AppUtils.downloadFile(this, data.getReturnData(), new PayResultCallback() {
                 @Override
                 public void payResult(String resultJson) {
                     PayResult payResult = new PayResult(resultJson);

@@ -29,13 +29,13 @@ import java.util.List;
  */
 public class DragPhotoActivity extends BaseActivity {
     private List<String> mList;
-    @BindView
+    @BindView(R.id.pic_viewpager)
     public FixMultiViewPager mViewPager;
     public int position;
     public int mOriginLeft, mOriginTop, mOriginWidth, mOriginHeight, mOriginCenterX, mOriginCenterY;
     private DragPhotoView[] mPhotoViews;
     private float mScaleX, mScaleY, mTargetHeight, mTargetWidth, mTranslationX, mTranslationY;
-    @BindView
+    @BindView(R.id.tv_page)
     public TextView tv_page;
 
     /**

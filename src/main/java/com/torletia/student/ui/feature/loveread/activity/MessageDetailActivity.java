@@ -15,11 +15,11 @@ import com.torletia.student.R;
  * Shows a message page whose path, taken from the "messageurl" extra, is appended to a fixed base
  * address.
  */
-public class MessageDetailActivity extends a.h0.c.f.a_2 {
+public class MessageDetailActivity extends app.base2.BaseActivity {
     private String mMessageurl;
-    @BindView
+    @BindView(R.id.toolbar)
     public ImageView mToolbar;
-@BindView
+@BindView(R.id.wv_messagedetail)
 public WebView wv_messagedetail;
     @Override
     public void initPresenter() {

@@ -10,13 +10,14 @@ import app.recorder.AudioPlayer;
 import app.base2.BaseActivity;
 import app.pref.util.SpUtils;
 import app.student.contract.ShareDetialModel;
-import app.common.student.mvp.contract.ShareDetialView;
+import app.student.contract.ShareDetailView;
 import app.student.presenter.CommentReplySubscriber;
 import app.student.presenter.RemoveSubscriber;
 import app.student.presenter.ShareDetialPresenter;
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.MessageDialog;
 import app.util2.AppUtils;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -62,7 +63,7 @@ import java.util.List;
  * 单条数据的详情界面
  *
  */
-public class ShareDetailActivity extends BaseActivity<ShareDetialPresenter, ShareDetailModel> implements ShareDetialView, View.OnFocusChangeListener{
+public class ShareDetailActivity extends BaseActivity<ShareDetialPresenter, ShareDetailModel> implements ShareDetailView, View.OnFocusChangeListener{
 
 
     @BindView(R.id.cir_img)
@@ -95,15 +96,15 @@ public class ShareDetailActivity extends BaseActivity<ShareDetialPresenter, Shar
     public LinearLayout ll_comment_container;
     @BindView(R.id.nested_scroll_view)
     public NestedScrollView nested_scroll_view;
-    @BindView(R.id.iv_voice_anim)
+    @BindView(R.id.iv_voice_image_anim)
     public ImageView mIvVoiceAnim;
     @BindView(R.id.voice_layout)
     public RelativeLayout voice_layout;
 
-    @BindView(R.id.tv_delete)
+    @BindView(R.id.tv_right)
     public TextView tv_delete;
 
-    @BindView(R.id.iv_voice)
+    @BindView(R.id.iv_voice_image)
     public ImageView mIvVoice;
 
     @BindView(R.id.et_message)
@@ -116,10 +117,10 @@ public class ShareDetailActivity extends BaseActivity<ShareDetialPresenter, Shar
     public LinearLayout ll_back;
     @BindView(R.id.ll_support)
     public LinearLayout ll_support;
-    @BindView(R.id.tvTitle)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
-    @BindView(R.id.tv_shareTitle)
+    @BindView(R.id.tv_share_title)
     public TextView tvShareTitle;
 
     private String mToken;
@@ -138,7 +139,7 @@ public class ShareDetailActivity extends BaseActivity<ShareDetialPresenter, Shar
     public void onViewClicked(View view) {
         // Repeated taps that doubleClickFilter rejects are dropped here, so one tap cannot open
         // two dialogs or send the same request twice.
-        if (doubleClickFilter(view)) {
+        if (StringUtils.isValidId(view)) {
             return;
         }
         ShareDetialBean.ShareContent shareContent = null;
@@ -332,7 +333,7 @@ public class ShareDetailActivity extends BaseActivity<ShareDetialPresenter, Shar
             // Distance from the top of the input bar down to the bottom of the tapped view. A view
             // at y=900 with height 60 and a bar at y=800 gives 160.
             int offset = location[1] + commentView.getHeight() - reLocation[1];
-            nested_scroll_view.z(offset , 100);
+            nested_scroll_view.smoothScrollBy(offset , 100);
             commentView.getLocationOnScreen(location);
             // Reset so the next opening of the panel starts a fresh two-read check instead of
             // matching a stale height.

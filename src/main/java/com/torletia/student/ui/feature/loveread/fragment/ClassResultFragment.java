@@ -94,7 +94,7 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
         mPresenter.loadTodayRead(new GetClassReadBean(SpUtils.getUserId(), StringUtils.appendIntString(new StringBuilder(), pageNum, ""), "10"));
         // Type 1 sets the start bound and type 2 sets the end bound. Other types are ignored. The
         // bounds are only used when "query_data" arrives.
-        mRxManager.register("choose_query_time", (ChooseTimeBean chooseTimeBean) -> {
+        mRxManager.subscribe2("choose_query_time", (ChooseTimeBean chooseTimeBean) -> {
             switch (chooseTimeBean.type) {
                 case 1:
                     startTime = chooseTimeBean.time;
@@ -105,7 +105,7 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
             }
         });
 
-        mRxManager.register("query_data", o -> {
+        mRxManager.subscribe2("query_data", o -> {
             AppLogger.error(StringUtils.newBuilder("查询的时间区间").append(startTime).append("--").append(endTime).toString());
             // If either bound was never chosen, the value cached under "start_time" or "end_time"
             // is used.

@@ -40,7 +40,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torletia.student.R;
 import com.torletia.student.bean.AccountManagementBean;
 import com.torletia.student.ui.feature.login.LoginActivity;
-import com.torletia.student.ui.html5.HtmlActivity;
+import com.torletia.student.ui.html5.WebActivity;
+import com.torletia.student.app.App;
+import app.api.ApiConfig;
 
 import java.util.HashMap;
 import java.util.List;
@@ -154,11 +156,11 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
                         // Each row's listener receives all five images, the popup, the anchor text
                         // and the bean. This lets it move the check mark, close the popup and
                         // update the row.
-                        llType1.setOnClickListener(new DadClickListener(this,imgType1, imgType2, imgType3, imgType4, imgType5, popupDialog, textView,bean));
-                        llType2.setOnClickListener(new MomClickListener(this,imgType1, imgType2, imgType3, imgType4, imgType5, popupDialog, textView,bean));
-                        llType3.setOnClickListener(new GrandpaClickListener(this,imgType1, imgType2, imgType3, imgType4, imgType5, popupDialog, textView,bean));
-                        llType4.setOnClickListener(new GrandmaClickListener(this,imgType1, imgType2, imgType3, imgType4, imgType5, popupDialog, textView,bean));
-                        llType5.setOnClickListener(new OtherClickListener(this,imgType1, imgType2, imgType3, imgType4, imgType5, popupDialog, textView,bean));
+                        llType1.setOnClickListener(new DadClickListener(AccountManagementActivity.this,imgType1, imgType2, imgType3, imgType4, imgType5, popupDialog, textView,bean));
+                        llType2.setOnClickListener(new MomClickListener(AccountManagementActivity.this,imgType1, imgType2, imgType3, imgType4, imgType5, popupDialog, textView,bean));
+                        llType3.setOnClickListener(new GrandpaClickListener(AccountManagementActivity.this,imgType1, imgType2, imgType3, imgType4, imgType5, popupDialog, textView,bean));
+                        llType4.setOnClickListener(new GrandmaClickListener(AccountManagementActivity.this,imgType1, imgType2, imgType3, imgType4, imgType5, popupDialog, textView,bean));
+                        llType5.setOnClickListener(new OtherClickListener(AccountManagementActivity.this,imgType1, imgType2, imgType3, imgType4, imgType5, popupDialog, textView,bean));
                         break;
                     }
                     case R.id.tv_delete: {
@@ -296,8 +298,9 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
                 finish();
             }
         } else {
-            Intent intent = new Intent(mContext, HtmlActivity.class);
-            intent.putExtra("type", 1);
+            // The explanation is the server's login-account rule page.
+            Intent intent = new Intent(mContext, WebActivity.class);
+            intent.putExtra(WebActivity.H5_URL, ApiConfig.baseUrls[0] + "login/" + App.appVersionName + "/queryLoginRule");
             intent.putExtra("title", "账号管理说明");
             startActivity(intent);
         }

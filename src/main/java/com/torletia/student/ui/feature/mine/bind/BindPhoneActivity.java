@@ -3,8 +3,7 @@ package com.torletia.student.ui.feature.mine.bind;
 import app.net.RxBus;
 import app.base2.BaseActivity;
 import app.pref.util.SpUtils;
-import app.core.student.mvp.contract.BindApi;
-import app.core.student.mvp.contract.BindPhoneView;
+import app.student.contract.BindView2;
 import app.student.presenter.AccountPresenter;
 import app.student.presenter.BindSubscriber;
 import app.student.presenter.CodeSubscriber;
@@ -44,7 +43,7 @@ import java.util.regex.Pattern;
 /**
  * @Description：绑定手机号
  */
-public class BindPhoneActivity extends BaseActivity<AccountPresenter, BindModel> implements BindPhoneView {
+public class BindPhoneActivity extends BaseActivity<AccountPresenter, BindModel> implements BindView2 {
 
     @BindView(R.id.ll_back)
     public LinearLayout llBack;
@@ -128,10 +127,10 @@ public class BindPhoneActivity extends BaseActivity<AccountPresenter, BindModel>
 
                 AccountPresenter presenter = mPresenter;
                 GetBindMsgBean bean = new GetBindMsgBean(mToken, etPhone.getText().toString(), code);
-                // presenter.mModel must implement BindApi for this cast. The reply arrives through
+                // presenter.mModel is the BindModel contract. The reply arrives through
                 // BindSubscriber, and the subscription is held in the presenter's composite
                 // disposable.
-                presenter.mRxManage.compositeDisposable.add(((BindApi) presenter.mModel).getBind(bean)
+                presenter.mRxManage.compositeDisposable.add(presenter.mModel.getBind(bean)
                         .subscribeWith(new BindSubscriber(presenter, presenter.mContext, false)));
                 break;
         }
@@ -142,7 +141,7 @@ public class BindPhoneActivity extends BaseActivity<AccountPresenter, BindModel>
         Log.e(TAG, "phone = " + phone);
         AccountPresenter presenter = mPresenter;
         GetCodeBean bean = new GetCodeBean(mToken, phone);
-        presenter.mRxManage.compositeDisposable.add(((BindApi) presenter.mModel).getCode(bean)
+        presenter.mRxManage.compositeDisposable.add(presenter.mModel.getCode(bean)
                 .subscribeWith(new CodeSubscriber(presenter, presenter.mContext, false)));
     }
 
@@ -196,7 +195,7 @@ public class BindPhoneActivity extends BaseActivity<AccountPresenter, BindModel>
 
             // Every MainActivity on the stack is finished without animation, then a fresh one is
             // started. After binding, only the new main screen remains.
-            Iterator<Activity> it = ActivityStack.INSTANCE.getActivities().iterator();
+            Iterator<Activity> it = ActivityStack.getInstance().activityList.iterator();
             while (it.hasNext()) {
                 Activity activity = it.next();
                 if (activity.getClass().equals(MainActivity.class)) {

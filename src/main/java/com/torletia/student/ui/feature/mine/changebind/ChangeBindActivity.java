@@ -4,7 +4,6 @@ import app.dialog.Dialog2;
 import app.core.dialog.style.DialogLayoutStyle;
 import app.base2.BaseActivity;
 import app.pref.util.SpUtils;
-import app.core.student.mvp.contract.ChangeBindApi;
 import app.student.contract.ChangeBindView;
 import app.student.presenter.ChangeBindSubscriber;
 import app.student.presenter.ChangeCodeSubscriber;
@@ -157,9 +156,9 @@ public class ChangeBindActivity extends BaseActivity<ProfilePresenter, ChangeBin
                 if (!oldPhone.equals(etPhone.getText().toString())) {
                     ProfilePresenter presenter = mPresenter;
                     GetBindMsgBean bean = new GetBindMsgBean(mToken, etPhone.getText().toString(), code);
-                    // presenter.mModel must implement ChangeBindApi for this cast. The reply
+                    // presenter.mModel is the ChangeBindModel contract. The reply
                     // arrives through ChangeBindSubscriber.
-                    presenter.mRxManage.compositeDisposable.add(((ChangeBindApi) presenter.mModel).getChangeBind(bean)
+                    presenter.mRxManage.compositeDisposable.add(presenter.mModel.getChangeBind(bean)
                             .subscribeWith(new ChangeBindSubscriber(presenter, presenter.mContext, false)));
                 } else {
                     etPhone.setText(null);
@@ -182,7 +181,7 @@ public class ChangeBindActivity extends BaseActivity<ProfilePresenter, ChangeBin
         String phone = etPhone.getText().toString();
         ProfilePresenter presenter = mPresenter;
         GetCodeBean bean = new GetCodeBean(mToken, phone);
-        presenter.mRxManage.compositeDisposable.add(((ChangeBindApi) presenter.mModel).getChangeCode(bean)
+        presenter.mRxManage.compositeDisposable.add(presenter.mModel.getChangeCode(bean)
                 .subscribeWith(new ChangeCodeSubscriber(presenter, presenter.mContext, false)));
     }
 

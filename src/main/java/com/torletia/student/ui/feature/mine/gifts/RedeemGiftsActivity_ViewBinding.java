@@ -39,12 +39,12 @@ public class RedeemGiftsActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is missing, so every id bound here must exist in
         // activity_redeem_gifts.
-        target.rvList = Utils.a(view = Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.ll_choose_address = Utils.a(view = Utils.findRequiredView(source, R.id.llc_address, "field 'll_choose_address'"), R.id.llc_address, "field 'll_choose_address'", LinearLayoutCompat.class);
-        target.tv_name = Utils.a(view = Utils.findRequiredView(source, R.id.tv_name, "field 'tv_name'"), R.id.tv_name, "field 'tv_name'", TextView.class);
-        target.tv_phone = Utils.a(view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'"), R.id.tv_phone, "field 'tv_phone'", TextView.class);
-        target.tv_address = Utils.a(view = Utils.findRequiredView(source, R.id.tv_address, "field 'tv_address'"), R.id.tv_address, "field 'tv_address'", TextView.class);
-        target.tv_add_address = Utils.a(view = Utils.findRequiredView(source, R.id.tv_add_address, "field 'tv_add_address'"), R.id.tv_add_address, "field 'tv_add_address'", TextView.class);
+        target.rvList = Utils.castView(view = Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.ll_choose_address = Utils.castView(view = Utils.findRequiredView(source, R.id.llc_address, "field 'll_choose_address'"), R.id.llc_address, "field 'll_choose_address'", LinearLayoutCompat.class);
+        target.tv_name = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_name, "field 'tv_name'"), R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_phone = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'"), R.id.tv_phone, "field 'tv_phone'", TextView.class);
+        target.tv_address = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_address, "field 'tv_address'"), R.id.tv_address, "field 'tv_address'", TextView.class);
+        target.tv_add_address = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_add_address, "field 'tv_add_address'"), R.id.tv_add_address, "field 'tv_add_address'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
         view7f090295 = view;
         // Clicks pass through DebouncingOnClickListener, which ignores further taps on any bound

@@ -117,7 +117,7 @@ public class ModifyNameActivity extends BaseActivity<ModifyNamePresenter,ModifyN
                 // sent.
                 String token = SpUtils.get(this, "TOKEN");
                 if(AppUtils.isEmptyString(child_name)){
-                    MessageDialog.Builder builder = new MessageDialog.Builder(mContext);
+                    MessageDialog builder = new MessageDialog(mContext);
                     builder.messageView.setText(getResources().getString(R.string.str_hint_enter_child_name));
                     builder.confirmView.setText(getString(R.string.common_confirm));
                     builder.setCancel(null);

@@ -41,7 +41,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing, so the layout must contain every bound view.
     view = Utils.findRequiredView(source, R.id.ll_contact, "field 'll_contact' and method 'onViewClicked'");
-    target.ll_contact = Utils.a(view, R.id.ll_contact, "field 'll_contact'", LinearLayoutCompat.class);
+    target.ll_contact = Utils.castView(view, R.id.ll_contact, "field 'll_contact'", LinearLayoutCompat.class);
     view7f0902a9 = view;
     // DebouncingOnClickListener drops a repeat click that arrives before the previous one has been
     // handled.
@@ -51,9 +51,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_version = Utils.a(Utils.findRequiredView(source, R.id.tv_version, "field 'tv_version'"), R.id.tv_version, "field 'tv_version'", TextView.class);
+    target.tv_version = Utils.castView(Utils.findRequiredView(source, R.id.tv_version, "field 'tv_version'"), R.id.tv_version, "field 'tv_version'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     view7f090295 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = Utils.a(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_qr, "field 'imageView' and method 'onViewClicked'");
-    target.imageView = Utils.a(view, R.id.img_qr, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.castView(view, R.id.img_qr, "field 'imageView'", ImageView.class);
     view7f0901d3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

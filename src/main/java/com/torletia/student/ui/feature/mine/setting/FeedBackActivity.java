@@ -5,7 +5,7 @@ import app.net.model.BaseResponse;
 import app.net.RxManager;
 import app.base2.BaseActivity;
 import app.pref.util.SpUtils;
-import app.core.main.mvp.contract.FeedBackView;
+import app.student.contract.FeedbackView;
 import app.student.presenter.FeedbackSubscriber;
 import app.student.presenter.InviteSearchPresenterImpl;
 import app.util2.AppUtils;
@@ -30,7 +30,7 @@ import com.torletia.student.R;
 import com.torletia.student.bean.FeedBackBean;
 import com.torletia.student.mvp.model.FeedBackModel;
 
-public class FeedBackActivity extends BaseActivity<InviteSearchPresenterImpl, FeedBackModel> implements FeedBackView {
+public class FeedBackActivity extends BaseActivity<InviteSearchPresenterImpl, FeedBackModel> implements FeedbackView {
     @BindView(R.id.et_content)
     public EditText et_content;
 

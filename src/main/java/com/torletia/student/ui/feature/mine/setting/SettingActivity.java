@@ -38,12 +38,15 @@ import app.base2.BaseActivity;
 import app.config.PermissionConfig;
 import app.pref.util.SpUtils;
 import lib.core.student.http.request.api.update.UpdateApi;
-import lib.core.student.manager.ActivityManageUtils;
-import lib.core.student.mvp.contract.ISettingModel;
-import lib.core.student.mvp.contract.ISettingView;
-import lib.core.student.mvp.presenter.CancellAccountObserver;
-import lib.core.student.mvp.presenter.LoginOutObserver;
-import com.torletia.student.mvp.presenter.SettingPresenter;
+import app.activity.ActivityStack;
+import app.student.contract.LoginOutView;
+import app.student.presenter.CancelAccountSubscriber;
+import app.student.presenter.LoginOutSubscriber;
+import app.student.presenter.LoginOutPresenter;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.request.BaseRequest;
+import com.hjq.http.request.GetRequest;
 import app.ui.dialogs.MessageDialog;
 import app.ui.dialogs.ConfirmListener;
 import app.ui.dialogs.UpdateDialog;
@@ -58,7 +61,7 @@ import okhttp3.Call;
  * Settings screen: cache clearing, logout, account cancellation, legal pages and the update check.
  * It is also the permission callback receiver used by requestInstallPermission.
  */
-public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel> implements ISettingView, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
+public class SettingActivity extends BaseActivity<LoginOutPresenter, SettingModel> implements LoginOutView, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
     private static final String TAG = "SettingActivity";
 
     @BindView(R.id.ll_back)
@@ -170,7 +173,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                     @Override
                     public void onConfirm(Dialog2 normalDialog) {
                         Context context = mContext;
-                        Map<String, DataCache> cacheInstances = DataCache.instanceMap;
+                        Map<String, DataCache> cacheInstances = DataCache.INSTANCES;
                         // The internal cache is always removed. The external cache is only removed
                         // when storage is in the "mounted" state, because getExternalCacheDir can
                         // return null otherwise.
@@ -202,14 +205,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                 clickListener = new ConfirmListener() {
                     @Override
                     public void onConfirm(Dialog2 normalDialog) {
-                        SettingPresenter presenter = mPresenter;
+                        LoginOutPresenter presenter = mPresenter;
                         String token = SpUtils.getString(mContext, "TOKEN");
                         RxManager rxManager = presenter.mRxManage;
                         // Logout runs through the presenter's model and RxManager, so the result
                         // arrives later in returnLoginOutResult, not here.
-                        io.reactivex.rxjava3.observers.DisposableObserver disposable = ((ISettingModel) presenter.mModel).loginOut(token)
-                                .subscribeWith(new LoginOutObserver(presenter, presenter.mContext, false));
-                        rxManager.disposables.c(disposable);
+                        io.reactivex.rxjava3.observers.DisposableObserver disposable = presenter.mModel.loginOut(token)
+                                .subscribeWith(new LoginOutSubscriber(presenter, presenter.mContext, false));
+                        rxManager.compositeDisposable.add(disposable);
                         // The dialog closes as soon as the request is started, whatever the
                         // outcome.
                         normalDialog.dismiss();
@@ -238,11 +241,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                         // The request carries the stored account id. The reply is delivered to
                         // returnCancellAccountResult.
                         LogoutAccountBean logoutAccountBean = new LogoutAccountBean(SpUtils.getToken());
-                        SettingPresenter presenter = mPresenter;
+                        LoginOutPresenter presenter = mPresenter;
                         RxManager rxManager = presenter.mRxManage;
-                        io.reactivex.rxjava3.observers.DisposableObserver disposable = ((ISettingModel) presenter.mModel).cancellAccount(logoutAccountBean)
-                                .subscribeWith(new CancellAccountObserver(presenter, presenter.mContext, false));
-                        rxManager.disposables.c(disposable);
+                        io.reactivex.rxjava3.observers.DisposableObserver disposable = presenter.mModel.cancellAccount(logoutAccountBean)
+                                .subscribeWith(new CancelAccountSubscriber(presenter, presenter.mContext, false));
+                        rxManager.compositeDisposable.add(disposable);
                         normalDialog.dismiss();
                     }
 
@@ -275,9 +278,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
      * reply stores the data and moves on to the permission check.
      */
     public void checkUpdate() {
-        a.r.b.k.a_2<a.r.b.k.d_2> request = new a.r.b.k.d_2(this);
-        request.a(UpdateApi.INSTANCE);
-        request.e(new a.r.b.i.a_2<HttpUpdateData<UpdateData>>(new a.r.b.i.c_2() {
+        BaseRequest<GetRequest> request = new GetRequest(this);
+        request.api(UpdateApi.INSTANCE);
+        request.request(new HttpCallback<HttpUpdateData<UpdateData>>(new OnHttpListener() {
             @Override
             public void onStart(Call call) {
             }
@@ -368,7 +371,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
         Intent intent = new Intent(mContext, LoginActivity.class);
         intent.setAction("setting");
         startActivity(intent);
-        ActivityManageUtils.getInstance().finishActivity();
+        ActivityStack.getInstance().finishActivity();
 
     }
 
@@ -387,7 +390,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
         Intent intent = new Intent(mContext, LoginActivity.class);
         intent.setAction("setting");
         startActivity(intent);
-        ActivityManageUtils.getInstance().finishActivity();
+        ActivityStack.getInstance().finishActivity();
     }
 
 

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.util.StringUtils;
-import app.base.ActivityStack;
+import app.activity.ActivityStack;
 import app.base2.BaseActivity;
 
 import com.torletia.student.R;
@@ -23,9 +23,9 @@ import com.torletia.student.ui.feature.paybook.SettlementActivity;
 public class PaySuccessActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView
+    @BindView(R.id.bt_back)
     public Button btBack;
 
 
@@ -49,7 +49,7 @@ public class PaySuccessActivity extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.bt_back})
     public void onViewClicked(View view) {
         if (StringUtils.isValidId(view)) {
             return;
@@ -68,7 +68,7 @@ public class PaySuccessActivity extends BaseActivity {
     private void finishWithActivityStack() {
         PaySuccessActivity.this.finish();
         //关闭制定的activity
-        ActivityStack.getInstance().finishActivitiesOf(SettlementActivity.class);
+        ActivityStack.getInstance().finishActivity(SettlementActivity.class);
     }
 
 

@@ -6,7 +6,7 @@ import app.net.model.BaseResponse;
 import app.net.RxBus;
 import app.common.AppLogger;
 import app.base2.BaseActivity;
-import lib.core.student.base.EvaluationResultContract;
+import com.torletia.student.mvp.contract.TestResultContract;
 import app.student.presenter.StudentPresenter;
 import app.util2.AppUtils;
 
@@ -50,7 +50,7 @@ import java.util.regex.Pattern;
  * a five-axis radar chart. Its data comes only from intent extras, and the presenter callbacks
  * below are left empty.
  */
-public class EvaluationResultActivity extends BaseActivity<StudentPresenter, TestResultModel> implements EvaluationResultContract.View {
+public class EvaluationResultActivity extends BaseActivity<StudentPresenter, TestResultModel> implements TestResultContract.View {
 
     private static final String TAG = "EvaluationResultActivity";
 

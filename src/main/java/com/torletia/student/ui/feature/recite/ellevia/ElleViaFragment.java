@@ -34,7 +34,7 @@ public class ElleViaFragment extends BaseMvpFragment<ElleViaPresenter, ElleViaMo
         implements ElleViaContract.View, OnRefreshListener, OnLoadMoreListener {
 
     private static final String TAG = "ElleViaFragment";
-    @BindView
+    @BindView(R.id.irecyclerView)
     public IRecyclerView irecyclerView;
 
     private MultiItemRecycleViewAdapter mAdapter;

@@ -7,7 +7,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.pref.util.SpUtils;
 import app.util.StringUtils;
 import app.common.DateUtils;
-import a.j0.c.l.u;
+import app.ui.recorder.SharePopup;
+import app.base2.BaseActivity;
+import app.base.BaseApplication;
+import app.common.AppLogger;
 import com.lzx.starrysky.model.SongInfo;
 import com.lzx.starrysky.manager.MusicManager;
 import com.lzx.starrysky.manager.OnPlayerEventListener;
@@ -65,41 +68,41 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, PlayingModel> implements PlayingContract.View, OnPlayerEventListener, Handler.Callback {
+public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, PlayingModel> implements PlayingContract.View, OnPlayerEventListener, Handler.Callback {
     private static final String TAG = "PlayingDetailActivity";
 
-    @BindView
+    @BindView(R.id.seekBar)
     public SeekBar seekBar;
-    @BindView
+    @BindView(R.id.song_name)
     public TextView songName;
-    @BindView
+    @BindView(R.id.start_time)
     public TextView startTime;
-    @BindView
+    @BindView(R.id.total_time)
     public TextView totalTime;
-    @BindView
+    @BindView(R.id.btn_pre)
     public ImageView btnPre;
-    @BindView
+    @BindView(R.id.btn_next)
     public ImageView btnNext;
-    @BindView
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView
+    @BindView(R.id.iv_share)
     public ImageView ivShare;
-    @BindView
+    @BindView(R.id.btn_play_pause)
     public ImageView btnPlayPause;
-    @BindView
+    @BindView(R.id.id_music)
     public MusicPoint musicPoint;
     private String coverUrl;
     private List<SongInfo> songInfos;
     private int position;
     public String chapterId;
-    private u mShareWindow;
+    private SharePopup mShareWindow;
     private String shareContent;
     private String shareTitle;
     private String shareUrl;
     private String mToken;
     private SongInfo mSongInfo;
     private TimerTaskManager mTimerTaskManager;
-    @BindView
+    @BindView(R.id.seekBar_layout)
     public RelativeLayout seekBarLayout;
 
     @Override
@@ -203,7 +206,7 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
                 MusicManager.getInstance().removePlayerEventListener(this);
             }
         } catch (Exception e) {
-            a.j0.a.l.d_2.b(e.getMessage());
+            AppLogger.error(e.getMessage());
         }
 
     }
@@ -419,7 +422,7 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
                 break;
             case R.id.iv_share:
                 // A new share window is built on each click.
-                mShareWindow = new u(mContext, new View.OnClickListener() {
+                mShareWindow = new SharePopup(mContext, new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -445,7 +448,7 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
 
     // Shares the web page to a WeChat session.
     private void shareWX(String url, String title) {
-        Context appContext = a.j0.a.g.b_2.a_5;
+        Context appContext = BaseApplication.appContext;
         IWXAPI api = WXAPIFactory.createWXAPI(appContext.getApplicationContext(), "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
         // Without the WeChat client only a message is shown and nothing is sent.
@@ -492,7 +495,7 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
                 tencent = Tencent.sInstance;
             }
         }
-        a.j0.c.k.p.b_2 listener = new a.j0.c.k.p.b_2(null);
+        QQShareListener listener = new QQShareListener(null);
         Bundle params = new Bundle();
         params.putInt("req_type", 1);
         params.putString("title", title);
@@ -646,7 +649,7 @@ public class PlayingDetailActivity extends a.j0.c.f.a_2<PlayingPresenter, Playin
         SLog.i("openSDK_LOG.QQShare", "shareToQQ() -- end.");
     }
 
-    private void shareToMobileQQ(Activity context, QQShare qqShare, Bundle params, a.j0.c.k.p.b_2 listener) {
+    private void shareToMobileQQ(Activity context, QQShare qqShare, Bundle params, QQShareListener listener) {
         SLog.i("openSDK_LOG.QQShare", "shareToMobileQQ() -- start.");
         String imageUrl = params.getString("imageUrl");
         String title = params.getString("title");

@@ -5,8 +5,8 @@ import app.net.model.BaseResponse;
 import app.net.RxManager;
 import app.common.AppLogger;
 import app.base2.BaseActivity;
-import lib.core.student.mvp.contract.InviteSearchModel;
-import lib.core.student.mvp.contract.InviteSearchView;
+import app.student.contract.InviteRegisterModel;
+import app.student.contract.InviteView;
 import app.student.presenter.InviteSearchPresenter;
 import app.student.presenter.InviteSearchSubscriber;
 import app.ui.dialogs.MessageDialog;
@@ -43,7 +43,7 @@ import java.util.List;
  * Screen for looking up a teacher account. On success it moves to ImproveInfoActivity with the
  * returned school list; on failure it shows the server message.
  */
-public class SearchAccountActivity extends BaseActivity<InviteSearchPresenter, UserRegisterModel> implements InviteSearchView {
+public class SearchAccountActivity extends BaseActivity<InviteSearchPresenter, UserRegisterModel> implements InviteView {
 
     @BindView(R.id.ll_back)
     public LinearLayout llBack;
@@ -141,7 +141,7 @@ public class SearchAccountActivity extends BaseActivity<InviteSearchPresenter, U
                 RxManager rxManager = presenter.mRxManage;
                 // The subscriber is added to the presenter's CompositeDisposable, so clearing that
                 // composite also disposes this request.
-                InviteSearchSubscriber subscriber = ((InviteSearchModel) presenter.mModel).inviteSearch(inviteBean)
+                InviteSearchSubscriber subscriber = ((InviteRegisterModel) presenter.mModel).inviteSearch(inviteBean)
                         .subscribeWith(new InviteSearchSubscriber(presenter, presenter.mContext, false));
                 rxManager.compositeDisposable.add(subscriber);
                 break;
@@ -178,9 +178,9 @@ public class SearchAccountActivity extends BaseActivity<InviteSearchPresenter, U
             // setCancelable(false) stops back and outside taps from closing the dialog, so the
             // confirm callback is the way out.
             MessageDialog dialog = new MessageDialog(this);
-            dialog.tvMessage.setText(response.rspMsg);
-            dialog.tvTitle.setTextColor(getResources().getColor(R.color.black));
-            dialog.tvConfirm.setText(getString(R.string.common_confirm));
+            dialog.messageView.setText(response.rspMsg);
+            dialog.titleView.setTextColor(getResources().getColor(R.color.black));
+            dialog.confirmView.setText(getString(R.string.common_confirm));
             dialog.setCancel(null);
             dialog.setCancelable(false);
             dialog.listener = DismissDialogCallback.INSTANCE;

@@ -93,7 +93,7 @@ public class StudentInfoActivity extends BaseActivity {
                 if (PermissionDialog.instance == null) {
                     PermissionDialog.instance = new PermissionDialog();
                 }
-                PermissionDialog.instance.permissionCallback = permissionsResult;
+                PermissionDialog.instance.listener = permissionsResult;
 
                 // Below API 23 permissions are granted at install, so the callback runs directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -177,7 +177,7 @@ public class StudentInfoActivity extends BaseActivity {
             } else {
                 // Calls the callback stored on the shared instance, which the screenshot click set
                 // to permissionsResult.
-                permissionDialog.permissionCallback.passPermission();
+                permissionDialog.listener.passPermission();
             }
         }
     }

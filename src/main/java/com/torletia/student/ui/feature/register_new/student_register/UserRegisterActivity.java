@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.register_new.student_register;
 
-import shared.framework.app.register.contract.RegisterApi;
-import app.student.contract.RegisterView;
+import app.student.contract.InviteRegisterModel;
+import app.student.contract.InviteView;
 import app.student.presenter.RegisterSubscriber;
 import app.student.presenter.InviteSearchPresenter;
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
@@ -49,7 +49,7 @@ import java.util.List;
  * 废弃
  */
 @Deprecated
-public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, UserRegisterModel> implements RegisterView {
+public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, UserRegisterModel> implements InviteView {
     @BindView(R.id.ll_back)
     public LinearLayout llBack;
 
@@ -196,7 +196,7 @@ public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, Us
                     InviteSearchPresenter presenter = mPresenter;
                     // presenter.mModel is cast to RegisterApi. A model that does not implement it
                     // throws ClassCastException here.
-                    presenter.mRxManage.compositeDisposable.add(((RegisterApi) presenter.mModel).registerRequest(registerBean)
+                    presenter.mRxManage.compositeDisposable.add(((InviteRegisterModel) presenter.mModel).registerRequest(registerBean)
                             .subscribeWith(new RegisterSubscriber(presenter, presenter.mContext, false)));
                 }
                 break;

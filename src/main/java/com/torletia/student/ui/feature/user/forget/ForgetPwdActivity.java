@@ -154,7 +154,7 @@ public class ForgetPwdActivity extends BaseActivity<CodePresenter, ForgetPwdMode
                     String string = response.body().string();
                     KefuResponseBean kefuResponseBean = new Gson().fromJson(string, KefuResponseBean.class);
                     if ("200".equals(kefuResponseBean.rspCode)) {//请求成功，拉起客服弹框
-                        runOnUiThread(new KefuDialogRunnable(this, kefuResponseBean ,massage));
+                        runOnUiThread(new KefuDialogRunnable(ForgetPwdActivity.this, kefuResponseBean ,massage));
                     } else {//请求失败，则弹出错误提示
                         AppUtils.showConfirmDialog(mContext,kefuResponseBean.rspMsg);
                     }

@@ -63,7 +63,7 @@ public class SetPwdActivity extends BaseActivity<ResetPasswordPresenter, ResetPa
                 confirmDialog.confirmView.setText(getString(R.string.common_confirm));
                 confirmDialog.setCancelText(null);
                 confirmDialog.setCancelable(false);
-                confirmDialog.dismissListener = ForgetDismissCallback.INSTANCE;
+                confirmDialog.listener = ForgetDismissCallback.INSTANCE;
                 confirmDialog.show();
                 editable.clear();
             }

@@ -26,7 +26,9 @@ import butterknife.OnClick;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torletia.student.R;
 import com.torletia.student.bean.NewClassList;
-import com.torletia.student.ui.html5.HtmlActivity;
+import com.torletia.student.ui.html5.WebActivity;
+import com.torletia.student.app.App;
+import app.api.ApiConfig;
 
 import java.util.HashMap;
 import java.util.List;
@@ -198,7 +200,9 @@ public class NewClassListActivity extends BaseActivity<NewClassListPresenter, Ne
                 finish();
                 break;
             case R.id.tv_right:
-                Intent intent1 = new Intent(mContext, HtmlActivity.class);
+                Intent intent1 = new Intent(mContext, WebActivity.class);
+                // The explanation is the server's class-ranking rule page (type 0).
+                intent1.putExtra(WebActivity.H5_URL, ApiConfig.baseUrls[0] + "index/" + App.appVersionName + "/getRankRule");
                 // The help page is opened with type 0 and a fixed title.
                 intent1.putExtra("type", 0);
                 intent1.putExtra("title", "榜单说明");

@@ -1,11 +1,12 @@
 package com.torletia.student.ui.feature.chinesehomework.detail.detailNew;
 
 import app.base2.BaseActivity;
-import lib.core.app.sound.VoicePlayer;
-import lib.core.app.support.AudioPlayManager;
-import lib.core.app.support.PlayerCallback;
+import app.recorder.AudioPlayer;
+import app.player.MusicPlayer;
+import app.player.PlaybackListener;
 import app.pref.util.SpUtils;
 import app.ui.recorder.CenterDialog;
+import app.ui.recorder.CenterItemDialog;
 import app.net.RxBus;
 import app.common.DateUtils;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
@@ -47,7 +48,7 @@ import com.torletia.student.ui.feature.chinesehomework.detail.ReciteTaskDetailPr
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDetailPresenter, ReciteTaskDetailModel> implements ReciteTaskDetailContract.View, OnRefreshListener, OnLoadMoreListener, PlayerCallback {
+public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDetailPresenter, ReciteTaskDetailModel> implements ReciteTaskDetailContract.View, OnRefreshListener, OnLoadMoreListener, PlaybackListener {
 
     @BindView(R.id.iv_play)
     public ImageView ivPlay;
@@ -111,7 +112,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
                     // The stored task voice path is relative, so it is prefixed with the media
                     // host before playing. Resetting the adapter's stop flag lets its rows redraw
                     // against the new playback.
-                    AudioPlayManager.Holder.INSTANCE.play("https://media.example/" + taskVoiceUrl);
+                    MusicPlayer.Holder.INSTANCE.load("https://media.example/" + taskVoiceUrl);
                     aloudHomeworkAdapter.setStop(false);
                     aloudHomeworkAdapter.notifyDataSetChanged();
                     break;
@@ -122,7 +123,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
                         ivPlay.setImageResource(R.drawable.icon_voice_stop);
                     }
 
-                    AudioPlayManager.Holder.INSTANCE.pause();
+                    MusicPlayer.Holder.INSTANCE.pause();
                     break;
             }
         }
@@ -171,14 +172,14 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
         } else {
             ivPlay.setImageResource(R.drawable.icon_voice_stop);
             ivPlay.setEnabled(true);
-            AudioPlayManager.Holder.INSTANCE.stop();
+            MusicPlayer.Holder.INSTANCE.stop();
         }
     }
 
     @Override
     public void initView() {
         tvTitle.setText("语文作业详情");
-        AudioPlayManager player = AudioPlayManager.Holder.INSTANCE;
+        MusicPlayer player = MusicPlayer.Holder.INSTANCE;
         // The player is a shared singleton, so the check avoids registering this activity twice.
         // It is removed again in onDestroy.
         if (!player.listeners.contains(this)) {
@@ -222,10 +223,10 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
         super.onDestroy();
         // Only stops the shared player if it is playing or paused, so an idle player is left
         // alone.
-        if (AudioPlayManager.Holder.INSTANCE.isPlaying() || AudioPlayManager.Holder.INSTANCE.isPaused()) {
-            AudioPlayManager.Holder.INSTANCE.stop();
+        if (MusicPlayer.Holder.INSTANCE.isPlaying() || MusicPlayer.Holder.INSTANCE.isPaused()) {
+            MusicPlayer.Holder.INSTANCE.stop();
         }
-        AudioPlayManager.Holder.INSTANCE.listeners.remove(this);
+        MusicPlayer.Holder.INSTANCE.listeners.remove(this);
     }
 
 
@@ -244,8 +245,8 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
     @Override
     public void onPause() {
         super.onPause();
-        if (AudioPlayManager.Holder.INSTANCE.isPlaying() || AudioPlayManager.Holder.INSTANCE.isPaused()) {
-            AudioPlayManager.Holder.INSTANCE.stop();
+        if (MusicPlayer.Holder.INSTANCE.isPlaying() || MusicPlayer.Holder.INSTANCE.isPaused()) {
+            MusicPlayer.Holder.INSTANCE.stop();
         }
         // Leaving the screen always resets the button. It stays enabled only when a task voice
         // exists.
@@ -288,7 +289,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
                 // Three dialog layouts: both text and voice, voice only when the text is empty,
                 // and text only when there is text but no voice URL.
                 if (!TextUtils.isEmpty(teacherComment) && !TextUtils.isEmpty(teacherVoiceUrl)) {
-                    final CenterDialog centerDialog = new CenterDialog(mContext, R.layout.dialog_comment, new int[]{R.id.dialog_cancel, R.id.voice_layout});
+                    final CenterItemDialog centerDialog = new CenterItemDialog(mContext, R.layout.dialog_comment, new int[]{R.id.dialog_cancel, R.id.voice_layout});
                     centerDialog.show();
                     //标题初始化
                     TextView tvTitle = centerDialog.findViewById(R.id.dialog_commentTitle);
@@ -302,35 +303,35 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
                     tvTeacherVoice.setText(DateUtils.formatDuration(teacherVoiceLength));
                     final ImageView iv_animDialog = centerDialog.findViewById(R.id.iv_anim);
                     //语音点击事件
-                    centerDialog.onCenterItemClickListener = new CenterDialog.OnCenterItemClickListener() {
+                    centerDialog.listener = new CenterItemDialog.OnCenterItemClickListener() {
                         @Override
-                        public void OnCenterItemClick(final CenterDialog dialog, View view) {
+                        public void OnCenterItemClick(final CenterItemDialog dialog, View view) {
                             switch (view.getId()) {
                                 case R.id.dialog_cancel:
                                     centerDialog.dismiss();
-                                    if (VoicePlayer.getInstance().isPlaying()) {
-                                        VoicePlayer.getInstance().stop();
+                                    if (AudioPlayer.getInstance().isPlaying()) {
+                                        AudioPlayer.getInstance().stop();
                                     }
                                     break;
                                 case R.id.voice_layout:
                                     /****老师语音评语+学生语音老师语音播放处理****/
                                     //先检测有作业语音是否在播放，若播放先停掉作业语音
-                                    if (AudioPlayManager.Holder.INSTANCE.isPlaying() || AudioPlayManager.Holder.INSTANCE.isPaused()) {
-                                        AudioPlayManager.Holder.INSTANCE.stop();
+                                    if (MusicPlayer.Holder.INSTANCE.isPlaying() || MusicPlayer.Holder.INSTANCE.isPaused()) {
+                                        MusicPlayer.Holder.INSTANCE.stop();
                                         isPlaying = false;
                                         ivPlay.setImageResource(R.drawable.icon_voice_stop);
                                     }
                                     // The voice row acts as a toggle. A second tap while the
                                     // comment voice plays stops it and its animation.
-                                    if (VoicePlayer.getInstance().isPlaying()) {
-                                        VoicePlayer.getInstance().stop();
+                                    if (AudioPlayer.getInstance().isPlaying()) {
+                                        AudioPlayer.getInstance().stop();
                                         stopAnim(iv_animDialog);
                                     } else {
                                         startAnim(iv_animDialog);
-                                        VoicePlayer.getInstance().play("https://media.example/" + teacherVoiceUrl);
+                                        AudioPlayer.getInstance().play("https://media.example/" + teacherVoiceUrl);
                                         // The completion listener returns the dialog icon to its
                                         // idle frame when the clip ends by itself.
-                                        VoicePlayer.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                        AudioPlayer.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                             @Override
                                             public void onCompletion(MediaPlayer mp) {
                                                 stopAnim(iv_animDialog);
@@ -345,39 +346,39 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
                         }
                     };
                 } else if (TextUtils.isEmpty(teacherComment)) {
-                    final CenterDialog listenDialog = new CenterDialog(mContext, R.layout.dialog_comment2, new int[]{R.id.dialog_cancel, R.id.voice_layout});
+                    final CenterItemDialog listenDialog = new CenterItemDialog(mContext, R.layout.dialog_comment2, new int[]{R.id.dialog_cancel, R.id.voice_layout});
                     listenDialog.show();
                     TextView tvTitle = listenDialog.findViewById(R.id.dialog_commentTitle);
                     tvTitle.setText(commentTitle);
                     TextView tvVoiceLength = listenDialog.findViewById(R.id.voice_length);
                     tvVoiceLength.setText(DateUtils.formatDuration(teacherVoiceLength));
                     final ImageView iv_animDialog = listenDialog.findViewById(R.id.iv_anim);
-                    listenDialog.onCenterItemClickListener = new CenterDialog.OnCenterItemClickListener() {
+                    listenDialog.listener = new CenterItemDialog.OnCenterItemClickListener() {
 
                         @Override
-                        public void OnCenterItemClick(final CenterDialog dialog, View view) {
+                        public void OnCenterItemClick(final CenterItemDialog dialog, View view) {
                             switch (view.getId()) {
                                 case R.id.dialog_cancel:
                                     listenDialog.dismiss();
-                                    if (VoicePlayer.getInstance().isPlaying()) {
-                                        VoicePlayer.getInstance().stop();
+                                    if (AudioPlayer.getInstance().isPlaying()) {
+                                        AudioPlayer.getInstance().stop();
                                     }
                                     break;
                                 case R.id.voice_layout:
                                     /****老师语音评语+学生语音老师语音播放处理****/
                                     //先检测有作业语音是否在播放，若播放先停掉作业语音
-                                    if (AudioPlayManager.Holder.INSTANCE.isPlaying() || AudioPlayManager.Holder.INSTANCE.isPaused()) {
-                                        AudioPlayManager.Holder.INSTANCE.stop();
+                                    if (MusicPlayer.Holder.INSTANCE.isPlaying() || MusicPlayer.Holder.INSTANCE.isPaused()) {
+                                        MusicPlayer.Holder.INSTANCE.stop();
                                         isPlaying = false;
                                         ivPlay.setImageResource(R.drawable.icon_voice_stop);
                                     }
-                                    if (VoicePlayer.getInstance().isPlaying()) {
-                                        VoicePlayer.getInstance().stop();
+                                    if (AudioPlayer.getInstance().isPlaying()) {
+                                        AudioPlayer.getInstance().stop();
                                         stopAnim(iv_animDialog);
                                     } else {
                                         startAnim(iv_animDialog);
-                                        VoicePlayer.getInstance().play("https://media.example/" + teacherVoiceUrl);
-                                        VoicePlayer.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                        AudioPlayer.getInstance().play("https://media.example/" + teacherVoiceUrl);
+                                        AudioPlayer.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                             @Override
                                             public void onCompletion(MediaPlayer mp) {
                                                 stopAnim(iv_animDialog);
@@ -394,14 +395,14 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
 
                 } else {
                     //评语有内容
-                    final CenterDialog listenDialog = new CenterDialog(mContext, R.layout.dialog_comment1, new int[]{R.id.dialog_cancel, R.id.voice_layout});
+                    final CenterItemDialog listenDialog = new CenterItemDialog(mContext, R.layout.dialog_comment1, new int[]{R.id.dialog_cancel, R.id.voice_layout});
                     listenDialog.show();
                     TextView tvTitle = listenDialog.findViewById(R.id.dialog_commentTitle);
                     tvTitle.setText(commentTitle);
-                    listenDialog.onCenterItemClickListener = new CenterDialog.OnCenterItemClickListener() {
+                    listenDialog.listener = new CenterItemDialog.OnCenterItemClickListener() {
 
                         @Override
-                        public void OnCenterItemClick(CenterDialog d, View button) {
+                        public void OnCenterItemClick(CenterItemDialog d, View button) {
                             switch (button.getId()) {
                                 case R.id.dialog_cancel:
                                     listenDialog.dismiss();
@@ -489,8 +490,8 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
         } else {
             ivPlay.setImageResource(R.drawable.icon_voice_stop);
             ivPlay.setEnabled(true);
-            if (AudioPlayManager.Holder.INSTANCE.isPlaying() || AudioPlayManager.Holder.INSTANCE.isPaused()) {
-                AudioPlayManager.Holder.INSTANCE.stop();
+            if (MusicPlayer.Holder.INSTANCE.isPlaying() || MusicPlayer.Holder.INSTANCE.isPaused()) {
+                MusicPlayer.Holder.INSTANCE.stop();
                 AloudHomeworkAdapter.isPlay = false;
                 aloudHomeworkAdapter.notifyDataSetChanged();
             }

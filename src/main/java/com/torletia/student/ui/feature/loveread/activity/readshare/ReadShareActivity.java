@@ -5,12 +5,11 @@ import app.net.RxBus;
 import app.common.AppLogger;
 import app.common.DateUtils;
 import app.dialog.Dialog2;
-import app.lib.student.PermissionExplainInterceptor;
 import app.permission.PermissionInterceptor;
 import app.base2.BaseActivity;
 import app.pref.util.SpUtils;
 import app.student.contract.PublishResultView;
-import app.lib.student.mvp.contract.ShareApi;
+import app.student.contract.BookHisModel;
 import app.student.presenter.BookHisPresenter;
 import app.student.presenter.BookHisSubscriber;
 import app.student.presenter.PublishResultSubscriber;
@@ -90,27 +89,27 @@ import java.util.regex.Pattern;
 @Deprecated
 public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareModel> implements PublishResultView {
 
-    @BindView
+    @BindView(R.id.iv_select_pic)
     public ImageView iv_select_pic;
-    @BindView
+    @BindView(R.id.iv_voice_record)
     public ImageView iv_voice_record;
-    @BindView
+    @BindView(R.id.et_title)
     public EditText et_title;
-    @BindView
+    @BindView(R.id.chat_tv_voice_len)
     public TextView chat_tv_voice_len;
-    @BindView
+    @BindView(R.id.iv_voice_image)
     public ImageView mIvVoice;
-    @BindView
+    @BindView(R.id.iv_voice_image_anim)
     public ImageView mIvVoiceAnim;
-    @BindView
+    @BindView(R.id.voice_layout)
     public RelativeLayout voice_layout;
-    @BindView
+    @BindView(R.id.rl_title)
     public RelativeLayout rl_title;
-    @BindView
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_right)
     public TextView tvCommit;
     /**
      * Request codes that tell the picker result from the camera result in onActivityResult.
@@ -145,11 +144,11 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
     private ReadShareActivity mTarget;
     private ReadRemindPopup mReadRemindWindow;
     private VoiceData voiceData;
-    @BindView
+    @BindView(R.id.et_read)
     public NotCopyEditText et_read;
-    @BindView
+    @BindView(R.id.iv_del)
     public ImageView iv_del;
-    @BindView
+    @BindView(R.id.irc_pic)
     public IRecyclerView irc_pic;
 
     private void showDialog() {
@@ -215,8 +214,8 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
     public void initView() {
         tvTitle.setText("阅读分享");
         tvCommit.setText("提交");
-        String mTitle = ACache.getInstance(mContext).readString("shareTitle");
-        String mContent = ACache.getInstance(mContext).readString("shareContent");
+        String mTitle = ACache.getInstance(mContext).getString("shareTitle");
+        String mContent = ACache.getInstance(mContext).getString("shareContent");
 
         VoiceData voiceData1 = (VoiceData) ACache.getInstance(mContext).getObject("voiceData");
         if (voiceData1 != null) {
@@ -369,7 +368,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
         mToken = SpUtils.getToken();
         // The result arrives in returnBookHis, which fills mBookHisList. Until it does, title
         // suggestions stay empty.
-        mPresenter.mRxManage.disposables.c(((ShareApi) mPresenter.mModel).getBookHis(new GetBookDetailBean(mToken))
+        mPresenter.mRxManage.compositeDisposable.add(((BookHisModel) mPresenter.mModel).getBookHis(new GetBookDetailBean(mToken))
                 .subscribeWith(new BookHisSubscriber(mPresenter, mPresenter.mContext, false)));
 
         mTarget = ReadShareActivity.this;
@@ -399,7 +398,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
                 case R.id.tv_camera: {
                     XXPermissions.with(mContext)
                             .permission(Permission.CAMERA)
-                            .interceptor(new PermissionExplainInterceptor("相机权限", "当您在我们的" + "产品中使用“拍摄”上传图片笔记或头像功能时.需要获取您设备的拍照和录制视频权限.不授权不影响App其他功能的使用," + "使用该权限的功能为:我的-头像,图书详情-分享图片"))
+                            .interceptor(new PermissionInterceptor("相机权限", "当您在我们的" + "产品中使用“拍摄”上传图片笔记或头像功能时.需要获取您设备的拍照和录制视频权限.不授权不影响App其他功能的使用," + "使用该权限的功能为:我的-头像,图书详情-分享图片"))
                             .request(new OnPermissionCallback() {
 
                                 @Override
@@ -432,7 +431,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
 
                                     .permission(Permission.READ_MEDIA_IMAGES)
                                     .permission(Permission.ACCESS_MEDIA_LOCATION)
-                                    .interceptor(new PermissionExplainInterceptor("存储权限", "当您在我们的" + "产品中使用“从相册获取”上传图片笔记或头像功能时.需要获取您设备的存储权限.不授权不影响App其他功能的使用," + "使用该权限的功能为:我的-头像,图书详情-分享图片"))
+                                    .interceptor(new PermissionInterceptor("存储权限", "当您在我们的" + "产品中使用“从相册获取”上传图片笔记或头像功能时.需要获取您设备的存储权限.不授权不影响App其他功能的使用," + "使用该权限的功能为:我的-头像,图书详情-分享图片"))
                                     .request(new OnPermissionCallback() {
 
                                         @Override
@@ -459,7 +458,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
         }
     };
 
-    @OnClick
+    @OnClick({R.id.ll_back, R.id.iv_select_pic, R.id.iv_voice_record, R.id.voice_layout, R.id.iv_del, R.id.tv_right})
     public void onViewClicked(View view) {
         if (StringUtils.isValidId(view)) {
             return;
@@ -541,7 +540,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
                     submitReadShareBean = new SubmitReadShareBean(mToken, StringUtils.getTrimmedText(et_title), mBookId, et_read.getText().toString(), localuploadurls, getVoiceFolderName(voicePath), voiceData.getTime());
                 }
 
-                mPresenter.mRxManage.disposables.c(((ShareApi) mPresenter.mModel).publisShare(submitReadShareBean)
+                mPresenter.mRxManage.compositeDisposable.add(((BookHisModel) mPresenter.mModel).publisShare(submitReadShareBean)
                         .subscribeWith(new PublishResultSubscriber(mPresenter, mPresenter.mContext, false)));
                 break;
             case R.id.voice_layout:
@@ -561,15 +560,15 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
                     // The player is a shared static, created on first use. reset() returns it to
                     // the Idle state, the only state in which setDataSource is accepted. prepare()
                     // then runs synchronously before start().
-                    if (AudioPlayer.mediaPlayer == null) {
-                        AudioPlayer.mediaPlayer = new MediaPlayer();
+                    if (AudioPlayer.player == null) {
+                        AudioPlayer.player = new MediaPlayer();
                     }
                     try {
-                        AudioPlayer.mediaPlayer.stop();
-                        AudioPlayer.mediaPlayer.reset();
-                        AudioPlayer.mediaPlayer.setDataSource(url);
-                        AudioPlayer.mediaPlayer.prepare();
-                        AudioPlayer.mediaPlayer.start();
+                        AudioPlayer.player.stop();
+                        AudioPlayer.player.reset();
+                        AudioPlayer.player.setDataSource(url);
+                        AudioPlayer.player.prepare();
+                        AudioPlayer.player.start();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -196,7 +196,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, MyOrderModel
                 finish();
                 break;
             case R.id.bt_cancel:
-                MessageDialog.Builder builder = new MessageDialog.Builder(mContext);
+                MessageDialog builder = new MessageDialog(mContext);
                 builder.messageView.setText("是否要删除该订单?");
                 builder.confirmView.setText(getString(R.string.common_confirm));
                 builder.setCancel(getString(R.string.common_cancel));

@@ -83,11 +83,11 @@ public class MyOrderActivityNew extends BaseActivity<MyOrderPresenterNew, MyOrde
         names.add("已完成");
         names.add("已取消");
 
-        tabLayout.a(tabLayout.j().a("全部"), tabLayout.a_5.isEmpty());
-        tabLayout.a(tabLayout.j().a("待付款"), tabLayout.a_5.isEmpty());
-        tabLayout.a(tabLayout.j().a("待收货"), tabLayout.a_5.isEmpty());
-        tabLayout.a(tabLayout.j().a("已完成"), tabLayout.a_5.isEmpty());
-        tabLayout.a(tabLayout.j().a("已取消"), tabLayout.a_5.isEmpty());
+        tabLayout.addTab(tabLayout.newTab().setText("全部"), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText("待付款"), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText("待收货"), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText("已完成"), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText("已取消"), tabLayout.getTabCount() == 0);
 
         // The argument equals the list position, so READ_TYPE 2 is the 待收货 page at index 2.
         fragments.add(createAllFragment(0));
@@ -172,7 +172,7 @@ public class MyOrderActivityNew extends BaseActivity<MyOrderPresenterNew, MyOrde
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
     }
 
     /**

@@ -38,11 +38,11 @@ import com.torletia.student.ui.feature.address.modify.AddressEditPresenter;
  */
 public class AddressEditActivity extends BaseActivity<AddressEditPresenter, AddressEditModel> implements AddressEditContract.View {
 
-    @BindView(R.id.et_name)
+    @BindView(R.id.et_consignee)
     public EditText etName;
     @BindView(R.id.et_phone)
     public EditText etPhone;
-    @BindView(R.id.et_address)
+    @BindView(R.id.et_detailed_address)
     public EditText etAddress;
     @BindView(R.id.tv_title)
     public TextView tvTitle;

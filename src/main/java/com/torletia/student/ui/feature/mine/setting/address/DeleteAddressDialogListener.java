@@ -1,7 +1,7 @@
 package com.torletia.student.ui.feature.mine.setting.address;
 
-import a.h0.b.c_2;
-import a.h0.c.n.x.f_2;
+import app.dialog.Dialog2;
+import app.ui.dialogs.ConfirmListener;
 import app.pref.util.SpUtils;
 
 import com.torletia.student.bean.AddressBean;
@@ -10,7 +10,7 @@ import com.torletia.student.bean.GetDeleteAddressBean;
 /**
  * Dialog callbacks for deleting one address; only confirm sends a request.
  */
-public class DeleteAddressDialogListener implements f_2 {
+public class DeleteAddressDialogListener implements ConfirmListener {
 
     public final ShippingAddressActivity activity;
     public final AddressBean address;
@@ -21,12 +21,12 @@ public class DeleteAddressDialogListener implements f_2 {
     }
 
     @Override
-    public void onCancel(c_2 dialog) {
+    public void onCancel(Dialog2 dialog) {
         dialog.dismiss();
     }
 
     @Override
-    public void onConfirm(c_2 dialog) {
+    public void onConfirm(Dialog2 dialog) {
         // The id is read at confirm time from the address held since construction.
         int id = address.addressId;
         activity.mPresenter.deleteAddress(new GetDeleteAddressBean(SpUtils.getToken(),id));

@@ -4,7 +4,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.blankj.utilcode.util.ToastUtils;
 import app.pref.util.SpUtils;
 import app.util.StringUtils;
-import a.h0.c.l.c.l.h.d.b_2;
+import app.base2.BaseActivity;
+import app.net.RxBus;
+import app.net.model.BaseResponse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +33,7 @@ import java.util.Objects;
  * Lists the user's shipping addresses ten per request; when started with "choose" true, a tapped
  * address is posted on "choose_address" and the screen closes.
  */
-public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, AddressListModel> implements AddressListContract.View {
+public class ShippingAddressActivity extends BaseActivity<AddressListPresenter, AddressListModel> implements AddressListContract.View {
 
     /**
      * One-based page sent with each request; returnAllAddress uses it to choose between replacing
@@ -39,13 +41,13 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
      */
     private int currentPage = 1;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.rv_list)
     public RecyclerView rvList;
 
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     private ShippingAddressAdapter adapter;
 
@@ -99,17 +101,17 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
             adapter.setNewInstance(addressList);
         }
 
-        mRxManager.b("delete", new a.h0.c.l.c.l.h.d.a_2(this));
+        mRxManager.on("delete", new ShippingAddressDeleteAction(this));
 
-        mRxManager.b("set_defaultaddress", new b_2(this));
+        mRxManager.on("set_defaultaddress", new ShippingDefaultAddressAction(this));
 
-        mRxManager.b("success_address", value -> {
+        mRxManager.on("success_address", value -> {
             getAllAddress();
         });
 
     }
 
-    @OnClick
+    @OnClick({R.id.btn_add_address, R.id.ll_back})
     public void onViewClicked(View view) {
         if (StringUtils.isValidId(view))
             return;
@@ -126,10 +128,10 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
     }
 
     @Override
-    public void returnDefaultAddress(a.h0.c.h.a_2 response) {
+    public void returnDefaultAddress(BaseResponse response) {
         if (response.success()) {
             ToastUtils.showShort(response.rspMsg);
-            a.h0.a.i.e_2.a().b("success_address", true);
+            RxBus.getInstance().post("success_address", true);
         } else {
             {
                 ToastUtils.showShort(response.rspMsg);
@@ -138,12 +140,12 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
     }
 
     @Override
-    public void returnDeleteAddress(a.h0.c.h.a_2 response) {
+    public void returnDeleteAddress(BaseResponse response) {
         // currentPage is not reset here, so past page 1 the reloaded page is appended rather than
         // replacing the list.
         if (response.success()) {
             ToastUtils.showShort(response.rspMsg);
-            a.h0.a.i.e_2.a().b("success_delete_address", true);
+            RxBus.getInstance().post("success_delete_address", true);
             getAllAddress();
         } else {
             {
@@ -153,7 +155,7 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
     }
 
     @Override
-    public void returnAllAddress(a.h0.c.h.a_2 response) {
+    public void returnAllAddress(BaseResponse response) {
 
         //获取响应数据成功后
         if (response.success()) {
@@ -177,7 +179,7 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
             // A null or empty page, whatever its number, posts "choose_address" with null.
             if (null == addressList || 0 == addressList.size()) {
                 refreshLayout.setNoMoreData(true);
-                a.h0.a.i.e_2.a().b("choose_address", null);
+                RxBus.getInstance().post("choose_address", null);
 
             } else {
                 // A page shorter than 10 is the last: 7 of 10 ends paging, exactly 10 leaves it
@@ -187,7 +189,7 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
                     //加载全部完成
                 } else {
                     // Throws NullPointerException if the adapter has no load-more module.
-                    Objects.requireNonNull(adapter.getLoadMoreModule());
+                    adapter.getLoadMoreModule().loadMoreComplete();
 
                 }
             }
@@ -199,7 +201,7 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
         refreshLayout.finishRefresh();   //关闭刷新
         refreshLayout.finishLoadMore();   //关闭加载
         adapter.getLoadMoreModule().setEnableLoadMore(true);  //错误情况下保持用户的加载事件
-        Objects.requireNonNull(adapter.getLoadMoreModule());
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -229,7 +231,7 @@ public class ShippingAddressActivity extends a.h0.c.f.a_2<AddressListPresenter, 
             @Override
             public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 AddressBean item = (AddressBean) baseQuickAdapter.getData().get(position);
-                a.h0.a.i.e_2.a().b("choose_address", item);
+                RxBus.getInstance().post("choose_address", item);
                 finish();
             }
         });

@@ -1,8 +1,6 @@
 package com.torletia.student.ui.feature.mine.setting.address;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import a.h0.c.l.c.l.h.d.d_2;
-import a.h0.c.l.c.l.h.d.e_2;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.student.R;
@@ -33,8 +31,8 @@ public class ShippingAddressAdapter extends com.chad.library.adapter.base.BaseQu
         helper.setImageResource(R.id.iv_select, item.isDefault == 1 ? R.drawable.pic_rechargesuccess : R.drawable.settlement_mode_unchecked);
         // Listeners are replaced on every bind, so a recycled row never acts on the item it showed
         // before.
-        helper.getView(R.id.ll_select).setOnClickListener(new e_2(item));
-        helper.getView(R.id.tv_delete).setOnClickListener(new a.h0.c.l.c.l.h.d.f_2(item));
-        helper.getView(R.id.tv_edit).setOnClickListener(new d_2(this,item));
+        helper.getView(R.id.ll_select).setOnClickListener(new ShippingAddressSelectClickListener(item));
+        helper.getView(R.id.tv_delete).setOnClickListener(new ShippingAddressDeleteClickListener(item));
+        helper.getView(R.id.tv_edit).setOnClickListener(new ShippingAddressEditClickListener(this,item));
     }
 }

@@ -4,6 +4,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.util2.AppUtils;
 import app.pref.util.SpUtils;
 import app.util.StringUtils;
+import app.base2.BaseActivity;
+import app.dialog.Dialog2;
+import app.net.RxBus;
+import app.net.model.BaseResponse;
+import app.ui.dialogs.ConfirmListener;
+import app.ui.dialogs.MessageDialog;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -28,7 +34,7 @@ import com.torletia.student.ui.feature.address.modify.ModifyAddressPresenter;
  * Screen for both adding and editing a shipping address. An addressId of -1 selects add mode; any
  * other value selects edit mode for that id.
  */
-public class ShippingAddressEditActivity extends a.h0.c.f.a_2<ModifyAddressPresenter,
+public class ShippingAddressEditActivity extends BaseActivity<ModifyAddressPresenter,
         ModifyAddressModel> implements ModifyAddressContract.View {
 
 
@@ -233,24 +239,24 @@ public class ShippingAddressEditActivity extends a.h0.c.f.a_2<ModifyAddressPrese
             case R.id.ll_back:
                 // Back asks for confirmation first. Only onConfirm finishes the activity; onCancel
                 // just closes the dialog.
-                a.h0.c.n.x.d_2 builder = new a.h0.c.n.x.d_2(mContext);
-                builder.u.setText("确定要退出编辑?");
-                builder.s.setText(getString(R.string.common_confirm));
-                builder.p(getString(R.string.common_cancel));
-                builder.j(false);
-                builder.t = new a.h0.c.n.x.f_2() {
+                MessageDialog builder = new MessageDialog(mContext);
+                builder.messageView.setText("确定要退出编辑?");
+                builder.confirmView.setText(getString(R.string.common_confirm));
+                builder.setCancel(getString(R.string.common_cancel));
+                builder.setCancelable(false);
+                builder.listener = new ConfirmListener() {
                     @Override
-                    public void onConfirm(a.h0.b.c_2 buildDialog) {
+                    public void onConfirm(Dialog2 buildDialog) {
                         buildDialog.dismiss();
                         finish();
                     }
 
                     @Override
-                    public void onCancel(a.h0.b.c_2 dialog) {
+                    public void onCancel(Dialog2 dialog) {
                         dialog.dismiss();
                     }
                 };
-                builder.o();
+                builder.show();
 
                 break;
             default:
@@ -277,7 +283,7 @@ public class ShippingAddressEditActivity extends a.h0.c.f.a_2<ModifyAddressPrese
     }
 
     @Override
-    public void returnAddNewAddress(a.h0.c.h.a_2 result) {
+    public void returnAddNewAddress(BaseResponse result) {
         // rspMsg is passed on whether or not the request succeeded.
         ToastUtils.showShort(result.rspMsg);
 
@@ -295,8 +301,8 @@ public class ShippingAddressEditActivity extends a.h0.c.f.a_2<ModifyAddressPrese
             AddressBean AddressBean=new AddressBean(addressId,isDefault,address,name,phone);
             // Both values are posted before finish(), so they are already set when this screen
             // closes.
-            a.h0.a.i.e_2.a().b("choose_address", AddressBean);
-            a.h0.a.i.e_2.a().b("success_address", true);
+            RxBus.getInstance().post("choose_address", AddressBean);
+            RxBus.getInstance().post("success_address", true);
 
             finish();
 
@@ -305,13 +311,13 @@ public class ShippingAddressEditActivity extends a.h0.c.f.a_2<ModifyAddressPrese
     }
 
     @Override
-    public void returnModifyAddress(a.h0.c.h.a_2 result) {
+    public void returnModifyAddress(BaseResponse result) {
         ToastUtils.showShort(result.rspMsg);
 
         if (result.success()){
             // Unlike the add path, only the success flag is posted here; no updated AddressBean is
             // sent.
-            a.h0.a.i.e_2.a().b("success_address", true);
+            RxBus.getInstance().post("success_address", true);
 
 
             finish();

@@ -76,7 +76,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter, AlbumModel> impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
     }
 
     /**
@@ -193,7 +193,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter, AlbumModel> impl
         };
         viewpager.setAdapter(adapter);
 
-        viewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
 

@@ -2,6 +2,10 @@ package com.torletia.student.ui.feature.recite.ellevia.fragment;
 
 import app.base2.BaseMvpFragment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
 import com.torletia.student.R;
 import com.torletia.student.bean.ElleVia;
 import com.torletia.student.bean.SinologyInfo;
@@ -14,6 +18,10 @@ import com.torletia.student.ui.feature.recite.chineseclass.detail.AlbumPresenter
  * visible change here.
  */
 public class ShowFragment extends BaseMvpFragment<AlbumPresenter, AlbumModel> implements AlbumContract.View {
+    // Bound by ShowFragment_ViewBinding; nothing fills it yet.
+    @BindView(R.id.irecyclerView)
+    public RecyclerView irecyclerView;
+
     @Override
     public int getLayoutResource() {
         return R.layout.fragment_show;

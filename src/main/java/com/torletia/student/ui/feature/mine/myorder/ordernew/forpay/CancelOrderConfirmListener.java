@@ -8,7 +8,7 @@ import com.torletia.student.bean.GetRemoveOrderBean;
 /**
  * Handles the confirm dialog for cancelling one order.
  */
-class CancelOrderConfirmListener implements ConfirmListener {
+public class CancelOrderConfirmListener implements ConfirmListener {
 
     private final ForPayFragment owner;
     private final String orderNo;
