@@ -18,4 +18,12 @@ public class ApiConfig {
     public static final String[] apiKeys = {
             "YOUR_API_KEY",
     };
+
+    /**
+     * The file store (OSS) that uploads go to: its endpoint, bucket and access key.
+     */
+    public static String ossEndpoint = "http://oss.reading-service.example";
+    public static String ossBucket = "student-files";
+    public static String ossKeyId = "YOUR_OSS_KEY_ID";
+    public static String ossKeySecret = "YOUR_OSS_KEY_SECRET";
 }

@@ -37,24 +37,25 @@ public class MusicPlayer {
 
     //The singleton holder holds the single instance of the player.
     public static class InstanceHolder {
-        public static MusicPlayer instance = new MusicPlayer();
-        public static final MusicPlayer INSTANCE = instance;
+        public static MusicPlayer instance = MusicPlayer.INSTANCE;
+        public static final MusicPlayer INSTANCE = MusicPlayer.INSTANCE;
     }
 
     // Other names under which callers reach the same single instance.
     public static class Holder {
-        public static final MusicPlayer INSTANCE = InstanceHolder.instance;
+        public static final MusicPlayer INSTANCE = MusicPlayer.INSTANCE;
     }
 
     public static class SingletonHolder {
-        public static final MusicPlayer INSTANCE = InstanceHolder.instance;
+        public static final MusicPlayer INSTANCE = MusicPlayer.INSTANCE;
     }
 
     public static class PlayerHolder {
-        public static final MusicPlayer INSTANCE = InstanceHolder.instance;
+        public static final MusicPlayer INSTANCE = MusicPlayer.INSTANCE;
     }
 
-    public static final MusicPlayer INSTANCE = InstanceHolder.instance;
+    // The one instance lives here, so every holder sees it whichever class is initialised first.
+    public static final MusicPlayer INSTANCE = new MusicPlayer();
 
     public static MusicPlayer getInstance(){
         return InstanceHolder.instance;

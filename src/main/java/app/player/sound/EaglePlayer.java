@@ -47,13 +47,8 @@ public class EaglePlayer {
         return InstanceHolder.instance;
     }
 
-    // The name the episode list and the play screen use; the player is set up with the app context
-    // the first time it is reached, before the list asks it to play.
+    // The name the episode list and the play screen use; App sets the player up at start.
     public static final EaglePlayer instance = getInstance();
-
-    static {
-        instance.init(SpUtils.appContext);
-    }
 
 
     public boolean isPlaying(){

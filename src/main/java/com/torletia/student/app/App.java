@@ -35,6 +35,9 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.torletia.student.ui.newversion.manager.SharedPreferencesUtil;
+import app.api.ApiConfig;
+import app.player.MusicPlayer;
+import app.player.sound.EaglePlayer;
 
 import java.util.List;
 
@@ -174,6 +177,10 @@ public class App extends BaseApplication implements Application.ActivityLifecycl
         //设置夜间模式
         initNightMode();
         AppContext.init(this);
+        // The players and the uploader are set up once, before any screen uses them.
+        MusicPlayer.getInstance().init(this);
+        EaglePlayer.getInstance().init(this);
+        themeConfig = OssUploader.SingletonHolder.instance.init(this, ApiConfig.ossEndpoint, ApiConfig.ossBucket, ApiConfig.ossKeyId, ApiConfig.ossKeySecret);
 
         // 获取当前版本号
         PackageManager manager = this.getPackageManager();
