@@ -20,6 +20,11 @@ public class ApiConfig {
     };
 
     /**
+     * The server's RSA public key (Base64 X.509) that passwords are encrypted with before they are sent.
+     */
+    public static String rsaPublicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCdTKg/VqYrqQ7SAtOk/gVf9vyHk2okQ6BzaXYmgKL7osOOs/NmqNWpqM6nsIbedBzyDz/9FD7Tr98N4rQTwby0R+T946zK1C8Jj9ATSCPCqKfEUV5nvr1IglZ+8bbxQofN+4a1Xot3hrd4Cix1tltAyysjZ1TqtK9GnaSz4YEFMwIDAQAB";
+
+    /**
      * The file store (OSS) that uploads go to: its endpoint, bucket and access key.
      */
     public static String ossEndpoint = "http://oss.reading-service.example";

@@ -216,9 +216,11 @@ public class App extends BaseApplication implements Application.ActivityLifecycl
         registerActivityLifecycleCallbacks(this);
     }
 
-    /** Starts the third-party SDKs (crash reports, speech); the main screen calls it once. */
+    /**
+     * Starts the third-party SDKs the screens use (speech); the main screen calls it once. Crash
+     * reporting (initCrashReport) stays off, as it always was: it would report to Bugly's servers.
+     */
     public void initThirdParty() {
-        initCrashReport();
         initSpeechUtility();
     }
 

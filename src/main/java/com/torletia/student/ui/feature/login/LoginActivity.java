@@ -36,6 +36,7 @@ import com.torletia.student.ui.feature.splash.SplashActivity;
 import com.torletia.student.ui.newversion.MainActivity;
 import app.pref.util.SpUtils;
 import app.recorder.RsaEncoder;
+import app.api.ApiConfig;
 import app.util2.AppUtils;
 
 import java.util.List;
@@ -248,7 +249,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
                     try {
                         mPresenter.userLoginRequest(new LoginBean(mUsername, RsaEncoder.encrypt(mPassword,
-                                "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCdTKg/VqYrqQ7SAtOk/gVf9vyHk2okQ6BzaXYmgKL7osOOs/NmqNWpqM6nsIbedBzyDz/9FD7Tr98N4rQTwby0R+T946zK1C8Jj9ATSCPCqKfEUV5nvr1IglZ+8bbxQofN+4a1Xot3hrd4Cix1tltAyysjZ1TqtK9GnaSz4YEFMwIDAQAB")));
+                                ApiConfig.rsaPublicKey)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import app.net.model.BaseResponse;
 import app.pref.util.SpUtils;
 import app.recorder.RsaEncoder;
+import app.api.ApiConfig;
 import app.register.DismissConfirmListener;
 import app.ui.dialogs.MessageDialog;
 import app.util.StringUtils;
@@ -131,7 +132,7 @@ public class EnrollActivity extends BaseActivity<EnrollPresenter, EnrollModel> i
                     AppUtils.showConfirmDialog(mContext, getString(R.string.str_password_format));
                 } else {
                     try {
-                        String newStr = RsaEncoder.encrypt(password, "");
+                        String newStr = RsaEncoder.encrypt(password, ApiConfig.rsaPublicKey);
                         mPresenter.basicLoginRequest(new PhoneLoginBean(newStr, child_name, phone));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -2,6 +2,7 @@ package com.torletia.student.ui.feature.register;
 
 import app.base2.BaseActivity;
 import app.recorder.RsaEncoder;
+import app.api.ApiConfig;
 import app.ui.dialogs.MessageDialog;
 import app.net.model.BaseResponse;
 import app.util.StringUtils;
@@ -242,7 +243,7 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
                                 ToastUtils.showShort(getString(R.string.str_password_format));
                             } else {
                                 try {
-                                    passWord = RsaEncoder.encrypt(passWord, "");
+                                    passWord = RsaEncoder.encrypt(passWord, ApiConfig.rsaPublicKey);
 
                                     //完成资料填写
                                     HashMap<String, Object> bean = new HashMap<>();

@@ -5,6 +5,7 @@ import app.net.model.BaseResponse;
 import app.base2.BaseActivity;
 import app.pref.util.SpUtils;
 import app.recorder.RsaEncoder;
+import app.api.ApiConfig;
 import app.ui.dialogs.MessageDialog;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -275,7 +276,7 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenter, AddAcc
         }
         HashMap<String, Object> paramsMap = new HashMap<>();
         try {
-          String strPwd = RsaEncoder.encrypt(pwd, "");
+          String strPwd = RsaEncoder.encrypt(pwd, ApiConfig.rsaPublicKey);
           paramsMap.put("identityNum", identityNum);
           paramsMap.put("smsVerificationCode", etCode.getText().toString());
           paramsMap.put("name", SpUtils.get(mContext, "USER_NAME"));

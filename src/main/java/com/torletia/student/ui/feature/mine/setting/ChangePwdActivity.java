@@ -10,6 +10,7 @@ import app.student.contract.ChangePwdView;
 import app.student.presenter.ChangePwdSubscriber;
 import app.student.presenter.PasswordPresenter;
 import app.recorder.RsaEncoder;
+import app.api.ApiConfig;
 import app.mine.setting.action.ChangePwdLogoutListener;
 import app.mine.setting.action.DismissDialogCallbackAlt;
 import app.ui.dialogs.MessageDialog;
@@ -176,9 +177,9 @@ public class ChangePwdActivity extends BaseActivity<PasswordPresenter, ChangePwd
 
                 try {
                     PasswordPresenter presenter = mPresenter;
-                    String encrypt1 = RsaEncoder.encrypt(oldPwd, "");
-                    String encrypt2 = RsaEncoder.encrypt(newPwd, "");
-                    String encrypt3 = RsaEncoder.encrypt(confirmPwd, "");
+                    String encrypt1 = RsaEncoder.encrypt(oldPwd, ApiConfig.rsaPublicKey);
+                    String encrypt2 = RsaEncoder.encrypt(newPwd, ApiConfig.rsaPublicKey);
+                    String encrypt3 = RsaEncoder.encrypt(confirmPwd, ApiConfig.rsaPublicKey);
                     ChangePwdBean bean = new ChangePwdBean(mToken, encrypt1, encrypt2, encrypt3);
                     RxManager rxManager = presenter.mRxManage;
                     Disposable disposable = presenter.mModel.changePwd(bean)

@@ -7,6 +7,7 @@ import app.student.presenter.ResetPasswordPresenter;
 import app.student.presenter.ResetPasswordSubscriber;
 import app.user.forget.kefu.ForgetDismissCallback;
 import app.recorder.RsaEncoder;
+import app.api.ApiConfig;
 import app.ui.dialogs.MessageDialog;
 import app.net.model.BaseResponse;
 import app.base2.BaseActivity;
@@ -113,7 +114,7 @@ public class SetPwdActivity extends BaseActivity<ResetPasswordPresenter, ResetPa
                     return;
                 }
                 try {
-                    String baseEncodessss = RsaEncoder.encrypt(pwd, "");
+                    String baseEncodessss = RsaEncoder.encrypt(pwd, ApiConfig.rsaPublicKey);
                     ResetPasswordBean resetPasswordBean = new ResetPasswordBean(SpUtils.getToken(), baseEncodessss);
                     mPresenter.mRxManage.compositeDisposable.add(mPresenter.mModel.resetPassword(resetPasswordBean)
                             .subscribeWith(new ResetPasswordSubscriber(mPresenter, mPresenter.mContext, false)));

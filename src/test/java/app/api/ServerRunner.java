@@ -1,0 +1,39 @@
+package app.api;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.lang.reflect.Method;
+
+import server.StudentServer;
+
+/**
+ * Robolectric with the host's part done first: the server's stand-in runs on 127.0.0.1 and the
+ * app's server settings (ApiConfig) point at it before the Application is created. The server's
+ * classes are shared with the test, so a test sees the server's data as the app changed it.
+ */
+public class ServerRunner extends RobolectricTestRunner {
+
+    public ServerRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("server.")
+                .build();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        StudentServer server = StudentServer.shared();
+        Class<?> config = sandbox.getRobolectricClassLoader().loadClass("app.api.ApiConfig");
+        ((String[]) config.getField("baseUrls").get(null))[0] = server.baseUrl();
+        config.getField("rsaPublicKey").set(null, server.publicKey());
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}
