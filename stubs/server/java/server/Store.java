@@ -12,7 +12,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Store {
@@ -21,6 +23,8 @@ public final class Store {
     public final JsonObject data;
     /** token -> account id, for the sessions that the server has issued and not dropped. */
     private final Map<String, Integer> sessions = new HashMap<>();
+    /** Tokens ended because their account logged in again elsewhere (answered 20101, not 20102). */
+    private final Set<String> replaced = new HashSet<>();
     /** phone -> the last SMS code sent to it. */
     public final Map<String, String> smsCodes = new HashMap<>();
 
@@ -83,11 +87,21 @@ public final class Store {
         return id == null ? null : find("accounts", "id", String.valueOf(id));
     }
 
-    /** Starts a session for the account and returns its new token. */
+    /**
+     * Starts a session for the account and returns its new token. An account has one session: its
+     * earlier tokens end as "logged in elsewhere".
+     */
     public String newToken(JsonObject account) {
+        int id = account.get("id").getAsInt();
+        sessions.entrySet().removeIf(e -> e.getValue() == id && replaced.add(e.getKey()));
         String token = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(token, account.get("id").getAsInt());
+        sessions.put(token, id);
         return token;
+    }
+
+    /** Whether this token ended because its account logged in elsewhere. */
+    public boolean replaced(String token) {
+        return token != null && replaced.contains(token);
     }
 
     /** Ends the session of this token; later requests with it are answered as expired. */

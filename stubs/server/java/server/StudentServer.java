@@ -23,9 +23,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Cipher;
@@ -49,12 +52,16 @@ public final class StudentServer {
 
     /** rspCode of a token that the server does not know or has dropped: the app logs in again. */
     public static final String SESSION_EXPIRED = "20102";
+    /** rspCode of a token that ended because its account logged in on another device. */
+    public static final String LOGGED_IN_ELSEWHERE = "20101";
 
     private static StudentServer shared;
 
     public final Store store;
     public final Gson gson = new Gson();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Every request served, as "METHOD module/action", in the order it came. */
+    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private final KeyPair keys;
     private final HttpServer http;
 
@@ -124,6 +131,7 @@ public final class StudentServer {
     private void serve(HttpExchange exchange) throws IOException {
         Call call = new Call(exchange);
         Object reply;
+        calls.add(call.method + " " + call.route);
         Handler handler = routes.get(call.route);
         if (handler == null) {
             log(call.method + " " + call.route + " -> 404");
@@ -170,8 +178,9 @@ public final class StudentServer {
             method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath().replaceFirst("^/rest/", "");
             String[] parts = path.split("/");
-            // "module/{version}/action" is served as "module/action"; paths without a version stay whole.
-            route = parts.length == 3 && parts[1].matches("\\d+") ? parts[0] + "/" + parts[2] : path;
+            // "module/{version}/action" is served as "module/action" (the version is a number such as
+            // "16" or the app's version name such as "1.0"); paths without a version stay whole.
+            route = parts.length == 3 && parts[1].matches("\\d+(\\.\\d+)*") ? parts[0] + "/" + parts[2] : path;
             String raw = exchange.getRequestURI().getRawQuery();
             if (raw != null) {
                 for (String pair : raw.split("&")) {
@@ -212,6 +221,9 @@ public final class StudentServer {
         /** The account whose token the request carries; a token the server does not know ends the session. */
         public JsonObject account() {
             JsonObject account = store.accountOfToken(token());
+            if (account == null && store.replaced(token())) {
+                throw new Refusal(LOGGED_IN_ELSEWHERE, "您的账号已在其他设备登录，请重新登录");
+            }
             if (account == null) {
                 throw new Refusal(SESSION_EXPIRED, "登录已过期，请重新登录");
             }

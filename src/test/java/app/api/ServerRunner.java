@@ -25,6 +25,12 @@ public class ServerRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("server.")
+                // the server's data are Gson trees: the test reads them with the server's Gson classes
+                .doNotAcquirePackage("com.google.gson.")
+                // Robolectric tells sandboxes apart by classes, not packages: naming the server's
+                // class keeps this sandbox (and its app statics, ApiClient's client) apart from
+                // the plain Robolectric tests' one
+                .doNotAcquireClass("server.StudentServer")
                 .build();
     }
 

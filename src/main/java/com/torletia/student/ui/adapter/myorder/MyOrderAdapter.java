@@ -15,7 +15,7 @@ import com.torletia.student.ui.feature.mine.myorder.old.MyOrderActivity;
 import java.util.List;
 
 /**
- * Order rows with a single view type. Every row uses item_myorder.
+ * Book rows of one order with a single view type. Every row uses item_cover (the book row of item_myorder's list).
  */
 public class MyOrderAdapter extends MultiItemRecycleViewAdapter<BookOrder.BookList> {
     public MyOrderAdapter(MyOrderActivity context, List<BookOrder.BookList> entities) {
@@ -27,7 +27,7 @@ public class MyOrderAdapter extends MultiItemRecycleViewAdapter<BookOrder.BookLi
 
             @Override
             public int getLayoutId(int viewType) {
-                return R.layout.item_myorder;
+                return R.layout.item_cover;
             }
         });
     }

@@ -4,6 +4,7 @@ import app.base2.BaseActivity;
 import app.recorder.RsaEncoder;
 import app.api.ApiConfig;
 import app.ui.dialogs.MessageDialog;
+import app.register.SetLoginPasswordConfirmListener;
 import app.net.model.BaseResponse;
 import app.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -206,8 +207,7 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
             msgDialog.confirmView.setText(getString(R.string.common_confirm));
             msgDialog.setCancelText(null);
             msgDialog.setCanceledOnTouchOutside(false);
-            msgDialog.listener = dialog -> {
-            };
+            msgDialog.listener = SetLoginPasswordConfirmListener.INSTANCE;
             msgDialog.show();
         } else {
             ToastUtils.showShort(bean.rspMsg);
