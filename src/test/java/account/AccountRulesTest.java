@@ -1,15 +1,16 @@
 package account;
 
-import static account.AppHost.app;
-import static account.AppHost.confirmDialog;
-import static account.AppHost.dialogMessage;
-import static account.AppHost.nextStarted;
-import static account.AppHost.open;
-import static account.AppHost.server;
-import static account.AppHost.started;
-import static account.AppHost.tap;
-import static account.AppHost.toast;
-import static account.AppHost.type;
+import app.api.AppHost;
+import static app.api.AppHost.app;
+import static app.api.AppHost.confirmDialog;
+import static app.api.AppHost.dialogMessage;
+import static app.api.AppHost.nextStarted;
+import static app.api.AppHost.open;
+import static app.api.AppHost.server;
+import static app.api.AppHost.started;
+import static app.api.AppHost.tap;
+import static app.api.AppHost.toast;
+import static app.api.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 

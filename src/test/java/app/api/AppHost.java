@@ -1,4 +1,4 @@
-package account;
+package app.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,20 +35,20 @@ import app.pref.util.SpUtils;
 import server.StudentServer;
 
 /**
- * The host's part for the account job tests: starts screens from the intents the app sends, runs
+ * The host's part for the job tests: starts screens from the intents the app sends, runs
  * the main looper while the server's answers come back, and taps, types and reads what a user
  * would.
  */
-final class AppHost {
+public final class AppHost {
 
     private AppHost() {
     }
 
-    static StudentServer server() {
+    public static StudentServer server() {
         return StudentServer.shared();
     }
 
-    static Application app() {
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -57,14 +57,14 @@ final class AppHost {
      * does that on a device) and the click filter holds no earlier click (the app keeps these in
      * statics, which outlive one test here).
      */
-    static void freshStart() {
+    public static void freshStart() {
         SpUtils.prefs = PreferenceManager.getDefaultSharedPreferences(app());
         Utils.init(app());
         ViewIds.isValid(View.NO_ID);
     }
 
     /** Builds the screen an intent names and runs it to resumed, as Android does. */
-    static Activity open(Intent intent) {
+    public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(screen, intent).setup().get();
@@ -73,12 +73,12 @@ final class AppHost {
         }
     }
 
-    static <T extends Activity> T open(Class<T> screen) {
+    public static <T extends Activity> T open(Class<T> screen) {
         return screen.cast(open(new Intent(app(), screen)));
     }
 
     /** Waits for the app to start the given screen (skipping others it starts meanwhile); its intent. */
-    static Intent started(Class<? extends Activity> screen) {
+    public static Intent started(Class<? extends Activity> screen) {
         await(() -> {
             Intent next = shadowOf(app()).peekNextStartedActivity();
             while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
@@ -94,17 +94,17 @@ final class AppHost {
     }
 
     /** Waits for the app to start the given screen and builds it. */
-    static <T extends Activity> T follow(Class<T> screen) {
+    public static <T extends Activity> T follow(Class<T> screen) {
         return screen.cast(open(started(screen)));
     }
 
     /** The next screen the app started, or null. */
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
     }
 
     /** Runs the main looper (where the server's answers are delivered) until the condition holds. */
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(25);
@@ -116,43 +116,43 @@ final class AppHost {
     }
 
     /** Lets time pass on the main looper (delays, the click filter's interval). */
-    static void elapse(Duration time) {
+    public static void elapse(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
-    static void tap(View view) {
+    public static void tap(View view) {
         elapse(Duration.ofMillis(600));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void tap(Activity screen, int id) {
+    public static void tap(Activity screen, int id) {
         tap(screen.findViewById(id));
     }
 
-    static void type(Activity screen, int id, String text) {
+    public static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Dialog dialog() {
+    public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 
     /** The message of the app's message dialog shown last, or null when none shows. */
-    static String dialogMessage() {
+    public static String dialogMessage() {
         Dialog dialog = dialog();
         TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tv_message_message);
         return message == null ? null : message.getText().toString();
     }
 
     /** Taps the confirm button of the app's message dialog shown last. */
-    static void confirmDialog() {
+    public static void confirmDialog() {
         tap(dialog().findViewById(R.id.tv_ui_confirm));
     }
 
     /** The text of the toast shown last (a plain toast, or UtilCode's, which shows a view of its own). */
-    static String toast() {
+    public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         String text = ShadowToast.getTextOfLatestToast();
         if (toast == null || (text != null && !text.isEmpty()) || toast.getView() == null) {
@@ -162,7 +162,7 @@ final class AppHost {
     }
 
     /** Swipes a pager one page on, as a finger does. */
-    static void swipe(ViewPager2 pager) {
+    public static void swipe(ViewPager2 pager) {
         pager.beginFakeDrag();
         pager.fakeDragBy(-pager.getWidth());
         pager.endFakeDrag();
@@ -170,7 +170,7 @@ final class AppHost {
     }
 
     /** In the picker shown last, turns the wheel to the item and taps its confirm ("确定"). */
-    static void pick(int item) {
+    public static void pick(int item) {
         View root = dialog().getWindow().getDecorView();
         find(root, NumberPicker.class).setValue(item);
         tap(findText(root, "确定"));
