@@ -58,6 +58,8 @@ public final class StudentServer {
     private static StudentServer shared;
 
     public final Store store;
+    /** The file store (OSS) that uploads go to, at ossEndpoint(). */
+    public final FileStore files = new FileStore();
     public final Gson gson = new Gson();
     private final Map<String, Handler> routes = new HashMap<>();
     /** Every request served, as "METHOD module/action", in the order it came. */
@@ -71,8 +73,18 @@ public final class StudentServer {
         generator.initialize(1024);
         keys = generator.generateKeyPair();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::serve);
+        http.createContext("/rest/", this::serve);
+        http.createContext("/", files::serve);
         new AccountRoutes(this);
+        new BookRoutes(this);
+        new TaskRoutes(this);
+        new ShareRoutes(this);
+        new HomeworkRoutes(this);
+        new AudioRoutes(this);
+        new OrderRoutes(this);
+        new MallRoutes(this);
+        new MineRoutes(this);
+        new WebRoutes(this);
     }
 
     /** The server of this JVM, started on first use with the data file's contents. */
@@ -92,6 +104,11 @@ public final class StudentServer {
     /** The address the app's ApiConfig.baseUrls[0] is set to. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/rest/";
+    }
+
+    /** The address the app's ApiConfig.ossEndpoint is set to: the file store, path-style buckets. */
+    public String ossEndpoint() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
     /** This server's RSA public key (Base64 X.509), the key the app encrypts passwords with. */

@@ -40,6 +40,7 @@ public class ServerRunner extends RobolectricTestRunner {
         Class<?> config = sandbox.getRobolectricClassLoader().loadClass("app.api.ApiConfig");
         ((String[]) config.getField("baseUrls").get(null))[0] = server.baseUrl();
         config.getField("rsaPublicKey").set(null, server.publicKey());
+        config.getField("ossEndpoint").set(null, server.ossEndpoint());
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
