@@ -1,4 +1,4 @@
-// Stand-in for AndroidMP3Recorder's DataEncodeThread (not the real library): there is no native LAME here, so the recorded blocks are written as 16-bit PCM WAV (not MP3) into the output file, which every player recognises by its header.
+// Stand-in for AndroidMP3Recorder's DataEncodeThread (not the real library): there is no native LAME here, so the recorded blocks are written, as they come, as 16-bit PCM WAV (not MP3) into the output file, which every player recognises by its header.
 package com.czt.mp3recorder;
 
 import android.media.AudioRecord;
@@ -62,9 +62,13 @@ public class DataEncodeThread extends HandlerThread implements AudioRecord.OnRec
         return handler;
     }
 
-    /** Queues a copy of the first readSize samples. */
+    /**
+     * Takes a copy of the first readSize samples and writes what is queued at once, so the file holds
+     * every block read so far (the position notifications that also write need a recorder that sends them).
+     */
     public void addTask(short[] rawData, int readSize) {
         tasks.add(Arrays.copyOf(rawData, readSize));
+        writeAll();
     }
 
     @Override

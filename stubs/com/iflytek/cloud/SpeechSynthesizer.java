@@ -1,7 +1,8 @@
-// Stand-in for the iFlytek speech SDK's SpeechSynthesizer (not the real library): there is no speech engine here, so a session only reports its start and its completion to the listener.
+// Stand-in for the iFlytek speech SDK's SpeechSynthesizer (not the real library): there is no speech engine here, so a session reads the text out as silence, one character at a time, reporting its session id, start, progress over the text, the audio buffers (when asked for) and completion to the listener.
 package com.iflytek.cloud;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -37,22 +38,44 @@ public class SpeechSynthesizer {
         return true;
     }
 
-    /** Reports onSpeakBegin, then onCompleted with no error. */
+    /** Time one character of the text takes to be read out. */
+    static final long CHAR_MILLIS = 200;
+    /** PCM bytes of one character (16 kHz, 16 bit, mono: 200 ms), sent when TTS_DATA_NOTIFY is "1". */
+    static final int CHAR_BYTES = 6400;
+
+    /**
+     * Reports the session id and onSpeakBegin, then for each character onSpeakProgress (percent of
+     * the text, the character's begin and end) after its silent audio buffer, then onCompleted with
+     * no error. stopSpeaking ends the session where it is.
+     */
     public int startSpeaking(String text, SynthesizerListener listener) {
         stopSpeaking();
         this.listener = listener;
         speaking = true;
+        final int length = text == null ? 0 : text.length();
+        final boolean buffers = "1".equals(params.get(SpeechConstant.TTS_DATA_NOTIFY));
         main.post(() -> {
-            if (speaking) {
-                listener.onSpeakBegin();
-            }
+            Bundle session = new Bundle();
+            session.putString(SpeechEvent.KEY_EVENT_SESSION_ID, "tts" + System.identityHashCode(this));
+            listener.onEvent(SpeechEvent.EVENT_SESSION_ID, 0, 0, session);
+            listener.onSpeakBegin();
+            listener.onBufferProgress(100, 0, length, null);
         });
-        main.post(() -> {
-            if (speaking) {
-                speaking = false;
-                listener.onCompleted(null);
-            }
-        });
+        for (int i = 1; i <= length; i++) {
+            final int end = i;
+            main.postDelayed(() -> {
+                if (buffers) {
+                    Bundle audio = new Bundle();
+                    audio.putByteArray(SpeechEvent.KEY_EVENT_TTS_BUFFER, new byte[CHAR_BYTES]);
+                    listener.onEvent(SpeechEvent.EVENT_TTS_BUFFER, 0, 0, audio);
+                }
+                listener.onSpeakProgress(end * 100 / length, end - 1, end);
+            }, end * CHAR_MILLIS);
+        }
+        main.postDelayed(() -> {
+            speaking = false;
+            listener.onCompleted(null);
+        }, (length + 1) * CHAR_MILLIS);
         return ErrorCode.SUCCESS;
     }
 

@@ -184,6 +184,13 @@ final class AccountRoutes {
                 return account;
             }
         }
+        // A login account added in account management: its own phone and password, the child's account.
+        for (JsonElement e : store.list("loginAccounts")) {
+            JsonObject login = e.getAsJsonObject();
+            if (name != null && name.equals(text(login, "mobileNo")) && password.equals(text(login, "password"))) {
+                return store.find("accounts", "id", text(login, "accountId"));
+            }
+        }
         throw new StudentServer.Refusal("10001", "账号或密码错误");
     }
 

@@ -84,7 +84,7 @@ public final class StudentServer {
         new OrderRoutes(this);
         new MallRoutes(this);
         new MineRoutes(this);
-        new WebRoutes(this);
+        http.createContext("/student/", new WebRoutes(this)::page);
     }
 
     /** The server of this JVM, started on first use with the data file's contents. */
@@ -104,6 +104,11 @@ public final class StudentServer {
     /** The address the app's ApiConfig.baseUrls[0] is set to. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/rest/";
+    }
+
+    /** The address the app's own web pages are at (App.H5_BASE_URL is set to it): WebRoutes serves them. */
+    public String webUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/student/";
     }
 
     /** The address the app's ApiConfig.ossEndpoint is set to: the file store, path-style buckets. */
@@ -129,7 +134,15 @@ public final class StudentServer {
 
     /** Registers a request kind under "module/action" (the path less "/rest/" and its version). */
     public void route(String key, Handler handler) {
-        routes.put(key, handler);
+        // One request kind has one answer: a second registration is a mistake between route classes.
+        if (routes.put(key, handler) != null) {
+            throw new IllegalStateException("route registered twice: " + key);
+        }
+    }
+
+    /** Registers a request kind that several areas use, unless an area registered before serves it. */
+    public void routeIfAbsent(String key, Handler handler) {
+        routes.putIfAbsent(key, handler);
     }
 
     public static void log(String line) {

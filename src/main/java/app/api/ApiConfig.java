@@ -31,4 +31,12 @@ public class ApiConfig {
     public static String ossBucket = "student-files";
     public static String ossKeyId = "YOUR_OSS_KEY_ID";
     public static String ossKeySecret = "YOUR_OSS_KEY_SECRET";
+
+    /**
+     * The address a file that the app uploaded (its object key) is read back from: the file store's
+     * bucket on its endpoint.
+     */
+    public static String ossFileUrl(String key) {
+        return ossEndpoint + "/" + ossBucket + "/" + key;
+    }
 }

@@ -2279,6 +2279,8 @@ public class AppUtils {
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
+            // an empty first page (a filter with no records) empties the list, so its empty view shows
+            if (page == 1) adapter.setNewInstance(list);
             smartRefresh.setEnableLoadMore(false);
         }
     }

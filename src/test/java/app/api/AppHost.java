@@ -31,6 +31,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.common.view.ViewIds;
+import app.net.RxBus;
 import app.pref.util.SpUtils;
 import server.StudentServer;
 
@@ -54,13 +55,14 @@ public final class AppHost {
 
     /**
      * A fresh process: the app's preferences are this run's, UtilCode is initialised (its provider
-     * does that on a device) and the click filter holds no earlier click (the app keeps these in
-     * statics, which outlive one test here).
+     * does that on a device), the click filter holds no earlier click and the event bus no earlier
+     * screen's listeners (the app keeps these in statics, which outlive one test here).
      */
     public static void freshStart() {
         SpUtils.prefs = PreferenceManager.getDefaultSharedPreferences(app());
         Utils.init(app());
         ViewIds.isValid(View.NO_ID);
+        RxBus.instance = null;
     }
 
     /** Builds the screen an intent names and runs it to resumed, as Android does. */
@@ -81,7 +83,7 @@ public final class AppHost {
     public static Intent started(Class<? extends Activity> screen) {
         await(() -> {
             Intent next = shadowOf(app()).peekNextStartedActivity();
-            while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
+            while (next != null && (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()))) {
                 shadowOf(app()).getNextStartedActivity();
                 next = shadowOf(app()).peekNextStartedActivity();
             }

@@ -42,5 +42,7 @@ public class ServerRunner extends RobolectricTestRunner {
         config.getField("rsaPublicKey").set(null, server.publicKey());
         config.getField("ossEndpoint").set(null, server.ossEndpoint());
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // the app's own web pages (agreements, rules, help, messages): the host the app names in App.H5_BASE_URL
+        sandbox.getRobolectricClassLoader().loadClass("com.torletia.student.app.App").getField("H5_BASE_URL").set(null, server.webUrl());
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.checkwrong;
 
+import com.torletia.student.app.App;
 import app.dialog.Dialog2;
 
 import app.ui.dialogs.MessageXListener;
@@ -24,7 +25,7 @@ public final class CheckWrongConfirmListener implements MessageXListener {
         CheckWrongActivity checkWrongActivity = this.activity;
         Objects.requireNonNull(checkWrongActivity);
         // The page address is passed under the "H5_URL" extra. The intent is built from mContext.
-        checkWrongActivity.startActivity(new Intent(checkWrongActivity.mContext, WebActivity.class).putExtra("H5_URL", "https://www.reading-service.example/app/integral/1/beanRule"));
+        checkWrongActivity.startActivity(new Intent(checkWrongActivity.mContext, WebActivity.class).putExtra("H5_URL", App.H5_BASE_URL + "integral/1/beanRule"));
         // Finishing takes CheckWrongActivity off the back stack, so leaving the web page does not
         // return here. The dialog is dismissed last.
         checkWrongActivity.finish();

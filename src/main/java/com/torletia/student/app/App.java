@@ -5,6 +5,7 @@ import app.common.AppLogger;
 import app.net.RxManager;
 import app.pref.util.SpUtils;
 import app.recorder.AppContext;
+import app.recorder.AudioPlayer;
 import app.ui.recorder.OssUploader;
 import app.ui.dialogs.EyeDialogManager;
 import app.widget.toast.ToastUtil;
@@ -58,7 +59,8 @@ public class App extends BaseApplication implements Application.ActivityLifecycl
     // that the code beside them writes inline).
     public static String QINIU_BASE_URL = "https://media.example/";
     public static String ossBaseUrl = "https://oss-media.example/";
-    // Host of the student H5 pages (the mall's lottery page); the placeholder host MyCouponPackActivity writes inline.
+    // Host of the app's own web pages (agreements, help, rules, messages, the mall's lottery page); a setting
+    // that the host points at the server it runs with.
     public static String H5_BASE_URL = "https://www.student-h5.example/student/";
 
     public final LifecycleRegistry lifecycleRegistry;
@@ -180,6 +182,7 @@ public class App extends BaseApplication implements Application.ActivityLifecycl
         // The players and the uploader are set up once, before any screen uses them.
         MusicPlayer.getInstance().init(this);
         EaglePlayer.getInstance().init(this);
+        AudioPlayer.init(this);
         themeConfig = OssUploader.SingletonHolder.instance.init(this, ApiConfig.ossEndpoint, ApiConfig.ossBucket, ApiConfig.ossKeyId, ApiConfig.ossKeySecret);
 
         // 获取当前版本号

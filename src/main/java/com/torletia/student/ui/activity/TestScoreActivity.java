@@ -156,9 +156,10 @@ public class TestScoreActivity extends BaseActivity<AbilityPresenter,TestScoreMo
                 adapter.addData(current);
             }
             if (current == null || current.size() == 0 || current.size() < Integer.parseInt("10")) {
-                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setNoMoreData(true);
             } else {
-                adapter.getLoadMoreModule().loadMoreComplete();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setNoMoreData(false);
             }
 
         } else {

@@ -36,8 +36,6 @@ import com.torletia.student.mvp.model.TopPeopleMonthModel;
 import com.torletia.student.ui.fragment.RankingClassFragment;
 import com.torletia.student.ui.fragment.RankingHistoryFragment;
 import com.torletia.student.ui.html5.WebActivity;
-import com.torletia.student.app.App;
-import app.api.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -268,8 +266,6 @@ public class TopPeopleMonthActivity extends BaseActivity<HonorRollPresenter, Top
                 break;
             case R.id.ll_explain:
                 Intent intent = new Intent(this.mContext, WebActivity.class);
-                // The explanation is the server's honor-roll rule page (type 2).
-                intent.putExtra(WebActivity.H5_URL, ApiConfig.baseUrls[0] + "read/" + App.appVersionName + "/honorRollRule");
                 // "type" is put as an int, so the receiver must read it as an int extra.
                 intent.putExtra("type", 2    );
                 intent.putExtra("title", "说明");

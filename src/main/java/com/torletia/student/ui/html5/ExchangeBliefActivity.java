@@ -1,5 +1,6 @@
 package com.torletia.student.ui.html5;
 
+import com.torletia.student.app.App;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -44,7 +45,7 @@ public class ExchangeBliefActivity extends BaseActivity {
         settings.setAllowFileAccess(true);
         //设置可以支持缩放
         settings.setBuiltInZoomControls(true);
-        wv_exchange.loadUrl("https://www.reading-host.example/student/integral/1/exchangeDetail");
+        wv_exchange.loadUrl(App.H5_BASE_URL + "integral/1/exchangeDetail");
         //如果不设置WebViewClient，请求会跳转系统浏览器
         wv_exchange.setWebViewClient(new WebViewClient() {
 

@@ -1,5 +1,6 @@
 package com.torletia.student.ui.html5;
 
+import com.torletia.student.app.App;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -57,7 +58,7 @@ public class HomeUrlActivity extends BaseActivity {
             WebSettings webSettings = webView.getSettings();
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        webView.loadUrl("https://www.reading-host.example/student/acvitity/1/hanjia");
+        webView.loadUrl(App.H5_BASE_URL + "acvitity/1/hanjia");
         //如果不设置WebViewClient，请求会跳转系统浏览器
         webView.setWebViewClient(new WebViewClient() {
 

@@ -12,15 +12,27 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import app.api.ApiClient;
+import app.api.StudentApi;
+import app.base.BaseApplication;
 import app.base2.BaseActivity;
+import app.net.BaseObserver;
+import app.net.SchedulerTransformer;
+import app.net.model.BaseResponse;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.torletia.student.R;
+import com.torletia.student.app.App;
+
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 通用网页：协议、规则、资讯、消息等。
  * 调用方式：new Intent(context, WebActivity.class).putExtra("H5_URL", url)
+ * 规则说明页（原 HtmlActivity 的调用方）：putExtra("type", 0 班级榜单 / 1 账号管理 / 2 荣誉榜).putExtra("title", 标题)，
+ * 规则内容（HTML）由服务器的规则接口给出。
  */
 public class WebActivity extends BaseActivity {
 
@@ -88,14 +100,48 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                tvTitle.setText(title);
+                if (TextUtils.isEmpty(getIntent().getStringExtra("title"))) {
+                    tvTitle.setText(title);
+                }
             }
         });
 
+        String title = getIntent().getStringExtra("title");
+        if (!TextUtils.isEmpty(title)) {
+            tvTitle.setText(title);
+        }
         String url = getIntent().getStringExtra(H5_URL);
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
+        } else if (getIntent().hasExtra("type")) {
+            loadRule(getIntent().getIntExtra("type", 0));
         }
+    }
+
+    /**
+     * 规则说明：0 班级榜单规则，1 账号管理规则，2 荣誉榜奖励规则；data 为规则的 HTML。
+     */
+    private void loadRule(int type) {
+        StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
+        String cacheControl = ApiClient.cacheControlHeader();
+        Observable<BaseResponse> rule = type == 0 ? api.getRankRule(cacheControl, App.appVersionName)
+                : type == 1 ? api.getLoginRule(cacheControl, App.appVersionName)
+                : api.getHonorRollRule(cacheControl, App.appVersionName);
+        mRxManager.add(rule.compose(new SchedulerTransformer<>()).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
+            @Override
+            public void _onNext(BaseResponse response) {
+                if (response.success() && response.data != null) {
+                    webView.loadDataWithBaseURL(null, String.valueOf(response.data), "text/html", "utf-8", null);
+                } else {
+                    ToastUtils.showShort(response.rspMsg);
+                }
+            }
+
+            @Override
+            public void _onError(String message) {
+                ToastUtils.showShort(message);
+            }
+        }));
     }
 
     /**

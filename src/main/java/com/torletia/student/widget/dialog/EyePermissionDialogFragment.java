@@ -2,7 +2,10 @@ package com.torletia.student.widget.dialog;
 
 import app.util.StringUtils;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,10 +26,13 @@ public class EyePermissionDialogFragment extends DialogFragment {
             return;
         }
 
-        // Cancel, agree and any other id all dismiss the dialog the same way.
+        // Agree first opens the system page where the overlay permission is granted; cancel,
+        // agree and any other id all dismiss the dialog the same way.
         switch (view.getId()) {
-            case R.id.tv_cancel:
             case R.id.tv_agree:
+                startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                        Uri.parse("package:" + requireContext().getPackageName())));
+            case R.id.tv_cancel:
             default:
                 dismiss();
                 break;

@@ -18,6 +18,10 @@ import app.base2.BaseActivity;
 import app.net.model.BaseResponse;
 import app.pref.util.SpUtils;
 import app.util.StringUtils;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Lets the student pick a grade and class and submit them with the stored token.
@@ -75,7 +79,7 @@ public class BindClassActivity extends BaseActivity<BindClassPresenter, BindClas
             Activity activity;
             String str;
             int id = view.getId();
-            // Back finishes the activity. The class and grade icons only toast "1" or "0". Submit
+            // Back finishes the activity. The class and grade icons open their pickers. Submit
             // sends the request and returns.
             if (id != R.id.iv_back) {
                 if (id == R.id.iv_right_class) {
@@ -92,11 +96,27 @@ public class BindClassActivity extends BaseActivity<BindClassPresenter, BindClas
                 } else {
                     return;
                 }
-                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+                // "0" picks the grade, "1" the class.
+                pick("0".equals(str) ? tvGrade : tvClass, "0".equals(str) ? GRADES : CLASSES);
                 return;
             }
             finish();
         }
+    }
+
+    /** What the two pickers offer: the grades of a primary school and the class numbers. */
+    private static final List<String> GRADES = Arrays.asList("一年级", "二年级", "三年级", "四年级", "五年级", "六年级");
+    private static final List<String> CLASSES = Arrays.asList("1班", "2班", "3班", "4班", "5班", "6班", "7班", "8班", "9班", "10班");
+
+    /** A one-wheel picker of the items; the chosen one is shown in the label (and sent from there). */
+    private void pick(TextView label, List<String> items) {
+        PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
+        options.context = this;
+        options.textContentTitle = label.getHint().toString();
+        options.optionsSelectListener = (options1, options2, options3, v) -> label.setText(items.get(options1));
+        OptionsPickerView<String> picker = new OptionsPickerView<>(options);
+        picker.setPicker(items);
+        picker.show();
     }
 
     @Override

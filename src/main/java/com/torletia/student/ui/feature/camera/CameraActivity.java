@@ -85,7 +85,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-
+        CameraActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**
@@ -173,6 +173,8 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         mHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         //设置是否可以裁减图片
         previewSFV.setCropEnabled(true);
+        // The camera opens once its permissions are held (asked for here when they are not).
+        CameraActivityPermissionsDispatcher.initCameraWithCheck(this);
     }
 
 

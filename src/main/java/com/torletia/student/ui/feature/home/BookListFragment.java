@@ -408,6 +408,9 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
         et_search.setFocusableInTouchMode(false);
         initAdapter();
         getGrade();
+        // MainActivity opened on this tab posts "baby_book_load_data" before this view exists
+        requestBookType();
+        getBookIndex();
         //监听传来的数据
         mRxManager.subscribe("baby_book_load_data", o -> {
             requestBookType();

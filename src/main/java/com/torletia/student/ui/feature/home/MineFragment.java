@@ -1,5 +1,6 @@
 package com.torletia.student.ui.feature.home;
 
+import app.api.ApiConfig;
 import app.common.AppLogger;
 import app.base.BaseApplication;
 import app.net.model.BaseResponse;
@@ -446,7 +447,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
         UserInfoBean.UserInfo data = userInfoBean.data;
         if (data != null) {
 
-            AppUtils.loadImage(profile_image, App.appVersionName+data.imageUrl);
+            AppUtils.loadImage(profile_image, ApiConfig.ossFileUrl(data.imageUrl));
             tvUserName.setText(data.userName);
             tvAccount.setText(data.loginNo);
             // The score is shown with its unit, for example 120 gives "120蜂蜜", and is also stored
@@ -590,7 +591,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
                 //1.客户端发起http请求
 
                 OkHttpClient client = new OkHttpClient();
-                String url="https://www.reading-service.example/common/help/contactDetails?param=tousu";
+                String url=ApiConfig.baseUrls[0] + "help/contactDetails?param=tousu";
 
 
                 Request request = new Request.Builder()
@@ -671,12 +672,12 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
 
             if (!flag) {
                 //没有权限时提示用户，跳转到系统权限设置页面开启权限
-                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-
-                startActivity(intent);
+                // The dialog explains why; its agree button opens the system overlay settings.
+                showPermissionDialog();
 
                 // The switch has already moved but nothing is saved here. The next checkEyeCard,
                 // for example in onResume, puts it back to the stored eye_type.
+                checkEyeCard();
                 return;
 
             }

@@ -53,6 +53,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
     public RelativeLayout rl_empty;
 
     private void markRead() {
+        // 全部标为已读（message/batch），结果交给 returnHasReadResult
+        mRxManager.add(mModel.hasRead(mToken).subscribe(this::returnHasReadResult, e -> AppLogger.error("标记为已读失败", e)));
     }
 
     @Override

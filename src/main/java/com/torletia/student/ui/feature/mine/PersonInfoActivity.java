@@ -1,5 +1,6 @@
 package com.torletia.student.ui.feature.mine;
 
+import app.api.ApiConfig;
 import app.student.contract.ChooseHeaderView;
 import app.student.contract.UserInfoModel;
 import app.common.AppLogger;
@@ -383,7 +384,7 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
         // fields unchanged, and userInfo is only read on success.
         if ("200".equals(userInfoBean.rspCode)) {
             String appVersionName = App.appVersionName;
-            String headerKey = "https://student-assets.example/" + userInfo.imageUrl;
+            String headerKey = ApiConfig.ossFileUrl(userInfo.imageUrl);
             AppUtils.loadImage(profile_image, headerKey);
             AppLogger.error("头像==>" + headerKey);
             tv_username.setText(userInfo.userName);

@@ -1,5 +1,6 @@
 package com.torletia.student.ui.feature.splash;
 
+import com.torletia.student.app.App;
 import app.guide.GuideBannerAdapter;
 import app.guide.GuidePage;
 import app.pref.util.SpUtils;
@@ -152,7 +153,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View widget) {
-                startActivity(new Intent(mContext, WebActivity.class).putExtra("H5_URL", "https://www.reading.example/student/protocol/1/registerProtocol"));
+                startActivity(new Intent(mContext, WebActivity.class).putExtra("H5_URL", App.H5_BASE_URL + "protocol/1/registerProtocol"));
             }
         }, 69, 75, 0);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.app_color)), 69, 75, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -166,7 +167,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View widget) {
-                startActivity(new Intent(mContext, WebActivity.class).putExtra("H5_URL", "https://www.reading.example/student/protocol/3/privacyProtocol"));
+                startActivity(new Intent(mContext, WebActivity.class).putExtra("H5_URL", App.H5_BASE_URL + "protocol/3/privacyProtocol"));
             }
         }, 76, 82, 0);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.app_color)), 76, 82, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

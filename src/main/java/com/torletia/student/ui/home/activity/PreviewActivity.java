@@ -133,6 +133,8 @@ public class PreviewActivity extends BaseActivity {
                     // the third mould goes on to choosing a header image
                     Intent intent = new Intent(mContext, ChooseHeaderActivity.class);
                     intent.putStringArrayListExtra("imgUrl",imgUrls);
+                    // passed on as CameraActivity does: ChooseHeaderActivity goes on by it
+                    intent.setAction(getIntent().getAction());
                     startActivity(intent);
                 }
             }

@@ -1,5 +1,6 @@
 package com.torletia.student.ui.feature.aidou.activity;
 
+import com.torletia.student.app.App;
 import app.net.model.BaseResponse;
 import app.net.model.PageResult;
 import app.base2.BaseActivity;
@@ -93,7 +94,7 @@ public class ExchangeLogActivity extends BaseActivity<ExchangeLogPresenter, Exch
                 break;
             case R.id.tv_right:
                 startActivity(new Intent(mContext, WebActivity.class)
-                        .putExtra("H5_URL", "https://www.portal.example/app-student/integral/1/exchangeDetail"));
+                        .putExtra("H5_URL", App.H5_BASE_URL + "integral/1/exchangeDetail"));
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.torletia.student.ui.feature.aidou.activity;
 
+import com.torletia.student.app.App;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -46,7 +47,7 @@ public class FengmiRuleActivity extends app.base2.BaseActivity {
         webSettings.setAllowFileAccess(true);//设置可以访问文件
         webSettings.setBuiltInZoomControls(true);//设置支持缩放
 
-        wv_aidourule.loadUrl("https://www.reader-portal.example/student-app/integral/1/beanRule");
+        wv_aidourule.loadUrl(App.H5_BASE_URL + "integral/1/beanRule");
 
         // Every link tapped inside the page is loaded into this same WebView instead of an outside
         // browser, so the back key can step through it.

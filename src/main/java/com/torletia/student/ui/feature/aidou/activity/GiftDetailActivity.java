@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torletia.student.R;
+import com.torletia.student.app.App;
 import com.torletia.student.bean.GetGiftDetialBean;
 import com.torletia.student.bean.GiftDetialBean;
 import com.torletia.student.ui.feature.aidou.contract.GiftDetialContract;
@@ -104,6 +105,8 @@ public class GiftDetailActivity extends BaseActivity<GiftDetialPresenter, GiftDe
         tvTitle.setText("商品详情");
         mGiftId = getIntent().getIntExtra("giftId", 0);
         mToken = SpUtils.getToken();
+        // The balance the quantity checks compare with: the points the "mine" tab loaded last.
+        mAidounum = App.resumeCount;
         et_num.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -131,7 +131,7 @@ public class MyAidouActivity extends BaseActivity<MyAidouPresenter, MyAidouModel
                 break;
             case R.id.ll_right:
                 startActivity(new Intent(mContext, WebActivity.class)
-                        .putExtra("H5_URL", "https://www.portal.example/app-student/integral/1/beanRule"));
+                        .putExtra("H5_URL", App.H5_BASE_URL + "integral/1/beanRule"));
                 break;
         }
     }

@@ -232,7 +232,7 @@ public class YinSongMakeActivity extends BaseActivity< YinSongMakePresenter,YinS
                             public void onConfirm(Dialog2 dialog) {
 
                                 if (mWorkDetailBean.getInsufficient()){
-                                    startActivity(new Intent(mContext, WebActivity.class).putExtra("H5_URL", "https://www.reading-app.example/student/integral/1/beanRule"));
+                                    startActivity(new Intent(mContext, WebActivity.class).putExtra("H5_URL", App.H5_BASE_URL + "integral/1/beanRule"));
                                 }else {
                                     Map<String, Object> map = new HashMap();
                                     map.put("taskId",taskId);

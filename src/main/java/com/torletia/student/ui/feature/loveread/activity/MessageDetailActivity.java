@@ -1,5 +1,6 @@
 package com.torletia.student.ui.feature.loveread.activity;
 
+import com.torletia.student.app.App;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -50,7 +51,7 @@ public WebView wv_messagedetail;
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);//设置可以访问文件
         webSettings.setBuiltInZoomControls(true);//设置支持缩放
-          wv_messagedetail.loadUrl("https://www.reader-portal.example/student-app/"+mMessageurl);
+          wv_messagedetail.loadUrl(App.H5_BASE_URL+mMessageurl);
         // Links tapped in the page stay in this WebView.
         wv_messagedetail.setWebViewClient(new WebViewClient() {
             @Override

@@ -41,8 +41,6 @@ import com.torletia.student.R;
 import com.torletia.student.bean.AccountManagementBean;
 import com.torletia.student.ui.feature.login.LoginActivity;
 import com.torletia.student.ui.html5.WebActivity;
-import com.torletia.student.app.App;
-import app.api.ApiConfig;
 
 import java.util.HashMap;
 import java.util.List;
@@ -298,9 +296,8 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
                 finish();
             }
         } else {
-            // The explanation is the server's login-account rule page.
             Intent intent = new Intent(mContext, WebActivity.class);
-            intent.putExtra(WebActivity.H5_URL, ApiConfig.baseUrls[0] + "login/" + App.appVersionName + "/queryLoginRule");
+            intent.putExtra("type", 1);
             intent.putExtra("title", "账号管理说明");
             startActivity(intent);
         }

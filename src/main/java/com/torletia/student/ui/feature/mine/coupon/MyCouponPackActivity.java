@@ -130,7 +130,7 @@ public class MyCouponPackActivity extends BaseActivity<CouponCategoryPresenter, 
             case R.id.tv_right:
                 //优惠券规则
                 startActivity(new Intent(mContext, WebActivity.class)
-                        .putExtra("H5_URL", "https://www.student-h5.example/student/" + "coupon/" + App.appVersionName + "/couponRule"));
+                        .putExtra("H5_URL", App.H5_BASE_URL + "coupon/" + App.appVersionName + "/couponRule"));
                 break;
             case R.id.tv_invalid_coupon:
                 //失效券

@@ -94,6 +94,8 @@ public class MyCouponPackFragment extends BaseMvpFragment<MyCouponPackPresenter,
             } else if (checkedId == R.id.rb_des) {
                 orderType = 1;
             }
+            // A new order starts again from page 1, so its answer replaces the list.
+            currentPage = 1;
             listRequest();
 
         });

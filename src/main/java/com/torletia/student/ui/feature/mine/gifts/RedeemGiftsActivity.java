@@ -1,5 +1,6 @@
 package com.torletia.student.ui.feature.mine.gifts;
 
+import com.torletia.student.app.App;
 import app.dialog.Dialog2;
 import app.core.dialog.style.DialogLayoutStyle;
 import com.gyf.immersionbar.ImmersionBar;
@@ -81,7 +82,7 @@ public class RedeemGiftsActivity extends BaseActivity<RedeemGiftsPresenter, Rede
                 finish();
                 break;
             case R.id.img_points_rules:
-                startActivity(new Intent(mContext, WebActivity.class).putExtra("H5_URL", "https://www.reading-service.example/student-app/".concat("/gift/").concat("16").concat("/exchangeRule")));
+                startActivity(new Intent(mContext, WebActivity.class).putExtra("H5_URL", App.H5_BASE_URL.concat("gift/").concat("16").concat("/exchangeRule")));
                 break;
             case R.id.llc_choose_address:
                 //choose_address

@@ -26,6 +26,7 @@ import com.google.gson.reflect.TypeToken;
 import com.torletia.student.R;
 import com.torletia.student.bean.PhoneLoginBean;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -171,6 +172,8 @@ public class ModifyNameActivity extends BaseActivity<ModifyNamePresenter,ModifyN
             // Every stored entry whose name equals the old hint is renamed, so duplicate names all
             // change. The new name is trimmed the same way as the value sent.
             List<PhoneLoginBean> mList = new Gson().fromJson(json, new TypeToken<List<PhoneLoginBean>>(){}.getType());
+            // Nothing is stored after a log-in by account name: then there is no entry to rename.
+            mList = mList != null ? mList : new ArrayList<>();
             for (int i = 0; i < mList.size(); i++) {
                 if(mList.get(i).getName().equals(oldName)){
                     mList.get(i).setName(et_child_name.getText().toString().trim());

@@ -41,6 +41,7 @@ import com.torletia.student.bean.ChangePwdBean;
 import com.torletia.student.bean.PhoneLoginBean;
 import com.torletia.student.mvp.model.ChangePwdModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ChangePwdActivity extends BaseActivity<PasswordPresenter, ChangePwdModel> implements ChangePwdView {
@@ -207,7 +208,7 @@ public class ChangePwdActivity extends BaseActivity<PasswordPresenter, ChangePwd
         ToastUtils.showShort(response.rspMsg);
         // Password changed: drop the stored credentials and the session token
         if (response.rspCode.equals("236")) {
-            if (SpUtils.contains(mContext, "")) {
+            if (SpUtils.contains(mContext, "PASSWORD")) {
                 SpUtils.put(mContext, "PASSWORD", "", true);
             } else {
                 String username = SpUtils.getString(mContext, "USER_NAME");
@@ -215,6 +216,7 @@ public class ChangePwdActivity extends BaseActivity<PasswordPresenter, ChangePwd
                 String json = SpUtils.getString(mContext, "USER_DATAS");
                 List<PhoneLoginBean> userDatas = jsonParser.fromJson(json, new TypeToken<List<PhoneLoginBean>>() {
                 }.getType());
+                userDatas = userDatas != null ? userDatas : new ArrayList<>();
                 for (int i = 0; i < userDatas.size(); i++) {
                     PhoneLoginBean phoneLoginBean = userDatas.get(i);
                     if (phoneLoginBean != null && phoneLoginBean.getName().equals(username)) {

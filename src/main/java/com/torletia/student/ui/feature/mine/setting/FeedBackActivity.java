@@ -103,7 +103,7 @@ public class FeedBackActivity extends BaseActivity<InviteSearchPresenterImpl, Fe
     public void returnFBresult(BaseResponse<String> response) {
         AppLogger.error(StringUtils.appendResponse(response, StringUtils.newBuilder("")));
         ToastUtils.showShort(response.rspMsg);
-        if (response.rspCode.equals("")) {
+        if (response.rspCode.equals("200")) {
             finish();
         }
     }

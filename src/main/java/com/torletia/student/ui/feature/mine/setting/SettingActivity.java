@@ -146,16 +146,16 @@ public class SettingActivity extends BaseActivity<LoginOutPresenter, SettingMode
                 break;
             case R.id.ll_help:
                 startActivity(new Intent(mContext, WebActivity.class)
-                        .putExtra("H5_URL", "https://www.reading.example/student/questions/1/index")
+                        .putExtra("H5_URL", App.H5_BASE_URL + "questions/1/index")
                 );
                 break;
 
             case R.id.ll_user_agreement:
-                startActivity(new Intent(mContext, WebActivity.class).putExtra("H5_URL", "https://www.reading.example/student/protocol/1/registerProtocol"));
+                startActivity(new Intent(mContext, WebActivity.class).putExtra("H5_URL", App.H5_BASE_URL + "protocol/1/registerProtocol"));
                 break;
             case R.id.ll_user_privacy:
                 startActivity(new Intent(mContext, WebActivity.class)
-                        .putExtra("H5_URL", "https://www.reading.example/student/protocol/3/privacyProtocol"));
+                        .putExtra("H5_URL", App.H5_BASE_URL + "protocol/3/privacyProtocol"));
                 break;
 
             case R.id.ll_clear_cache:

@@ -27,8 +27,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torletia.student.R;
 import com.torletia.student.bean.NewClassList;
 import com.torletia.student.ui.html5.WebActivity;
-import com.torletia.student.app.App;
-import app.api.ApiConfig;
 
 import java.util.HashMap;
 import java.util.List;
@@ -201,8 +199,6 @@ public class NewClassListActivity extends BaseActivity<NewClassListPresenter, Ne
                 break;
             case R.id.tv_right:
                 Intent intent1 = new Intent(mContext, WebActivity.class);
-                // The explanation is the server's class-ranking rule page (type 0).
-                intent1.putExtra(WebActivity.H5_URL, ApiConfig.baseUrls[0] + "index/" + App.appVersionName + "/getRankRule");
                 // The help page is opened with type 0 and a fixed title.
                 intent1.putExtra("type", 0);
                 intent1.putExtra("title", "榜单说明");

@@ -424,7 +424,9 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         timeMillis = 2000;
                     }
-                    v.postDelayed(new Runnable() {
+                    // Posted on the screen's own button: the popup's views leave the window when it is
+                    // dismissed above, and a detached view runs no posted task.
+                    iv_select_pic.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             XXPermissions.with(mContext)
