@@ -114,12 +114,16 @@ final class AudioRoutes {
             call.account();
             return StudentServer.ok(store.list("eagleMonths"));
         });
-        // CourseListBean {token, month, grade, currentPage, pageSize}: the courses of a grade and month, paged.
+        // CourseListBean {token, month, grade, currentPage, pageSize}: the courses of a grade and month,
+        // paged; without a month (the list asks before the months have come), the first month's.
         server.route("eagle/getList", call -> {
             JsonObject account = call.account();
+            String asked = call.param("month");
+            String month = (asked == null || asked.isEmpty()) && store.list("eagleMonths").size() > 0
+                    ? text(store.list("eagleMonths").get(0).getAsJsonObject(), "month") : asked;
             List<JsonObject> courses = new ArrayList<>();
             for (JsonObject course : items("eagleCourses")) {
-                if (course.get("grade").getAsInt() == call.intParam("grade", 0) && text(course, "month").equals(call.param("month"))) {
+                if (course.get("grade").getAsInt() == call.intParam("grade", 0) && text(course, "month").equals(month)) {
                     courses.add(course);
                 }
             }

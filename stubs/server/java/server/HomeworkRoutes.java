@@ -415,7 +415,7 @@ final class HomeworkRoutes {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("name", text(pupil, "userName"));
         row.put("score", best == null ? "--" : text(best, "score"));
-        row.put("result", best == null ? "--" : new String[]{"S", "A", "B", "C", "D"}[num(best, "level") - 1]);
+        row.put("result", best == null ? "--" : new String[]{"S", "A", "B", "C", "D"}[level(dbl(best, "score")) - 1]);
         row.put("rankNum", rank);
         row.put("timeCost", best == null ? "--" : String.format("%02d:%02d", num(best, "voiceTime") / 60, num(best, "voiceTime") % 60));
         return row;

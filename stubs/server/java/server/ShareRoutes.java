@@ -19,8 +19,11 @@ import java.util.Set;
 /**
  * Data: "readShares" (BookRoutes writes them: a check-in's note or a posted share; its shareList, support and
  * comment routes serve the lists, likes and replies), "activities" (the reading contests), "reciteRecords" (the
- * class's recitations) and, read only, "taskResults" (the tests taken, TaskRoutes) and "readTasks". The fields
- * are in /tmp/team/notes-routes.md while the areas are written, and in the methods below.
+ * class's recitations: accountId, userName, classId, date "yyyy-MM-dd", taskScore, aidou, voiceUrl) and, read
+ * only, "taskResults" (the tests taken, TaskRoutes writes them) and "readTasks". A contest of "activities":
+ * activityId, activityName, activityImage (a file store key), startDate and endDate ("yyyy-MM-dd"; its state
+ * follows from today), testType (1 its must-read books, 2 those and one chosen, 3 one chosen), mustRead and
+ * optionalRead (book ids), desc, detail (HTML).
  */
 final class ShareRoutes {
 

@@ -27,12 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.common.view.ViewIds;
 import app.net.RxBus;
 import app.pref.util.SpUtils;
+import butterknife.internal.DebouncingOnClickListener;
 import server.StudentServer;
 
 /**
@@ -55,14 +57,22 @@ public final class AppHost {
 
     /**
      * A fresh process: the app's preferences are this run's, UtilCode is initialised (its provider
-     * does that on a device), the click filter holds no earlier click and the event bus no earlier
-     * screen's listeners (the app keeps these in statics, which outlive one test here).
+     * does that on a device), the click filters hold no earlier click and the event bus no earlier
+     * screen's listeners (the app keeps these in statics, which outlive one test here; ButterKnife's
+     * debouncer stays shut when a test ends before its re-enabling message runs).
      */
     public static void freshStart() {
         SpUtils.prefs = PreferenceManager.getDefaultSharedPreferences(app());
         Utils.init(app());
         ViewIds.isValid(View.NO_ID);
         RxBus.instance = null;
+        try {
+            Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debouncer.setAccessible(true);
+            debouncer.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Builds the screen an intent names and runs it to resumed, as Android does. */
