@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.Utils;
@@ -26,15 +29,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import app.common.view.ViewIds;
+import app.mvp.ObjectCache;
 import app.net.RxBus;
 import app.pref.util.SpUtils;
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import okhttp3.OkHttpClient;
 import server.StudentServer;
 
 /**
@@ -66,6 +80,7 @@ public final class AppHost {
         Utils.init(app());
         ViewIds.isValid(View.NO_ID);
         RxBus.instance = null;
+        ObjectCache.SingletonHolder.instance.cache.clear();
         try {
             Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
             debouncer.setAccessible(true);
@@ -73,6 +88,126 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The screens of this test that are not destroyed yet, in the order they were created, and their states. */
+    private static final List<Activity> screens = new ArrayList<>();
+    private static final Set<Activity> started = new HashSet<>();
+    private static final Set<Activity> resumed = new HashSet<>();
+
+    /** ServerRunner's part before each test: follows the screens this test's app creates, then freshStart. */
+    public static void beginTest() {
+        screens.clear();
+        started.clear();
+        resumed.clear();
+        app().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity screen, Bundle state) {
+                screens.add(screen);
+            }
+
+            @Override
+            public void onActivityStarted(Activity screen) {
+                started.add(screen);
+            }
+
+            @Override
+            public void onActivityResumed(Activity screen) {
+                resumed.add(screen);
+            }
+
+            @Override
+            public void onActivityPaused(Activity screen) {
+                resumed.remove(screen);
+            }
+
+            @Override
+            public void onActivityStopped(Activity screen) {
+                started.remove(screen);
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity screen, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity screen) {
+                screens.remove(screen);
+            }
+        });
+        freshStart();
+    }
+
+    /**
+     * ServerRunner's part after each test, as when the process ends: the answers still on their way
+     * arrive, then the screens left open are closed (their requests, timers, players and listeners
+     * with them), so that nothing of this test reaches the next one through the app's statics, the
+     * one main looper or the server.
+     */
+    public static void endTest() {
+        Consumer<? super Throwable> handler = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(e -> StudentServer.log("after the test: " + e));
+        try {
+            settle();
+            List<Activity> open = new ArrayList<>(screens);
+            Collections.reverse(open);
+            for (Activity screen : open) {
+                close(screen);
+            }
+            settle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(handler);
+        }
+    }
+
+    /** Runs the main looper until no request of the app's client is on its way (at most a few seconds). */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            boolean busy = requestsOnTheirWay() > 0;
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (Throwable e) {
+                StudentServer.log("after the test: " + e);
+                busy = true;
+            }
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static int requestsOnTheirWay() {
+        int count = 0;
+        for (int i = 0; i < ApiClient.clients.size(); i++) {
+            ApiClient client = ApiClient.clients.valueAt(i);
+            if (client != null && client.retrofit != null && client.retrofit.callFactory() instanceof OkHttpClient) {
+                count += ((OkHttpClient) client.retrofit.callFactory()).dispatcher().runningCallsCount();
+            }
+        }
+        return count;
+    }
+
+    /** Takes a screen through pause, stop and destroy, as Android does when it goes. */
+    private static void close(Activity screen) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        try {
+            if (resumed.contains(screen)) {
+                instrumentation.callActivityOnPause(screen);
+            }
+            if (started.contains(screen)) {
+                ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performStop",
+                        ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "the test ended"));
+            }
+            instrumentation.callActivityOnDestroy(screen);
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (Throwable e) {
+            StudentServer.log("closing " + screen.getClass().getSimpleName() + " after the test: " + e);
+        }
+        screens.remove(screen);
     }
 
     /** Builds the screen an intent names and runs it to resumed, as Android does. */

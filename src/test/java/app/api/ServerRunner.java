@@ -34,9 +34,14 @@ public class ServerRunner extends RobolectricTestRunner {
                 .build();
     }
 
+    /** The sandbox of the test that runs (tests run one at a time). */
+    private Sandbox sandbox;
+
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         StudentServer server = StudentServer.shared();
+        StudentServer.log("test " + method.getDeclaringClass().getSimpleName() + "." + method.getName());
+        this.sandbox = sandbox;
         Class<?> config = sandbox.getRobolectricClassLoader().loadClass("app.api.ApiConfig");
         ((String[]) config.getField("baseUrls").get(null))[0] = server.baseUrl();
         config.getField("rsaPublicKey").set(null, server.publicKey());
@@ -44,5 +49,24 @@ public class ServerRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
         // the app's own web pages (agreements, rules, help, messages): the host the app names in App.H5_BASE_URL
         sandbox.getRobolectricClassLoader().loadClass("com.torletia.student.app.App").getField("H5_BASE_URL").set(null, server.webUrl());
+        host("beginTest");
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            host("endTest");
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
+    }
+
+    /** Runs a step of AppHost, the host's part inside the sandbox, before or after a test. */
+    private void host(String step) {
+        try {
+            sandbox.getRobolectricClassLoader().loadClass("app.api.AppHost").getMethod(step).invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
