@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-final class AccountRoutes {
+public final class AccountRoutes {
 
     /** Passwords the server accepts: what the app's screens ask for (AppUtils.isInvalidPassword). */
     private static final String PASSWORD_RULE = "[0-9a-zA-Z]{6,16}";
@@ -399,7 +399,7 @@ final class AccountRoutes {
         return has(item, field) ? item.get(field).getAsString() : "";
     }
 
-    static String md5(String text) {
+    public static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             return String.format("%032x", new BigInteger(1, digest));

@@ -23,13 +23,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 
@@ -63,7 +62,7 @@ public final class StudentServer {
     public final Gson gson = new Gson();
     private final Map<String, Handler> routes = new HashMap<>();
     /** Every request served, as "METHOD module/action", in the order it came. */
-    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> calls = new CopyOnWriteArrayList<>();
     private final KeyPair keys;
     private final HttpServer http;
 

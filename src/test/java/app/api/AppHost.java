@@ -19,11 +19,17 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonObject;
 import com.torletia.student.R;
+import com.torletia.student.ui.feature.splash.SplashActivity;
+import com.torletia.student.ui.newversion.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,11 +50,15 @@ import java.util.function.BooleanSupplier;
 import app.common.view.ViewIds;
 import app.mvp.ObjectCache;
 import app.net.RxBus;
+import app.player.MusicPlayer;
+import app.player.sound.EaglePlayer;
+import app.player.sound.EaglePlayerState;
 import app.pref.util.SpUtils;
 import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import okhttp3.OkHttpClient;
+import server.AccountRoutes;
 import server.StudentServer;
 
 /**
@@ -73,7 +83,8 @@ public final class AppHost {
      * A fresh process: the app's preferences are this run's, UtilCode is initialised (its provider
      * does that on a device), the click filters hold no earlier click and the event bus no earlier
      * screen's listeners (the app keeps these in statics, which outlive one test here; ButterKnife's
-     * debouncer stays shut when a test ends before its re-enabling message runs).
+     * debouncer stays shut when a test ends before its re-enabling message runs), the players are idle and
+     * have no listeners; the microphone gives sound at its real pace.
      */
     public static void freshStart() {
         SpUtils.prefs = PreferenceManager.getDefaultSharedPreferences(app());
@@ -81,6 +92,11 @@ public final class AppHost {
         ViewIds.isValid(View.NO_ID);
         RxBus.instance = null;
         ObjectCache.SingletonHolder.instance.cache.clear();
+        MusicPlayer.INSTANCE.state = 0; // its State.IDLE
+        MusicPlayer.INSTANCE.listeners.clear();
+        EaglePlayer.instance.state = EaglePlayerState.IDLE;
+        EaglePlayer.instance.listeners.clear();
+        Microphone.install();
         try {
             Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
             debouncer.setAccessible(true);
@@ -88,6 +104,31 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static JsonObject account(int id) {
+        return server().store.find("accounts", "id", String.valueOf(id));
+    }
+
+    /** The pupil logged in on this device, as LoginActivity leaves it; the session's token. */
+    public static String logIn(int id) {
+        JsonObject pupil = account(id);
+        String token = server().store.newToken(pupil);
+        SpUtils.putBoolean(app(), "FIRST_ENTER", true);
+        SpUtils.putString(app(), "TOKEN", token);
+        SpUtils.putInt(app(), "GRADE", pupil.get("gradeNum").getAsInt());
+        SpUtils.putString(app(), "MD5", AccountRoutes.md5(pupil.get("account").getAsString()));
+        SpUtils.putString(app(), "USER_NAME", pupil.get("userName").getAsString());
+        SpUtils.putString(app(), "HEAD_IMG", pupil.get("imageUrl").getAsString());
+        return token;
+    }
+
+    /** The app started by a pupil who logged in before: the splash screen, then the main screen. */
+    public static MainActivity start(int id) {
+        logIn(id);
+        open(SplashActivity.class);
+        elapse(Duration.ofSeconds(1));
+        return follow(MainActivity.class);
     }
 
     /** The screens of this test that are not destroyed yet, in the order they were created, and their states. */
@@ -148,20 +189,23 @@ public final class AppHost {
         Consumer<? super Throwable> handler = RxJavaPlugins.getErrorHandler();
         RxJavaPlugins.setErrorHandler(e -> StudentServer.log("after the test: " + e));
         try {
-            settle();
+            quiet();
             List<Activity> open = new ArrayList<>(screens);
             Collections.reverse(open);
             for (Activity screen : open) {
                 close(screen);
             }
-            settle();
+            quiet();
         } finally {
             RxJavaPlugins.setErrorHandler(handler);
         }
     }
 
-    /** Runs the main looper until no request of the app's client is on its way (at most a few seconds). */
-    private static void settle() {
+    /**
+     * Runs the main looper until no request of the app's client is on its way (at most a few seconds):
+     * the answers to what the screens asked for so far have come and been shown.
+     */
+    public static void quiet() {
         long end = System.currentTimeMillis() + 3000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
             boolean busy = requestsOnTheirWay() > 0;
@@ -259,6 +303,10 @@ public final class AppHost {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idle();
+            if (i == 399) {
+                StackTraceElement[] stack = new Throwable().getStackTrace();
+                StudentServer.log("waited 10 s in vain at " + stack[1] + (stack.length > 2 ? " < " + stack[2] : ""));
+            }
         }
     }
 
@@ -320,7 +368,7 @@ public final class AppHost {
     public static void pick(int item) {
         View root = dialog().getWindow().getDecorView();
         find(root, NumberPicker.class).setValue(item);
-        tap(findText(root, "确定"));
+        tap(withText(root, "确定"));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -338,13 +386,36 @@ public final class AppHost {
         return null;
     }
 
-    private static View findText(View view, String text) {
+    /** The screen's fragments of the type. */
+    public static <T extends Fragment> List<T> fragments(FragmentActivity screen, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                found.add(type.cast(fragment));
+            }
+        }
+        return found;
+    }
+
+    /** The row of a list (laid out first) that shows the text, or null. */
+    public static View row(RecyclerView list, String text) {
+        elapse(Duration.ofMillis(100));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The view, or the view within it, that shows the text, or null. */
+    public static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

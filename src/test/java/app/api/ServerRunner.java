@@ -7,15 +7,30 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Method;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import server.StudentServer;
 
 /**
  * Robolectric with the host's part done first: the server's stand-in runs on 127.0.0.1 and the
  * app's server settings (ApiConfig) point at it before the Application is created. The server's
- * classes are shared with the test, so a test sees the server's data as the app changed it.
+ * classes are shared with the test, so a test sees the server's data as the app changed it. Each
+ * test begins and ends as a process would (AppHost.beginTest, AppHost.endTest): the app's statics
+ * outlive a test in the sandbox, so nothing of one test may reach the next through them.
  */
 public class ServerRunner extends RobolectricTestRunner {
+
+    /**
+     * The app's client logs every request and answer in full (OkHttp's logger); the server's own log
+     * line per request says enough, so the run's output stays readable (kept here: the JDK holds
+     * loggers weakly).
+     */
+    private static final Logger HTTP_LOG = Logger.getLogger("okhttp3.OkHttpClient");
+
+    static {
+        HTTP_LOG.setLevel(Level.WARNING);
+    }
 
     public ServerRunner(Class<?> testClass) throws InitializationError {
         super(testClass);

@@ -118,7 +118,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
         }
 
         // isEmpty runs twice per edit, from onTextChanged and afterTextChanged. It gives the same
-        // result both times. Picking a region or toggling the checkbox does not call it.
+        // result both times. Picking a region calls it too; toggling the checkbox does not.
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -273,6 +273,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
                 // save compare against the fixed string.
                 tv_area.setText(mProvince + mCity + mDistrict);
                 tv_area.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+                isEmpty();
             }
 
             @Override
