@@ -15,6 +15,7 @@ import static app.api.AppHost.swipe;
 import static app.api.AppHost.tap;
 import static app.api.AppHost.toast;
 import static app.api.AppHost.type;
+import static app.api.AppHost.until;
 import static app.api.AppHost.elapse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -141,7 +142,8 @@ public class AccountJobsTest {
         elapse(Duration.ofSeconds(1));
         follow(MainActivity.class);
         started(LoginActivity.class);
-        assertTrue(server().calls.contains("GET user/info"));
+        // the server refused the session (a connection failure opens the login screen as well)
+        until(() -> server().calls.contains("GET user/getBind"));
     }
 
     @Test

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import com.lzx.starrysky.manager.MusicManager;
 
@@ -24,26 +23,15 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.api.AppHost;
-import app.pref.util.SpUtils;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** The audio tests' part of the host: a pupil's session, the media the player is given, list rows, callback errors. */
 final class AudioHost {
-
-    /** Errors the app's network callbacks threw (RxJava only prints them): a test fails on them. */
-    static final List<Throwable> callbackErrors = new ArrayList<>();
 
     private AudioHost() {
     }
@@ -54,8 +42,7 @@ final class AudioHost {
      */
     static void freshStart() {
         AppHost.freshStart();
-        callbackErrors.clear();
-        RxJavaPlugins.setErrorHandler(callbackErrors::add);
+        AppHost.catchCallbackErrors();
         try {
             Field music = MusicManager.class.getDeclaredField("instance");
             music.setAccessible(true);
@@ -85,13 +72,6 @@ final class AudioHost {
         return false;
     }
 
-    static void noCallbackErrors() {
-        RxJavaPlugins.setErrorHandler(null);
-        if (!callbackErrors.isEmpty()) {
-            throw new AssertionError("a network callback threw", callbackErrors.get(0));
-        }
-    }
-
     /** The host's part of playing: the media player is told each address's length (ms). */
     static void media(String url, int millis) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(millis, 0));
@@ -100,17 +80,6 @@ final class AudioHost {
     /** The address the server answers for a file-store key. */
     static String mediaUrl(String key) {
         return server().ossEndpoint() + "/media/" + key;
-    }
-
-    /** A request of the pupil's session sent straight to the server (as the app's own request would be). */
-    static JsonObject post(String path, String json) {
-        Request request = new Request.Builder().url(server().baseUrl() + path).header("token", SpUtils.getToken())
-                .post(RequestBody.create(MediaType.get("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static JsonObject item(String list, String field, Object value) {

@@ -83,7 +83,7 @@ public class AudioJobsTest {
 
     @After
     public void noCallbackErrors() {
-        AudioHost.noCallbackErrors();
+        AppHost.noCallbackErrors();
     }
 
     /** A finger's tap on a view. */
@@ -135,7 +135,7 @@ public class AudioJobsTest {
         await(() -> server().calls.contains("POST sinology/hotSinologyList"));
 
         // The player, started as the code naming it does: the album's chapters as MyShowAdapter makes them songs.
-        JsonObject answer = AudioHost.post("sinology/16/sinologyInfo", "{\"sinologyId\":9301}");
+        JsonObject answer = AppHost.post("sinology/16/sinologyInfo", "{\"sinologyId\":9301}");
         SinologyInfo info = new Gson().fromJson(answer, SinologyInfo.class);
         MyShowAdapter show = new MyShowAdapter(album, info.data.chapterList);
         show.setData(info.data.chapterList);

@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
+import app.api.AppHost;
 import app.api.ServerRunner;
 import app.player.sound.EaglePlayer;
 import app.pref.util.SpUtils;
@@ -64,7 +65,7 @@ public class AudioRulesTest {
 
     @After
     public void noCallbackErrors() {
-        AudioHost.noCallbackErrors();
+        AppHost.noCallbackErrors();
     }
 
     private static int listRequests() {
@@ -98,7 +99,7 @@ public class AudioRulesTest {
         ElleViaActivity sinology = open(ElleViaActivity.class);
         sinology.tabLayout.getTabAt(1).select();
         await(() -> entries(fragments(sinology, com.torletia.student.ui.feature.recite.ellevia.ElleViaFragment.class).get(1).irecyclerView) == 10);
-        assertEquals("2", AudioHost.post("sinology/16/sinologyList", "{\"type\":1,\"isFree\":\"\",\"currentPage\":2,\"pageSize\":10}")
+        assertEquals("2", AppHost.post("sinology/16/sinologyList", "{\"type\":1,\"isFree\":\"\",\"currentPage\":2,\"pageSize\":10}")
                 .getAsJsonObject("data").getAsJsonArray("typeList").size() + "");
     }
 
@@ -144,7 +145,7 @@ public class AudioRulesTest {
     public void thePlayersStopAtTheEndsOrWrapAroundAndCountEachSoundTheyShow() {
         logIn(253);
         ElleViaActivity sinology = open(ElleViaActivity.class);
-        SinologyInfo info = new Gson().fromJson(AudioHost.post("sinology/16/sinologyInfo", "{\"sinologyId\":9302}"), SinologyInfo.class);
+        SinologyInfo info = new Gson().fromJson(AppHost.post("sinology/16/sinologyInfo", "{\"sinologyId\":9302}"), SinologyInfo.class);
         MyShowAdapter show = new MyShowAdapter(sinology, info.data.chapterList);
         show.setData(info.data.chapterList);
         List<SongInfo> songs = show.getSongInfoList();

@@ -41,12 +41,10 @@ import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.AppHost;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * The steps the Chinese-homework tests share: a pupil's start, the homework screen's tabs and rows, and the
@@ -61,17 +59,13 @@ final class HomeworkSteps {
     static final int RECITE_TAB = 2;
     static final int WRITE_TAB = 3;
 
-    /** Errors thrown in the app's callbacks of server answers (Rx hands them to its error handler). */
-    private static final List<Throwable> callbackErrors = Collections.synchronizedList(new ArrayList<>());
-
     private HomeworkSteps() {
     }
 
     /** A fresh process whose callback errors are kept to fail the test, with a microphone and media decoding. */
     static void freshStart() {
         AppHost.freshStart();
-        callbackErrors.clear();
-        RxJavaPlugins.setErrorHandler(callbackErrors::add);
+        AppHost.catchCallbackErrors();
         ShadowMediaPlayer.setMediaInfoProvider(HomeworkSteps::recordingInfo);
         // The record buttons pulse with animations that restart each other: frames come as time moves, as on a phone.
         ShadowChoreographer.setPaused(true);
@@ -108,12 +102,7 @@ final class HomeworkSteps {
             calls = server().calls.size();
             speak(Duration.ofMillis(50));
         }
-        RxJavaPlugins.setErrorHandler(null);
-        if (!callbackErrors.isEmpty()) {
-            AssertionError failure = new AssertionError("an answer's callback threw: " + callbackErrors.get(0));
-            failure.initCause(callbackErrors.get(0));
-            throw failure;
-        }
+        AppHost.noCallbackErrors();
     }
 
     /** The pupil's Chinese homework, opened from the home page as a pupil does. */

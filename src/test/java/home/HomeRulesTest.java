@@ -159,7 +159,7 @@ public class HomeRulesTest {
     public void theHonorRollRanksTheClassByThisMonthsNotesAndTheNotesComeTenAPage() {
         AppHost.logIn(101);
         for (int i = 1; i <= 11; i++) {
-            HomeSteps.post("book/16/progressUpdate", "{\"bookId\":1020,\"readId\":0,\"content\":\"第" + i + "篇读书笔记\",\"imgUrl\":[],\"displayObject\":\"1\"}");
+            AppHost.post("book/16/progressUpdate", "{\"bookId\":1020,\"readId\":0,\"content\":\"第" + i + "篇读书笔记\",\"imgUrl\":[],\"displayObject\":\"1\"}");
         }
         int classNotes = 0;
         for (JsonElement share : server().store.list("readShares")) {

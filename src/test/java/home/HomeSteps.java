@@ -1,8 +1,8 @@
 package home;
 
 import static app.api.AppHost.fragments;
+import static app.api.AppHost.post;
 import static app.api.AppHost.row;
-import static app.api.AppHost.server;
 import static app.api.AppHost.withText;
 
 import android.view.View;
@@ -11,34 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-
-import app.pref.util.SpUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /** The steps the home-area tests share: requests a pupil's other device sends, a screen's fragment, a list's label. */
 final class HomeSteps {
 
     private HomeSteps() {
-    }
-
-    /** A request of the pupil's session sent straight to the server (as another device of theirs would). */
-    static JsonObject post(String path, String json) {
-        Request request = new Request.Builder().url(server().baseUrl() + path)
-                .header("token", SpUtils.getToken())
-                .post(RequestBody.create(MediaType.get("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A read task of the book for the logged-in pupil; its readId. */

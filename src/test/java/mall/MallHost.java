@@ -5,9 +5,9 @@ import static app.api.AppHost.await;
 import static app.api.AppHost.dialog;
 import static app.api.AppHost.elapse;
 import static app.api.AppHost.open;
+import static app.api.AppHost.row;
 import static app.api.AppHost.server;
 import static app.api.AppHost.tap;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,18 +49,6 @@ final class MallHost {
         return screen.cast(open(intent));
     }
 
-    /** Lets the server's answers to the requests already sent arrive. */
-    static void settle() {
-        for (int i = 0; i < 8; i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** The titles of the banners the server keeps for a page ("mall", "coupon"), in their order. */
     static List<String> bannersOf(String page) {
         List<JsonObject> promotes = new ArrayList<>();
@@ -98,12 +86,6 @@ final class MallHost {
         tap(main.tabLayout.getChildAt(3));
     }
 
-    /** Waits (running the main looper) until the condition holds, and fails if it does not come. */
-    static void awaitTrue(java.util.function.BooleanSupplier condition) {
-        await(condition);
-        org.junit.Assert.assertTrue("the screen did not come to the awaited state", condition.getAsBoolean());
-    }
-
     /** Waits until the adapter shows this many rows. */
     static void awaitRows(BaseQuickAdapter<?, ?> adapter, int rows) {
         await(() -> adapter.getData().size() == rows);
@@ -115,17 +97,6 @@ final class MallHost {
         elapse(Duration.ofSeconds(1));
         refreshLayout.autoLoadMore();
         elapse(Duration.ofSeconds(2));
-    }
-
-    /** The row shown at the position of the list, laid out as on a phone screen. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
     }
 
     /**

@@ -4,13 +4,14 @@ import static app.api.AppHost.app;
 import static app.api.AppHost.elapse;
 import static app.api.AppHost.follow;
 import static app.api.AppHost.open;
+import static app.api.AppHost.row;
 import static app.api.AppHost.server;
 import static app.api.AppHost.start;
 import static app.api.AppHost.started;
 import static app.api.AppHost.tap;
 import static app.api.AppHost.toast;
+import static app.api.AppHost.until;
 import static mall.MallHost.awaitRows;
-import static mall.MallHost.awaitTrue;
 import static mall.MallHost.bannerTitles;
 import static mall.MallHost.bannersOf;
 import static mall.MallHost.dialogText;
@@ -19,7 +20,6 @@ import static mall.MallHost.mallTab;
 import static mall.MallHost.openWith;
 import static mall.MallHost.mineTab;
 import static mall.MallHost.points;
-import static mall.MallHost.row;
 import static mall.MallHost.tapRow;
 import static mall.MallHost.tapInDialog;
 import static mall.MallHost.text;
@@ -122,16 +122,16 @@ public class MallJobsTest {
         assertTrue(signIn.btSign.isEnabled());
 
         tap(signIn.btSign);
-        awaitTrue(() -> dialogText(R.id.tv_honey) != null);
+        until(() -> dialogText(R.id.tv_honey) != null);
         assertEquals("获得" + gain + "克蜂蜜", dialogText(R.id.tv_honey));
         tapInDialog(R.id.bt_ok);
-        awaitTrue(() -> ((SignInBean.RecordList) grid.getData().get(today.getDayOfMonth() - 1)).signStatus == 1);
+        until(() -> ((SignInBean.RecordList) grid.getData().get(today.getDayOfMonth() - 1)).signStatus == 1);
         assertFalse(signIn.btSign.isEnabled());
         assertEquals(40 + gain, points(182));
 
-        awaitTrue(() -> otherScreen.btSign.isEnabled());
+        until(() -> otherScreen.btSign.isEnabled());
         tap(otherScreen.btSign);
-        awaitTrue(() -> "今天已经签到过了，明天再来吧".equals(toast()));
+        until(() -> "今天已经签到过了，明天再来吧".equals(toast()));
         assertEquals("今天已经签到过了，明天再来吧", toast());
         assertEquals(40 + gain, points(182));
     }
@@ -172,7 +172,7 @@ public class MallJobsTest {
         mineTab(main);
         tap(main, R.id.ll_my_coupon_pack);
         MyCouponPackActivity pack = follow(MyCouponPackActivity.class);
-        awaitTrue(() -> pack.viewpager.getAdapter() != null);
+        until(() -> pack.viewpager.getAdapter() != null);
         ViewGroup tabs = (ViewGroup) pack.sliding_tab_layout.getChildAt(0);
         assertEquals(5, tabs.getChildCount());
         assertEquals("礼品券", ((android.widget.TextView) tabs.getChildAt(3)).getText().toString());
@@ -203,9 +203,9 @@ public class MallJobsTest {
         tapRow(redeem.rvList, 1);
         tap(redeem, R.id.btn_exchange);
         tapInDialog(R.id.btn_confirm);
-        awaitTrue(() -> "恭喜你，兑换成功 ！".equals(dialogText(R.id.tv_title)));
+        until(() -> "恭喜你，兑换成功 ！".equals(dialogText(R.id.tv_title)));
         assertEquals("礼品将寄往文三路100号，请注意查收", dialogText(R.id.tv_content));
-        awaitTrue(() -> giftCoupons.adapter.getData().isEmpty());
+        until(() -> giftCoupons.adapter.getData().isEmpty());
         tapInDialog(R.id.btn_confirm);
         ExchangeLogActivity log = follow(ExchangeLogActivity.class);
         BaseQuickAdapter<?, ?> exchanges = (BaseQuickAdapter<?, ?>) log.rvList.getAdapter();
@@ -247,11 +247,11 @@ public class MallJobsTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://reading.example/activity/center");
         TicketRecordActivity tickets = follow(TicketRecordActivity.class);
         RecyclerView.Adapter<?> rows = tickets.irecyclerView.getAdapter();
-        awaitTrue(() -> rows.getItemCount() - 3 == 10);
+        until(() -> rows.getItemCount() - 3 == 10);
         assertEquals("暑期阅读打卡第13期", text(row(tickets.irecyclerView, 2), R.id.tv_activityName));
         row(tickets.irecyclerView, rows.getItemCount() - 1);
         tickets.irecyclerView.onScrolled(0, 1);
-        awaitTrue(() -> rows.getItemCount() - 3 == 13);
+        until(() -> rows.getItemCount() - 3 == 13);
         assertEquals(13, rows.getItemCount() - 3);
     }
 
@@ -259,9 +259,9 @@ public class MallJobsTest {
     public void aGiftIsExchangedForPointsWithAnAddressAndShowsInTheLog() {
         MainActivity main = start(186);
         mineTab(main);
-        awaitTrue(() -> App.resumeCount == 500);
+        until(() -> App.resumeCount == 500);
         GiftDetailActivity detail = openWith(GiftDetailActivity.class, new Intent(app(), GiftDetailActivity.class).putExtra("giftId", 6001));
-        awaitTrue(() -> "儿童保温杯".equals(detail.tv_giftName.getText().toString()));
+        until(() -> "儿童保温杯".equals(detail.tv_giftName.getText().toString()));
         assertEquals("100", detail.tv_aidou_num.getText().toString());
         tap(detail.iv_plus);
         assertEquals("2", detail.et_num.getText().toString());
@@ -270,12 +270,12 @@ public class MallJobsTest {
         Intent next = started(ExchangeAddressActivity.class);
         assertEquals(2, next.getIntExtra("gift_count", 0));
         ExchangeAddressActivity address = (ExchangeAddressActivity) open(next);
-        awaitTrue(() -> "梁妈妈".equals(address.tv_name.getText().toString()));
+        until(() -> "梁妈妈".equals(address.tv_name.getText().toString()));
         assertEquals("教工路18号", address.tv_address.getText().toString());
         tap(address.btn_exchange);
         assertEquals("兑换【儿童保温杯】，需要使用200克蜂蜜", xDialogMessage());
         tapInDialog(R.id.tv_ui_confirm);
-        awaitTrue(() -> xDialogMessage() != null && xDialogMessage().startsWith("兑换成功"));
+        until(() -> xDialogMessage() != null && xDialogMessage().startsWith("兑换成功"));
         assertEquals("兑换成功，消耗200克蜂蜜，礼品将寄往教工路18号", xDialogMessage());
         assertEquals(300, points(186));
         assertTrue(detail.isFinishing());
@@ -290,6 +290,6 @@ public class MallJobsTest {
         assertEquals("儿童保温杯", text(row(log.rvList, 0), R.id.tv_name));
         assertEquals("x2", text(row(log.rvList, 0), R.id.tv_num));
         assertEquals(18602, server().store.find("mallExchanges", "accountId", "186").get("addressId").getAsInt());
-        awaitTrue(() -> App.resumeCount == 300);
+        until(() -> App.resumeCount == 300);
     }
 }

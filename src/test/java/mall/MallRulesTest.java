@@ -9,20 +9,20 @@ import static app.api.AppHost.follow;
 import static app.api.AppHost.nextStarted;
 import static app.api.AppHost.open;
 import static app.api.AppHost.server;
+import static app.api.AppHost.settle;
 import static app.api.AppHost.start;
 import static app.api.AppHost.started;
 import static app.api.AppHost.tap;
 import static app.api.AppHost.toast;
 import static app.api.AppHost.type;
+import static app.api.AppHost.until;
 import static mall.MallHost.awaitRows;
-import static mall.MallHost.awaitTrue;
 import static mall.MallHost.loadMore;
 import static mall.MallHost.mallTab;
 import static mall.MallHost.openWith;
 import static mall.MallHost.mineTab;
 import static mall.MallHost.points;
 import static mall.MallHost.tapRow;
-import static mall.MallHost.settle;
 import static mall.MallHost.tapInDialog;
 import static mall.MallHost.xDialogMessage;
 import static org.junit.Assert.assertEquals;
@@ -64,7 +64,7 @@ import app.api.ServerRunner;
 public class MallRulesTest {
 
     private static MyCouponPackFragment couponTab(MyCouponPackActivity pack, int tab) {
-        awaitTrue(() -> pack.viewpager.getAdapter() != null);
+        until(() -> pack.viewpager.getAdapter() != null);
         return (MyCouponPackFragment) ((FragmentPagerAdapter) pack.viewpager.getAdapter()).getItem(tab);
     }
 
@@ -74,12 +74,12 @@ public class MallRulesTest {
         BaseQuickAdapter<?, ?> products = (BaseQuickAdapter<?, ?>) mall.rvList.getAdapter();
         awaitRows(products, 10);
         tapRow(mall.rvList, 4);
-        awaitTrue(() -> "该商品已被抽完，请选择其他商品".equals(toast()));
+        until(() -> "该商品已被抽完，请选择其他商品".equals(toast()));
         assertEquals("该商品已被抽完，请选择其他商品", toast());
         loadMore(mall.refreshLayout);
         awaitRows(products, 13);
         tapRow(mall.rvList, 12);
-        awaitTrue(() -> "蜂蜜不足，抽一次需要500克蜂蜜".equals(toast()));
+        until(() -> "蜂蜜不足，抽一次需要500克蜂蜜".equals(toast()));
         assertEquals("蜂蜜不足，抽一次需要500克蜂蜜", toast());
         assertNull(nextStarted());
 
@@ -92,32 +92,32 @@ public class MallRulesTest {
         start(187);
         ExchangeLogActivity log = open(ExchangeLogActivity.class);
         BaseQuickAdapter<?, ?> exchanges = (BaseQuickAdapter<?, ?>) log.rvList.getAdapter();
-        awaitTrue(exchanges::hasEmptyView);
+        until(exchanges::hasEmptyView);
         assertTrue(exchanges.hasEmptyView());
         assertTrue(exchanges.getData().isEmpty());
 
         MyAidouActivity history = open(MyAidouActivity.class);
-        awaitTrue(() -> server().calls.contains("POST integral/integralList"));
+        until(() -> server().calls.contains("POST integral/integralList"));
         settle();
         assertTrue(((BaseQuickAdapter<?, ?>) history.rvList.getAdapter()).getData().isEmpty());
 
         LotteryRecordActivity lottery = open(LotteryRecordActivity.class);
         elapse(Duration.ofSeconds(2));
-        awaitTrue(lottery.adapter::hasEmptyView);
+        until(lottery.adapter::hasEmptyView);
         assertTrue(lottery.adapter.hasEmptyView());
         assertTrue(lottery.adapter.getData().isEmpty());
 
         TicketRecordActivity tickets = open(TicketRecordActivity.class);
-        awaitTrue(() -> tickets.rlEmpty.getVisibility() == View.VISIBLE);
+        until(() -> tickets.rlEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, tickets.irecyclerView.getVisibility());
 
         MyCouponPackFragment all = couponTab(open(MyCouponPackActivity.class), 0);
-        awaitTrue(all.adapter::hasEmptyView);
+        until(all.adapter::hasEmptyView);
         assertTrue(all.adapter.hasEmptyView());
         assertTrue(all.adapter.getData().isEmpty());
         InvalidCouponActivity invalid = open(InvalidCouponActivity.class);
         InvalidCouponFragment used = (InvalidCouponFragment) ((FragmentPagerAdapter) invalid.viewpager.getAdapter()).getItem(0);
-        awaitTrue(used.adapter::hasEmptyView);
+        until(used.adapter::hasEmptyView);
         assertTrue(used.adapter.hasEmptyView());
         assertTrue(used.adapter.getData().isEmpty());
     }
@@ -133,7 +133,7 @@ public class MallRulesTest {
         assertEquals("JE18900011", all.adapter.getData().get(11).getCouponCode());
 
         tap(all.rg_order_type.findViewById(R.id.rb_des));
-        awaitTrue(() -> all.adapter.getData().size() == 10 && "JE18900011".equals(all.adapter.getData().get(0).getCouponCode()));
+        until(() -> all.adapter.getData().size() == 10 && "JE18900011".equals(all.adapter.getData().get(0).getCouponCode()));
         assertEquals("JE18900002", all.adapter.getData().get(9).getCouponCode());
     }
 
@@ -141,9 +141,9 @@ public class MallRulesTest {
     public void aGiftExchangeChecksTheQuantityAndTheServerRefusesTooFewPoints() {
         MainActivity main = start(190);
         mineTab(main);
-        awaitTrue(() -> App.resumeCount == 150);
+        until(() -> App.resumeCount == 150);
         GiftDetailActivity detail = openWith(GiftDetailActivity.class, new Intent(app(), GiftDetailActivity.class).putExtra("giftId", 6001));
-        awaitTrue(() -> "100".equals(detail.tv_aidou_num.getText().toString()));
+        until(() -> "100".equals(detail.tv_aidou_num.getText().toString()));
         type(detail, R.id.et_num, "2");
         assertEquals("您还没有这么多的蜂蜜哦!", dialogMessage());
         assertEquals("1", detail.et_num.getText().toString());
@@ -157,11 +157,11 @@ public class MallRulesTest {
         type(detail, R.id.et_num, "1");
         tap(detail.tv_exchange);
         ExchangeAddressActivity address = follow(ExchangeAddressActivity.class);
-        awaitTrue(() -> "邓奶奶".equals(address.tv_name.getText().toString()));
+        until(() -> "邓奶奶".equals(address.tv_name.getText().toString()));
         account(190).addProperty("experienceScore", 50);
         tap(address.btn_exchange);
         tapInDialog(R.id.tv_ui_confirm);
-        awaitTrue(() -> xDialogMessage() != null && xDialogMessage().startsWith("蜂蜜不足"));
+        until(() -> xDialogMessage() != null && xDialogMessage().startsWith("蜂蜜不足"));
         assertEquals("蜂蜜不足，兑换需要100克蜂蜜，你现在有50克", xDialogMessage());
         tapInDialog(R.id.tv_ui_confirm);
         assertTrue(address.btn_exchange.isEnabled());
@@ -170,9 +170,9 @@ public class MallRulesTest {
         assertNull(server().store.find("mallExchanges", "accountId", "190"));
 
         mineTab(start(188));
-        awaitTrue(() -> App.resumeCount == 80);
+        until(() -> App.resumeCount == 80);
         GiftDetailActivity tooDear = openWith(GiftDetailActivity.class, new Intent(app(), GiftDetailActivity.class).putExtra("giftId", 6001));
-        awaitTrue(() -> "100".equals(tooDear.tv_aidou_num.getText().toString()));
+        until(() -> "100".equals(tooDear.tv_aidou_num.getText().toString()));
         assertFalse(tooDear.tv_exchange.isEnabled());
         assertFalse(tooDear.et_num.isEnabled());
     }
@@ -194,7 +194,7 @@ public class MallRulesTest {
         assertEquals("请选择兑换礼品！", toast());
 
         open(new Intent(app(), RedeemGiftsActivity.class).putExtra("code", "LP19200002"));
-        awaitTrue(() -> "这张礼品券已过期".equals(toast()));
+        until(() -> "这张礼品券已过期".equals(toast()));
         assertEquals("这张礼品券已过期", toast());
         assertNull(server().store.find("mallExchanges", "accountId", "192"));
     }

@@ -5,8 +5,10 @@ import static app.api.AppHost.elapse;
 import static app.api.AppHost.fragments;
 import static app.api.AppHost.logIn;
 import static app.api.AppHost.server;
+import static app.api.AppHost.settle;
 import static app.api.AppHost.started;
 import static app.api.AppHost.tap;
+import static app.api.AppHost.until;
 import static app.api.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.torletia.student.R;
@@ -44,22 +45,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.api.AppHost;
-import app.pref.util.SpUtils;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * The order tests' part of the host: a pupil's start, screens that are left and come back to,
@@ -67,8 +59,6 @@ import okhttp3.Response;
  */
 final class OrderHost {
 
-    /** Errors the app's network callbacks threw (RxJava only prints them): a test fails on them. */
-    private static final List<Throwable> callbackErrors = new ArrayList<>();
     private static final Map<Activity, ActivityController<?>> screens = new IdentityHashMap<>();
     /** Where this test's requests start in the server's log (the server serves every test of the run). */
     private static int firstCall;
@@ -81,26 +71,7 @@ final class OrderHost {
         firstCall = server().calls.size();
         screens.clear();
         AlipayWallet.pays = false;
-        callbackErrors.clear();
-        RxJavaPlugins.setErrorHandler(callbackErrors::add);
-    }
-
-    static void noCallbackErrors() {
-        RxJavaPlugins.setErrorHandler(null);
-        if (!callbackErrors.isEmpty()) {
-            throw new AssertionError("a network callback threw", callbackErrors.get(0));
-        }
-    }
-
-    /** A request of the pupil's session sent straight to the server (as another device of theirs would). */
-    static JsonObject post(String path, String json) {
-        Request request = new Request.Builder().url(server().baseUrl() + path).header("token", SpUtils.getToken())
-                .post(RequestBody.create(MediaType.get("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        AppHost.catchCallbackErrors();
     }
 
     /** The requests this test's app sent, as "METHOD module/action". */
@@ -146,26 +117,6 @@ final class OrderHost {
     static void comeBack(Activity screen) {
         screens.get(screen).resume();
         settle();
-    }
-
-    /** Lets the server's answers to the requests already sent arrive. */
-    static void settle() {
-        for (int i = 0; i < 8; i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** Runs the main looper while the server answers, until the condition holds; fails when it never does. */
-    static void until(BooleanSupplier condition) {
-        AppHost.await(condition);
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("the screen never got there");
-        }
     }
 
     /**

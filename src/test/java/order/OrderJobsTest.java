@@ -7,10 +7,12 @@ import static app.api.AppHost.dialogMessage;
 import static app.api.AppHost.fragments;
 import static app.api.AppHost.nextStarted;
 import static app.api.AppHost.server;
+import static app.api.AppHost.settle;
 import static app.api.AppHost.started;
 import static app.api.AppHost.tap;
 import static app.api.AppHost.toast;
 import static app.api.AppHost.type;
+import static app.api.AppHost.until;
 import static app.api.AppHost.withText;
 import static order.OrderHost.calls;
 import static order.OrderHost.comeBack;
@@ -25,14 +27,12 @@ import static order.OrderHost.paid;
 import static order.OrderHost.pay;
 import static order.OrderHost.pickRegion;
 import static order.OrderHost.rows;
-import static order.OrderHost.settle;
 import static order.OrderHost.startAs;
 import static order.OrderHost.status;
 import static order.OrderHost.tab;
 import static order.OrderHost.text;
 import static order.OrderHost.texts;
 import static order.OrderHost.unpaid;
-import static order.OrderHost.until;
 import static order.OrderHost.weChatAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,6 +71,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+import app.api.AppHost;
 import app.api.ServerRunner;
 
 /** The order jobs of issue 10 (3 to 6), each from the start through the app's own screens, against the stand-in. */
@@ -85,7 +86,7 @@ public class OrderJobsTest {
 
     @After
     public void noErrorsInCallbacks() {
-        OrderHost.noCallbackErrors();
+        AppHost.noCallbackErrors();
     }
 
     @Test

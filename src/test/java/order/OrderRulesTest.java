@@ -4,10 +4,13 @@ import static app.api.AppHost.app;
 import static app.api.AppHost.confirmDialog;
 import static app.api.AppHost.dialogMessage;
 import static app.api.AppHost.fragments;
+import static app.api.AppHost.post;
 import static app.api.AppHost.server;
+import static app.api.AppHost.settle;
 import static app.api.AppHost.tap;
 import static app.api.AppHost.toast;
 import static app.api.AppHost.type;
+import static app.api.AppHost.until;
 import static order.OrderHost.calls;
 import static order.OrderHost.comeBack;
 import static order.OrderHost.follow;
@@ -20,16 +23,13 @@ import static order.OrderHost.open;
 import static order.OrderHost.order;
 import static order.OrderHost.pay;
 import static order.OrderHost.pickRegion;
-import static order.OrderHost.post;
 import static order.OrderHost.rows;
 import static order.OrderHost.scrollToEnd;
-import static order.OrderHost.settle;
 import static order.OrderHost.startAs;
 import static order.OrderHost.status;
 import static order.OrderHost.tab;
 import static order.OrderHost.texts;
 import static order.OrderHost.unpaid;
-import static order.OrderHost.until;
 import static order.OrderHost.weChatAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
+import app.api.AppHost;
 import app.api.ServerRunner;
 
 /** The rules the order jobs rest on: paging and empty lists, the server's refusals, the screens' input checks. */
@@ -75,7 +76,7 @@ public class OrderRulesTest {
 
     @After
     public void noErrorsInCallbacks() {
-        OrderHost.noCallbackErrors();
+        AppHost.noCallbackErrors();
     }
 
     @Test

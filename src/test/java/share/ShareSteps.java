@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torletia.student.R;
 import com.torletia.student.bean.CalvaNoBean;
 import com.torletia.student.ui.feature.calvano.CalvaNoActivity;
@@ -41,26 +40,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.AppHost;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** The steps the share-area tests share: requests of other pupils, list rows, errors in callbacks. */
 final class ShareSteps {
 
     private ShareSteps() {
     }
-
-    /** Errors thrown in the app's callbacks of server answers (Rx hands them to its error handler). */
-    static final List<Throwable> callbackErrors = Collections.synchronizedList(new ArrayList<>());
 
     /** How many requests the server had served when this test began. */
     private static int firstCall;
@@ -72,18 +61,12 @@ final class ShareSteps {
             protected void before() {
                 AppHost.freshStart();
                 firstCall = server().calls.size();
-                callbackErrors.clear();
-                RxJavaPlugins.setErrorHandler(callbackErrors::add);
+                AppHost.catchCallbackErrors();
             }
 
             @Override
             protected void after() {
-                RxJavaPlugins.setErrorHandler(null);
-                if (!callbackErrors.isEmpty()) {
-                    AssertionError failure = new AssertionError("an answer's callback threw: " + callbackErrors.get(0));
-                    failure.initCause(callbackErrors.get(0));
-                    throw failure;
-                }
+                AppHost.noCallbackErrors();
             }
         };
     }
@@ -98,14 +81,7 @@ final class ShareSteps {
 
     /** A request another pupil's device sends to the server; the answer. */
     static JsonObject post(int pupil, String path, String json) {
-        Request request = new Request.Builder().url(server().baseUrl() + path)
-                .header("token", server().store.newToken(AppHost.account(pupil)))
-                .post(RequestBody.create(MediaType.get("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppHost.post(server().store.newToken(AppHost.account(pupil)), path, json);
     }
 
     /** A public share that a pupil posts from another device (as the compose screen sends it). */

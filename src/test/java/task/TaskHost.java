@@ -17,32 +17,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torletia.student.ui.feature.home.HomePageFragment;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.api.AppHost;
-import app.pref.util.SpUtils;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** The task tests' part of the host: a pupil's start, list rows, pages and the errors of network callbacks. */
 final class TaskHost {
-
-    /** Errors the app's network callbacks threw (RxJava only prints them): a test fails on them. */
-    static final List<Throwable> callbackErrors = new ArrayList<>();
 
     private TaskHost() {
     }
@@ -56,8 +43,7 @@ final class TaskHost {
             @Override
             protected void before() {
                 AppHost.freshStart();
-                callbackErrors.clear();
-                RxJavaPlugins.setErrorHandler(callbackErrors::add);
+                AppHost.catchCallbackErrors();
             }
 
             @Override
@@ -70,31 +56,9 @@ final class TaskHost {
                         throw new AssertionError(e);
                     }
                 }
-                RxJavaPlugins.setErrorHandler(null);
-                if (!callbackErrors.isEmpty()) {
-                    throw new AssertionError("a network callback threw", callbackErrors.get(0));
-                }
+                AppHost.noCallbackErrors();
             }
         };
-    }
-
-    /** A request of the pupil's session sent straight to the server (as another device of theirs would). */
-    static JsonObject post(String path, String json) {
-        Request request = new Request.Builder().url(server().baseUrl() + path).header("token", SpUtils.getToken())
-                .post(RequestBody.create(MediaType.get("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the main looper while the server answers, until the condition holds; fails when it never does. */
-    static void until(BooleanSupplier condition) {
-        AppHost.await(condition);
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("the screen never got there");
-        }
     }
 
     static List<JsonObject> items(String list, String field, int value) {

@@ -12,6 +12,7 @@ import static app.api.AppHost.started;
 import static app.api.AppHost.tap;
 import static app.api.AppHost.toast;
 import static app.api.AppHost.type;
+import static app.api.AppHost.until;
 import static app.api.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +23,6 @@ import static task.TaskHost.count;
 import static task.TaskHost.fromHome;
 import static task.TaskHost.rows;
 import static task.TaskHost.scrollToEnd;
-import static task.TaskHost.until;
 
 import android.content.Intent;
 import android.view.View;

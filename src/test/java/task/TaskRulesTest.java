@@ -13,12 +13,12 @@ import static app.api.AppHost.start;
 import static app.api.AppHost.started;
 import static app.api.AppHost.tap;
 import static app.api.AppHost.toast;
+import static app.api.AppHost.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static task.TaskHost.count;
-import static task.TaskHost.until;
 
 import android.content.Intent;
 import android.view.View;
@@ -117,14 +117,14 @@ public class TaskRulesTest {
         assertEquals(calls, server().calls.size());
 
         JsonObject teacherTask = TaskHost.task(129, 1022);
-        JsonObject refused = TaskHost.post("readtask/16/delete", "{\"bookId\":1022,\"readId\":" + teacherTask.get("readId") + "}");
+        JsonObject refused = AppHost.post("readtask/16/delete", "{\"bookId\":1022,\"readId\":" + teacherTask.get("readId") + "}");
         assertEquals("203", refused.get("rspCode").getAsString());
         assertNotNull(TaskHost.task(129, 1022));
         String[][] before = {{"1012", "题目正在准备中，请稍后再来"}, {"1013", "请先完成读前检测"},
                 {"1014", "读完整本书才能测评，请先登记阅读进度"}, {"1016", "这本书已经测评过了"}};
         for (String[] state : before) {
             JsonObject task = TaskHost.task(129, Integer.parseInt(state[0]));
-            JsonObject query = TaskHost.post("ability/16/queryBeforeHard", "{\"readId\":" + task.get("readId") + ",\"bookId\":" + state[0] + ",\"hard\":1}");
+            JsonObject query = AppHost.post("ability/16/queryBeforeHard", "{\"readId\":" + task.get("readId") + ",\"bookId\":" + state[0] + ",\"hard\":1}");
             assertEquals(0, query.getAsJsonObject("data").get("success").getAsInt());
             assertEquals(state[1], query.getAsJsonObject("data").get("msg").getAsString());
         }

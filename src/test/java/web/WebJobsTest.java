@@ -5,6 +5,7 @@ import static app.api.AppHost.dialog;
 import static app.api.AppHost.follow;
 import static app.api.AppHost.logIn;
 import static app.api.AppHost.open;
+import static app.api.AppHost.row;
 import static app.api.AppHost.server;
 import static app.api.AppHost.start;
 import static app.api.AppHost.started;
@@ -20,7 +21,6 @@ import static web.WebHost.lastMonth;
 import static web.WebHost.loaded;
 import static web.WebHost.now;
 import static web.WebHost.pageTitle;
-import static web.WebHost.row;
 import static web.WebHost.text;
 import static web.WebHost.webIn;
 

@@ -3,12 +3,12 @@ package web;
 import static app.api.AppHost.await;
 import static app.api.AppHost.logIn;
 import static app.api.AppHost.open;
+import static app.api.AppHost.row;
 import static app.api.AppHost.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static web.WebHost.awaitCount;
 import static web.WebHost.host;
-import static web.WebHost.row;
 
 import android.view.View;
 

@@ -61,7 +61,7 @@ public final class StudentServer {
     public final FileStore files = new FileStore();
     public final Gson gson = new Gson();
     private final Map<String, Handler> routes = new HashMap<>();
-    /** Every request served, as "METHOD module/action", in the order it came. */
+    /** Every request served, as "METHOD module/action", in the order it came (the tests clear it as each begins). */
     public final List<String> calls = new CopyOnWriteArrayList<>();
     private final KeyPair keys;
     private final HttpServer http;

@@ -2,6 +2,7 @@ package app.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torletia.student.R;
 import com.torletia.student.ui.feature.splash.SplashActivity;
 import com.torletia.student.ui.newversion.MainActivity;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,6 +48,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import app.common.view.ViewIds;
@@ -54,10 +58,15 @@ import app.player.MusicPlayer;
 import app.player.sound.EaglePlayer;
 import app.player.sound.EaglePlayerState;
 import app.pref.util.SpUtils;
+import app.ui.recorder.OssUploader;
 import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import server.AccountRoutes;
 import server.StudentServer;
 
@@ -84,7 +93,7 @@ public final class AppHost {
      * does that on a device), the click filters hold no earlier click and the event bus no earlier
      * screen's listeners (the app keeps these in statics, which outlive one test here; ButterKnife's
      * debouncer stays shut when a test ends before its re-enabling message runs), the players are idle and
-     * have no listeners; the microphone gives sound at its real pace.
+     * have no listeners, nor has the uploader; the microphone gives sound at its real pace.
      */
     public static void freshStart() {
         SpUtils.prefs = PreferenceManager.getDefaultSharedPreferences(app());
@@ -96,6 +105,8 @@ public final class AppHost {
         MusicPlayer.INSTANCE.listeners.clear();
         EaglePlayer.instance.state = EaglePlayerState.IDLE;
         EaglePlayer.instance.listeners.clear();
+        OssUploader.SingletonHolder.instance.resultCallback = null;
+        OssUploader.SingletonHolder.instance.progressListener = null;
         Microphone.install();
         try {
             Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -129,6 +140,38 @@ public final class AppHost {
         open(SplashActivity.class);
         elapse(Duration.ofSeconds(1));
         return follow(MainActivity.class);
+    }
+
+    /** A request of the app's session sent straight to the server (as another device of the pupil's would); the answer. */
+    public static JsonObject post(String path, String json) {
+        return post(SpUtils.getToken(), path, json);
+    }
+
+    /** A request that a device with this token sends to the server; the answer. */
+    public static JsonObject post(String token, String path, String json) {
+        Request request = new Request.Builder().url(server().baseUrl() + path).header("token", token)
+                .post(RequestBody.create(MediaType.get("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Errors that the app's callbacks of server answers threw (RxJava only prints them), kept from catchCallbackErrors on. */
+    private static final List<Throwable> callbackErrors = Collections.synchronizedList(new ArrayList<>());
+
+    public static void catchCallbackErrors() {
+        callbackErrors.clear();
+        RxJavaPlugins.setErrorHandler(callbackErrors::add);
+    }
+
+    /** Fails on the first error that an answer's callback threw. */
+    public static void noCallbackErrors() {
+        RxJavaPlugins.setErrorHandler(null);
+        if (!callbackErrors.isEmpty()) {
+            throw new AssertionError("an answer's callback threw", callbackErrors.get(0));
+        }
     }
 
     /** The screens of this test that are not destroyed yet, in the order they were created, and their states. */
@@ -225,7 +268,7 @@ public final class AppHost {
     }
 
     private static int requestsOnTheirWay() {
-        int count = 0;
+        int count = uploadsOnTheirWay();
         for (int i = 0; i < ApiClient.clients.size(); i++) {
             ApiClient client = ApiClient.clients.valueAt(i);
             if (client != null && client.retrofit != null && client.retrofit.callFactory() instanceof OkHttpClient) {
@@ -233,6 +276,17 @@ public final class AppHost {
             }
         }
         return count;
+    }
+
+    /** The app's uploads still on their way: its file-store client (OssUploader's) runs them on a pool of its own. */
+    private static int uploadsOnTheirWay() {
+        Object client = OssUploader.SingletonHolder.instance.ossClient;
+        if (client == null) {
+            return 0;
+        }
+        Object requests = ReflectionHelpers.getField(ReflectionHelpers.getField(client, "mOss"), "internalRequestOperation");
+        ThreadPoolExecutor pool = ReflectionHelpers.getField(requests, "executorService");
+        return pool.getActiveCount() + pool.getQueue().size();
     }
 
     /** Takes a screen through pause, stop and destroy, as Android does when it goes. */
@@ -307,6 +361,24 @@ public final class AppHost {
                 StackTraceElement[] stack = new Throwable().getStackTrace();
                 StudentServer.log("waited 10 s in vain at " + stack[1] + (stack.length > 2 ? " < " + stack[2] : ""));
             }
+        }
+    }
+
+    /** Runs the main looper while the server answers, until the condition holds; fails when it never does. */
+    public static void until(BooleanSupplier done) {
+        await(done);
+        assertTrue("the screen did not come to the awaited state", done.getAsBoolean());
+    }
+
+    /** Lets the server's answers to the requests already sent arrive (the main looper running meanwhile). */
+    public static void settle() {
+        for (int i = 0; i < 8; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -395,6 +467,17 @@ public final class AppHost {
             }
         }
         return found;
+    }
+
+    /** The row shown at the position of the list, laid out as on a phone screen. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
     }
 
     /** The row of a list (laid out first) that shows the text, or null. */

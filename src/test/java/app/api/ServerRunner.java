@@ -15,9 +15,10 @@ import server.StudentServer;
 /**
  * Robolectric with the host's part done first: the server's stand-in runs on 127.0.0.1 and the
  * app's server settings (ApiConfig) point at it before the Application is created. The server's
- * classes are shared with the test, so a test sees the server's data as the app changed it. Each
- * test begins and ends as a process would (AppHost.beginTest, AppHost.endTest): the app's statics
- * outlive a test in the sandbox, so nothing of one test may reach the next through them.
+ * classes are shared with the test, so a test sees the server's data as the app changed it and the
+ * requests it served since the test began. Each test begins and ends as a process would
+ * (AppHost.beginTest, AppHost.endTest): the app's statics outlive a test in the sandbox, so
+ * nothing of one test may reach the next through them.
  */
 public class ServerRunner extends RobolectricTestRunner {
 
@@ -56,6 +57,7 @@ public class ServerRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         StudentServer server = StudentServer.shared();
         StudentServer.log("test " + method.getDeclaringClass().getSimpleName() + "." + method.getName());
+        server.calls.clear();
         this.sandbox = sandbox;
         Class<?> config = sandbox.getRobolectricClassLoader().loadClass("app.api.ApiConfig");
         ((String[]) config.getField("baseUrls").get(null))[0] = server.baseUrl();
