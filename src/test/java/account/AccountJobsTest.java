@@ -37,6 +37,8 @@ import com.torletia.student.ui.feature.register.RegisterActivity;
 import com.torletia.student.ui.feature.register.SetLoginPasswordActivity;
 import com.torletia.student.ui.feature.register.SignUpActivity;
 import com.torletia.student.ui.feature.register_new.searchaccount.SearchAccountActivity;
+import com.torletia.student.ui.feature.register_new.searchaccount.StudentInfoActivity;
+import com.torletia.student.ui.feature.register_new.student_register.UserRegisterActivity;
 import com.torletia.student.ui.feature.splash.SplashActivity;
 import com.torletia.student.ui.feature.splash.WelcomeActivity;
 import com.torletia.student.ui.feature.user.forget.ForgetPwdActivity;
@@ -226,6 +228,29 @@ public class AccountJobsTest {
         tap(enroll, R.id.btn_next);
         started(SearchAccountActivity.class);
         assertEquals("xiaoyu", server().store.accountOfToken(SpUtils.getString(app(), "TOKEN")).get("account").getAsString());
+
+        // the self-registration form, on the schools that a teacher's invite search leaves for the profile
+        SearchAccountActivity search = open(SearchAccountActivity.class);
+        type(search, R.id.et_teacher_account, "ls3001");
+        tap(search, R.id.btn_search);
+        started(ImproveInfoActivity.class);
+        UserRegisterActivity self = open(UserRegisterActivity.class);
+        type(self, R.id.et_phone, "13800000011");
+        tap(self, R.id.rl_school);
+        pick(0);
+        tap(self, R.id.rl_grade);
+        pick(0);
+        tap(self, R.id.rl_class);
+        pick(1);
+        type(self, R.id.et_student_name, "郑小北");
+        tap(self, R.id.rl_sex);
+        pick(1);
+        tap(self, R.id.btn_ok);
+        StudentInfoActivity made = follow(StudentInfoActivity.class);
+        JsonObject account = server().store.find("accounts", "phoneNum", "13800000011");
+        assertEquals("郑小北", account.get("userName").getAsString());
+        assertEquals(account.get("account").getAsString(), made.tvLoginAccount.getText().toString());
+        assertEquals(account.get("password").getAsString(), made.tvLoginPwd.getText().toString());
     }
 
     @Test
