@@ -2,8 +2,11 @@
 // out, register, SMS codes, passwords, the profile.
 package server;
 
+import static server.Store.has;
+import static server.Store.text;
+import static server.StudentServer.reply;
+
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
@@ -381,22 +384,6 @@ public final class AccountRoutes {
             }
         }
         return data;
-    }
-
-    private static Map<String, Object> reply(String code, String message, Object data) {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("rspCode", code);
-        reply.put("rspMsg", message);
-        reply.put("data", data);
-        return reply;
-    }
-
-    private static boolean has(JsonObject item, String field) {
-        return item.has(field) && !(item.get(field) instanceof JsonNull);
-    }
-
-    private static String text(JsonObject item, String field) {
-        return has(item, field) ? item.get(field).getAsString() : "";
     }
 
     public static String md5(String text) {

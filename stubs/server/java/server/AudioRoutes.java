@@ -1,6 +1,8 @@
 // Part of the stand-in for the app's server (see StudentServer): the requests of sinology audio and the Eagle courses (issue 10).
 package server;
 
+import static server.Store.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -42,7 +44,7 @@ final class AudioRoutes {
             boolean free = "1".equals(call.param("isFree"));
             int type = call.intParam("type", 0);
             List<JsonObject> albums = new ArrayList<>();
-            for (JsonObject album : items("sinologyAlbums")) {
+            for (JsonObject album : store.items("sinologyAlbums")) {
                 if (free ? "1".equals(text(album, "isFree")) : !"1".equals(text(album, "isFree")) && album.get("type").getAsInt() == type) {
                     albums.add(album);
                 }
@@ -52,7 +54,7 @@ final class AudioRoutes {
         // ElleViaBean {token} (no page asked: the first ten): the albums most played.
         server.route("sinology/hotSinologyList", call -> {
             call.account();
-            List<JsonObject> albums = items("sinologyAlbums");
+            List<JsonObject> albums = store.items("sinologyAlbums");
             albums.sort(Comparator.comparingInt(this::plays).reversed());
             return StudentServer.ok(typeList(page(albums, call.intParam("currentPage", 1), call.intParam("pageSize", 10))));
         });
@@ -97,7 +99,7 @@ final class AudioRoutes {
         server.route("eagle/banner", call -> {
             call.account();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (JsonObject banner : items("eagleBanners")) {
+            for (JsonObject banner : store.items("eagleBanners")) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("imgUrl", media(text(banner, "imgUrl")));
                 item.put("httpUrl", text(banner, "page").isEmpty() ? "" : server.webUrl() + text(banner, "page"));
@@ -122,7 +124,7 @@ final class AudioRoutes {
             String month = (asked == null || asked.isEmpty()) && store.list("eagleMonths").size() > 0
                     ? text(store.list("eagleMonths").get(0).getAsJsonObject(), "month") : asked;
             List<JsonObject> courses = new ArrayList<>();
-            for (JsonObject course : items("eagleCourses")) {
+            for (JsonObject course : store.items("eagleCourses")) {
                 if (course.get("grade").getAsInt() == call.intParam("grade", 0) && text(course, "month").equals(month)) {
                     courses.add(course);
                 }
@@ -244,19 +246,6 @@ final class AudioRoutes {
         });
     }
 
-    private List<JsonObject> items(String list) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : store.list(list)) {
-            items.add(e.getAsJsonObject());
-        }
-        return items;
-    }
-
-    private static String text(JsonObject item, String field) {
-        JsonElement value = item.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
     /** The address a file-store key is served at. */
     private String media(String key) {
         return key.isEmpty() ? "" : server.ossEndpoint() + "/media/" + key;
@@ -286,7 +275,7 @@ final class AudioRoutes {
 
     private List<JsonObject> chaptersOf(String sinologyId) {
         List<JsonObject> chapters = new ArrayList<>();
-        for (JsonObject chapter : items("sinologyChapters")) {
+        for (JsonObject chapter : store.items("sinologyChapters")) {
             if (text(chapter, "sinologyId").equals(sinologyId)) {
                 chapters.add(chapter);
             }
@@ -331,7 +320,7 @@ final class AudioRoutes {
 
     /** Whether the pupil has a paid order of the course. */
     private boolean signedUp(JsonObject account, JsonObject course) {
-        for (JsonObject order : items("eagleOrders")) {
+        for (JsonObject order : store.items("eagleOrders")) {
             if (order.get("accountId").getAsInt() == account.get("id").getAsInt()
                     && order.get("eagleId").getAsInt() == course.get("eagleId").getAsInt() && order.get("paid").getAsBoolean()) {
                 return true;

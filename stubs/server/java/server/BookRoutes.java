@@ -1,6 +1,9 @@
 // Part of the stand-in for the app's server (see StudentServer): the requests of the home tab, the book house, book detail and reading progress (issue 8).
 package server;
 
+import static server.Store.num;
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -59,7 +62,7 @@ final class BookRoutes {
         // GET ?promoteType&promotePage: the banners of one page, in their order.
         server.routeIfAbsent("common/appPromote", call -> {
             List<JsonObject> banners = new ArrayList<>();
-            for (JsonObject promote : items("promotes")) {
+            for (JsonObject promote : store.items("promotes")) {
                 if (num(promote, "promoteType") == call.intParam("promoteType", 0)
                         && text(promote, "promotePage").equals(call.param("promotePage"))) {
                     banners.add(promote);
@@ -99,7 +102,7 @@ final class BookRoutes {
             String prefix = call.intParam("history", 0) == 0 ? new SimpleDateFormat("yyyy-MM").format(new Date()) : "";
             boolean grade = "GRADE".equals(call.param("type"));
             Map<Integer, int[]> counts = new LinkedHashMap<>();
-            for (JsonObject share : items("readShares")) {
+            for (JsonObject share : store.items("readShares")) {
                 JsonObject pupil = store.find("accounts", "id", text(share, "accountId"));
                 boolean near = pupil != null && (grade ? sameGrade(pupil, me) : sameClass(pupil, me));
                 if (near && text(share, "publishDate").startsWith(prefix)) {
@@ -129,7 +132,7 @@ final class BookRoutes {
         server.route("read/readNote", call -> {
             JsonObject me = call.account();
             List<Map<String, Object>> notes = new ArrayList<>();
-            List<JsonObject> shares = items("readShares");
+            List<JsonObject> shares = store.items("readShares");
             for (int i = shares.size() - 1; i >= 0; i--) {
                 JsonObject share = shares.get(i);
                 JsonObject pupil = store.find("accounts", "id", text(share, "accountId"));
@@ -163,7 +166,7 @@ final class BookRoutes {
             int type = call.intParam("bookType", 0);
             String search = call.param("search");
             List<Map<String, Object>> found = new ArrayList<>();
-            for (JsonObject book : items("books")) {
+            for (JsonObject book : store.items("books")) {
                 if ((grade == 0 || num(book, "grade") == grade)
                         && (type == 0 || num(book, "bookType") == type)
                         && (search == null || text(book, "bookName").contains(search.trim()))) {
@@ -334,7 +337,7 @@ final class BookRoutes {
         server.routeIfAbsent("readShare/shareList", call -> {
             JsonObject me = call.account();
             List<Map<String, Object>> shares = new ArrayList<>();
-            List<JsonObject> all = items("readShares");
+            List<JsonObject> all = store.items("readShares");
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject share = all.get(i);
                 boolean mine = num(share, "accountId") == num(me, "id");
@@ -435,14 +438,6 @@ final class BookRoutes {
         return item;
     }
 
-    private List<JsonObject> items(String list) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : store.list(list)) {
-            items.add(e.getAsJsonObject());
-        }
-        return items;
-    }
-
     private JsonObject book(int bookId) {
         JsonObject book = store.find("books", "bookId", String.valueOf(bookId));
         if (book == null) {
@@ -453,7 +448,7 @@ final class BookRoutes {
 
     private List<JsonObject> tasksOf(JsonObject account) {
         List<JsonObject> tasks = new ArrayList<>();
-        for (JsonObject task : items("readTasks")) {
+        for (JsonObject task : store.items("readTasks")) {
             if (num(task, "accountId") == num(account, "id")) {
                 tasks.add(task);
             }
@@ -524,16 +519,5 @@ final class BookRoutes {
 
     static String time(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
-    }
-
-    /** A number field, 0 when absent (items another area wrote may leave some out). */
-    private static int num(JsonObject item, String field) {
-        JsonElement value = item == null ? null : item.get(field);
-        return value == null || value.isJsonNull() ? 0 : (int) value.getAsDouble();
-    }
-
-    private static String text(JsonObject item, String field) {
-        JsonElement value = item == null ? null : item.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

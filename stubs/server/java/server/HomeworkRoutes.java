@@ -1,6 +1,9 @@
 // Part of the stand-in for the app's server (see StudentServer): the requests of the Chinese homework: tasks, recordings, scores (issue 9).
 package server;
 
+import static server.Store.num;
+import static server.Store.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -468,11 +471,6 @@ final class HomeworkRoutes {
         return new SimpleDateFormat(TIME).format(new Date());
     }
 
-    private static int num(JsonObject item, String field) {
-        JsonElement value = item == null ? null : item.get(field);
-        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? 0 : (int) value.getAsDouble();
-    }
-
     private static double dbl(JsonObject item, String field) {
         JsonElement value = item == null ? null : item.get(field);
         try {
@@ -480,10 +478,5 @@ final class HomeworkRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String text(JsonObject item, String field) {
-        JsonElement value = item == null ? null : item.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

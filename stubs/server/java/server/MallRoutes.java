@@ -1,6 +1,10 @@
 // Part of the stand-in for the app's server (see StudentServer): the requests of the points mall: sign-in, points, gifts, coupons, lottery and tickets (issue 10).
 package server;
 
+import static server.Store.has;
+import static server.Store.text;
+import static server.StudentServer.reply;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -44,7 +48,7 @@ final class MallRoutes {
             call.account();
             String search = call.param("search");
             List<JsonObject> products = new ArrayList<>();
-            for (JsonObject product : items("mallProducts")) {
+            for (JsonObject product : store.items("mallProducts")) {
                 if (search == null || search.isEmpty() || text(product, "name").contains(search)) {
                     products.add(product);
                 }
@@ -139,7 +143,7 @@ final class MallRoutes {
         // GET: the coupon pack's tabs (CategoryBean), in orderNo order.
         server.route("coupon/category", call -> {
             call.account();
-            List<JsonObject> categories = items("mallCouponCategories");
+            List<JsonObject> categories = store.items("mallCouponCategories");
             categories.sort(Comparator.comparingInt(c -> c.get("orderNo").getAsInt()));
             return StudentServer.ok(categories);
         });
@@ -395,17 +399,9 @@ final class MallRoutes {
         return view;
     }
 
-    private List<JsonObject> items(String list) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : store.list(list)) {
-            items.add(e.getAsJsonObject());
-        }
-        return items;
-    }
-
     private List<JsonObject> ofAccount(String list, JsonObject account) {
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject item : items(list)) {
+        for (JsonObject item : store.items(list)) {
             if (has(item, "accountId") && item.get("accountId").getAsInt() == id(account)) {
                 items.add(item);
             }
@@ -429,23 +425,7 @@ final class MallRoutes {
         return result;
     }
 
-    private static Map<String, Object> reply(String code, String message, Object data) {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("rspCode", code);
-        reply.put("rspMsg", message);
-        reply.put("data", data);
-        return reply;
-    }
-
     private static int id(JsonObject account) {
         return account.get("id").getAsInt();
-    }
-
-    private static boolean has(JsonObject item, String field) {
-        return item.has(field) && !item.get(field).isJsonNull();
-    }
-
-    private static String text(JsonObject item, String field) {
-        return has(item, field) ? item.get(field).getAsString() : "";
     }
 }

@@ -1,8 +1,10 @@
 // Part of the stand-in for the app's server (see StudentServer): the requests of the mine tab, profile, accounts, binding and settings (issue 11).
 package server;
 
+import static server.Store.text;
+import static server.StudentServer.reply;
+
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -359,17 +361,5 @@ final class MineRoutes {
             // refused below
         }
         throw new StudentServer.Refusal("201", "请选择正确的生日");
-    }
-
-    private static Map<String, Object> reply(String code, String message, Object data) {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("rspCode", code);
-        reply.put("rspMsg", message);
-        reply.put("data", data);
-        return reply;
-    }
-
-    private static String text(JsonObject item, String field) {
-        return item.has(field) && !(item.get(field) instanceof JsonNull) ? item.get(field).getAsString() : "";
     }
 }

@@ -1,6 +1,9 @@
 // Part of the stand-in for the app's server (see StudentServer): the requests of orders, payments, addresses and train orders (issue 10).
 package server;
 
+import static server.Store.num;
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -250,7 +253,7 @@ final class OrderRoutes {
         // GET ?superiorId: the regions under a region (0: the provinces), as AreaBean.
         server.route("area/getArea", call -> {
             List<Map<String, Object>> areas = new ArrayList<>();
-            for (JsonObject area : items("areas")) {
+            for (JsonObject area : store.items("areas")) {
                 if (text(area, "superiorId").equals(String.valueOf(call.intParam("superiorId", 0)))) {
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("areaCode", area.get("areaCode").getAsLong());
@@ -266,7 +269,7 @@ final class OrderRoutes {
         // GET ?token: the camp on offer (TrainInfo).
         server.route("acvitity/payInfo", call -> {
             call.account();
-            List<JsonObject> camps = items("trainCamps");
+            List<JsonObject> camps = store.items("trainCamps");
             if (camps.isEmpty()) {
                 throw new StudentServer.Refusal("630", "暂无可报名的训练营");
             }
@@ -280,7 +283,7 @@ final class OrderRoutes {
             if (phone == null || !phone.trim().matches(PHONE_RULE)) {
                 throw new StudentServer.Refusal("631", "请输入正确的手机号码");
             }
-            List<JsonObject> camps = items("trainCamps");
+            List<JsonObject> camps = store.items("trainCamps");
             if (camps.isEmpty()) {
                 throw new StudentServer.Refusal("630", "暂无可报名的训练营");
             }
@@ -500,17 +503,9 @@ final class OrderRoutes {
         return new ArrayList<>(items.subList(from, Math.min(items.size(), from + pageSize)));
     }
 
-    private List<JsonObject> items(String list) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : store.list(list)) {
-            items.add(e.getAsJsonObject());
-        }
-        return items;
-    }
-
     private List<JsonObject> ofAccount(String list, JsonObject account) {
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject item : items(list)) {
+        for (JsonObject item : store.items(list)) {
             if (item.has("accountId") && num(item, "accountId") == id(account)) {
                 items.add(item);
             }
@@ -531,13 +526,5 @@ final class OrderRoutes {
 
     private static int id(JsonObject account) {
         return account.get("id").getAsInt();
-    }
-
-    private static int num(JsonObject item, String field) {
-        return item.has(field) && !item.get(field).isJsonNull() ? item.get(field).getAsInt() : 0;
-    }
-
-    private static String text(JsonObject item, String field) {
-        return item.has(field) && !item.get(field).isJsonNull() ? item.get(field).getAsString() : "";
     }
 }

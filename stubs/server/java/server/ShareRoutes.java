@@ -1,6 +1,9 @@
 // Part of the stand-in for the app's server (see StudentServer): the requests of reading shares, the reading contest, dynamics and class read results (issue 9).
 package server;
 
+import static server.Store.num;
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -43,7 +46,7 @@ final class ShareRoutes {
         server.route("ability/latestScore", call -> {
             JsonObject me = call.account();
             List<JsonObject> results = new ArrayList<>();
-            for (JsonObject result : items("taskResults")) {
+            for (JsonObject result : store.items("taskResults")) {
                 if (num(result, "accountId") == num(me, "id")) {
                     results.add(result);
                 }
@@ -97,7 +100,7 @@ final class ShareRoutes {
         server.route("readShare/list", call -> {
             JsonObject me = call.account();
             List<Map<String, Object>> mine = new ArrayList<>();
-            List<JsonObject> shares = items("readShares");
+            List<JsonObject> shares = store.items("readShares");
             for (int i = shares.size() - 1; i >= 0; i--) {
                 JsonObject share = shares.get(i);
                 if (num(share, "accountId") == num(me, "id")) {
@@ -117,7 +120,7 @@ final class ShareRoutes {
             JsonObject me = call.account();
             List<Map<String, Object>> books = new ArrayList<>();
             Set<Integer> seen = new HashSet<>();
-            for (JsonObject task : items("readTasks")) {
+            for (JsonObject task : store.items("readTasks")) {
                 if (num(task, "accountId") == num(me, "id") && seen.add(num(task, "bookId"))) {
                     Map<String, Object> book = new LinkedHashMap<>();
                     book.put("bookId", num(task, "bookId"));
@@ -132,7 +135,7 @@ final class ShareRoutes {
         server.route("activity/activityList", call -> {
             JsonObject me = call.account();
             int wanted = call.intParam("status", 0);
-            List<JsonObject> contests = items("activities");
+            List<JsonObject> contests = store.items("activities");
             contests.sort(Comparator.comparing((JsonObject c) -> text(c, "startDate")).reversed());
             List<Map<String, Object>> records = new ArrayList<>();
             for (JsonObject contest : contests) {
@@ -167,7 +170,7 @@ final class ShareRoutes {
                 throw new StudentServer.Refusal("251", "活动尚未开始，" + text(contest, "startDate") + " 开始测评");
             }
             Set<Integer> tested = new HashSet<>();
-            for (JsonObject result : items("taskResults")) {
+            for (JsonObject result : store.items("taskResults")) {
                 if (num(result, "accountId") == num(me, "id") && num(result, "activityId") == num(contest, "activityId")) {
                     tested.add(num(result, "activityBookId"));
                     for (JsonElement answer : array(result, "answers")) {
@@ -200,7 +203,7 @@ final class ShareRoutes {
             throw new StudentServer.Refusal("201", "开始时间不能大于结束时间");
         }
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject record : items("reciteRecords")) {
+        for (JsonObject record : store.items("reciteRecords")) {
             String day = text(record, "date");
             if (!text(me, "classId").isEmpty() && text(record, "classId").equals(text(me, "classId"))
                     && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
@@ -241,7 +244,7 @@ final class ShareRoutes {
     /** The pupils who took the contest's test. */
     private Set<Integer> participants(JsonObject contest) {
         Set<Integer> pupils = new HashSet<>();
-        for (JsonObject result : items("taskResults")) {
+        for (JsonObject result : store.items("taskResults")) {
             if (num(result, "activityId") == num(contest, "activityId")) {
                 pupils.add(num(result, "accountId"));
             }
@@ -290,14 +293,6 @@ final class ShareRoutes {
         return page;
     }
 
-    private List<JsonObject> items(String list) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : store.list(list)) {
-            items.add(e.getAsJsonObject());
-        }
-        return items;
-    }
-
     private static JsonArray array(JsonObject item, String field) {
         JsonElement value = item == null ? null : item.get(field);
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
@@ -309,16 +304,5 @@ final class ShareRoutes {
         } catch (ParseException e) {
             return 0L;
         }
-    }
-
-    /** A number field, 0 when absent (items another area wrote may leave some out). */
-    private static int num(JsonObject item, String field) {
-        JsonElement value = item == null ? null : item.get(field);
-        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? 0 : (int) value.getAsDouble();
-    }
-
-    private static String text(JsonObject item, String field) {
-        JsonElement value = item == null ? null : item.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -11,8 +11,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -53,6 +55,32 @@ public final class Store {
             data.add(name, new JsonArray());
         }
         return data.getAsJsonArray(name);
+    }
+
+    /** A list of the data file as its items. */
+    public List<JsonObject> items(String name) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : list(name)) {
+            items.add(e.getAsJsonObject());
+        }
+        return items;
+    }
+
+    /** Whether the item has the field with a value. */
+    static boolean has(JsonObject item, String field) {
+        return item.has(field) && !item.get(field).isJsonNull();
+    }
+
+    /** A field as a whole number: 0 when the item, the field or its text is missing. */
+    static int num(JsonObject item, String field) {
+        JsonElement value = item == null ? null : item.get(field);
+        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? 0 : (int) value.getAsDouble();
+    }
+
+    /** A field as text: "" when the item or the field is missing. */
+    static String text(JsonObject item, String field) {
+        JsonElement value = item == null ? null : item.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     /** The first item of a list whose field has the value (compared as text), or null. */

@@ -16,7 +16,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -150,9 +149,14 @@ public final class StudentServer {
 
     /** rspCode "200" with the data. */
     public static Map<String, Object> ok(Object data) {
+        return reply("200", "成功", data);
+    }
+
+    /** An answer with its rspCode, rspMsg and data. */
+    static Map<String, Object> reply(String code, String message, Object data) {
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("rspCode", "200");
-        reply.put("rspMsg", "成功");
+        reply.put("rspCode", code);
+        reply.put("rspMsg", message);
         reply.put("data", data);
         return reply;
     }

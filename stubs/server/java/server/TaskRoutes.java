@@ -1,6 +1,9 @@
 // Part of the stand-in for the app's server (see StudentServer): the requests of reading tasks, the reading test, ability scores, wrong answers and the article history (issue 8).
 package server;
 
+import static server.Store.num;
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -59,7 +62,7 @@ final class TaskRoutes {
         server.routeIfAbsent("babybook/list", call -> {
             JsonObject me = call.account();
             List<Map<String, Object>> books = new ArrayList<>();
-            for (JsonObject book : items("books")) {
+            for (JsonObject book : store.items("books")) {
                 if ((call.intParam("gradeLevel", 0) == 0 || num(book, "grade") == call.intParam("gradeLevel", 0))
                         && (call.intParam("bookTypeId", 0) == 0 || num(book, "bookType") == call.intParam("bookTypeId", 0))) {
                     books.add(listBook(me, book));
@@ -71,7 +74,7 @@ final class TaskRoutes {
             JsonObject me = call.account();
             String name = call.param("bookName") == null ? "" : call.param("bookName").trim();
             List<Map<String, Object>> books = new ArrayList<>();
-            for (JsonObject book : items("books")) {
+            for (JsonObject book : store.items("books")) {
                 if (text(book, "bookName").contains(name)) {
                     books.add(listBook(me, book));
                 }
@@ -456,7 +459,7 @@ final class TaskRoutes {
         server.route("stage/allHistory", call -> {
             JsonObject me = call.account();
             List<Map<String, Object>> rows = new ArrayList<>();
-            List<JsonObject> tests = items("taskStageTests");
+            List<JsonObject> tests = store.items("taskStageTests");
             tests.sort(Comparator.comparingLong((JsonObject t) -> Long.parseLong(text(t, "createTime"))).reversed());
             for (JsonObject test : tests) {
                 if (num(test, "accountId") == num(me, "id")) {
@@ -506,7 +509,7 @@ final class TaskRoutes {
     /** The book's questions of a level: the bank's, else questions made from the book's own data. */
     private List<JsonObject> questions(JsonObject book, int hard) {
         List<JsonObject> bank = new ArrayList<>();
-        for (JsonObject q : items("taskQuestions")) {
+        for (JsonObject q : store.items("taskQuestions")) {
             if (num(q, "bookId") == num(book, "bookId") && num(q, "hard") == hard) {
                 bank.add(q);
             }
@@ -536,7 +539,7 @@ final class TaskRoutes {
         String name = "《" + text(book, "bookName") + "》";
         List<String> authors = new ArrayList<>();
         List<String> publishers = new ArrayList<>();
-        for (JsonObject b : items("books")) {
+        for (JsonObject b : store.items("books")) {
             if (!authors.contains(text(b, "author")) && !text(b, "author").equals(text(book, "author"))) {
                 authors.add(text(b, "author"));
             }
@@ -546,7 +549,7 @@ final class TaskRoutes {
         }
         List<String> types = new ArrayList<>();
         String typeName = "";
-        for (JsonObject t : items("bookTypes")) {
+        for (JsonObject t : store.items("bookTypes")) {
             if (num(t, "bookTypeId") == num(book, "bookType")) {
                 typeName = text(t, "bookTypeName");
             } else if (num(t, "bookTypeId") != 0) {
@@ -839,7 +842,7 @@ final class TaskRoutes {
     /** The account's test results, oldest first; only those of read tasks (no contest) when asked. */
     private List<JsonObject> results(JsonObject account, boolean tasksOnly) {
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject r : items("taskResults")) {
+        for (JsonObject r : store.items("taskResults")) {
             if (num(r, "accountId") == num(account, "id") && (!tasksOnly || num(r, "activityId") == 0)) {
                 mine.add(r);
             }
@@ -863,7 +866,7 @@ final class TaskRoutes {
 
     private List<JsonObject> tasksOf(JsonObject account) {
         List<JsonObject> tasks = new ArrayList<>();
-        for (JsonObject task : items("readTasks")) {
+        for (JsonObject task : store.items("readTasks")) {
             if (num(task, "accountId") == num(account, "id")) {
                 tasks.add(task);
             }
@@ -925,23 +928,5 @@ final class TaskRoutes {
         reply.put("pageSize", Math.max(1, call.intParam("pageSize", 10)));
         reply.put("total", page.get("total"));
         return reply;
-    }
-
-    private List<JsonObject> items(String list) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : store.list(list)) {
-            items.add(e.getAsJsonObject());
-        }
-        return items;
-    }
-
-    private static int num(JsonObject item, String field) {
-        JsonElement value = item == null ? null : item.get(field);
-        return value == null || value.isJsonNull() ? 0 : (int) value.getAsDouble();
-    }
-
-    private static String text(JsonObject item, String field) {
-        JsonElement value = item == null ? null : item.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

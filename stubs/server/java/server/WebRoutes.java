@@ -1,6 +1,9 @@
 // Part of the stand-in for the app's server (see StudentServer): the requests of messages, rankings, study travel and the activity pages (issue 11).
 package server;
 
+import static server.Store.num;
+import static server.Store.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -46,7 +49,7 @@ final class WebRoutes {
             }
             String type = call.param("type");
             List<JsonObject> pupils = new ArrayList<>();
-            for (JsonObject pupil : items("accounts")) {
+            for (JsonObject pupil : store.items("accounts")) {
                 boolean near = "3".equals(type) ? same(pupil, me, "schoolId")
                         : "2".equals(type) ? same(pupil, me, "schoolId") && same(pupil, me, "gradeNum")
                         : same(pupil, me, "classId");
@@ -81,7 +84,7 @@ final class WebRoutes {
         server.route("message/list", call -> {
             JsonObject me = call.account();
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject message : items("webMessages")) {
+            for (JsonObject message : store.items("webMessages")) {
                 if (num(message, "accountId") == num(me, "id")) {
                     mine.add(message);
                 }
@@ -113,7 +116,7 @@ final class WebRoutes {
         // GET ?token: every message of the pupil is marked read.
         server.route("message/batch", call -> {
             JsonObject me = call.account();
-            for (JsonObject message : items("webMessages")) {
+            for (JsonObject message : store.items("webMessages")) {
                 if (num(message, "accountId") == num(me, "id")) {
                     message.addProperty("read", true);
                 }
@@ -126,7 +129,7 @@ final class WebRoutes {
         // newsType "3" the latest first, "4" the most read first; each links to its page.
         server.route("news/getEducationNewsList", call -> {
             call.account();
-            List<JsonObject> news = items("educationNews");
+            List<JsonObject> news = store.items("educationNews");
             news.sort("4".equals(call.param("newsType"))
                     ? Comparator.comparingInt((JsonObject n) -> -num(n, "views"))
                     : Comparator.comparing((JsonObject n) -> text(n, "publishDate")).reversed());
@@ -165,25 +168,25 @@ final class WebRoutes {
         String from = since.toString();
         Map<Integer, int[]> counts = new HashMap<>();
         List<JsonObject> classmates = new ArrayList<>();
-        for (JsonObject pupil : items("accounts")) {
+        for (JsonObject pupil : store.items("accounts")) {
             if (!text(me, "classId").isEmpty() && same(pupil, me, "classId") || num(pupil, "id") == num(me, "id")) {
                 classmates.add(pupil);
                 counts.put(num(pupil, "id"), new int[4]);
             }
         }
-        for (JsonObject entry : items("mallPoints")) {
+        for (JsonObject entry : store.items("mallPoints")) {
             int[] c = counts.get(num(entry, "accountId"));
             if (c != null && num(entry, "integralPrice") > 0 && text(entry, "recordTime").compareTo(from) >= 0) {
                 c[0] += num(entry, "integralPrice");
             }
         }
-        for (JsonObject signIn : items("mallSignIns")) {
+        for (JsonObject signIn : store.items("mallSignIns")) {
             int[] c = counts.get(num(signIn, "accountId"));
             if (c != null && text(signIn, "date").compareTo(from) >= 0) {
                 c[1]++;
             }
         }
-        for (JsonObject share : items("readShares")) {
+        for (JsonObject share : store.items("readShares")) {
             if (text(share, "publishDate").compareTo(from) < 0) {
                 continue;
             }
@@ -279,25 +282,7 @@ final class WebRoutes {
         }
     }
 
-    private List<JsonObject> items(String list) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : store.list(list)) {
-            items.add(e.getAsJsonObject());
-        }
-        return items;
-    }
-
     private static boolean same(JsonObject a, JsonObject b, String field) {
         return !text(a, field).isEmpty() && text(a, field).equals(text(b, field));
-    }
-
-    private static int num(JsonObject item, String field) {
-        JsonElement value = item == null ? null : item.get(field);
-        return value == null || value.isJsonNull() ? 0 : (int) value.getAsDouble();
-    }
-
-    private static String text(JsonObject item, String field) {
-        JsonElement value = item == null ? null : item.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }
