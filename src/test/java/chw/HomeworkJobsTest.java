@@ -125,8 +125,10 @@ public class HomeworkJobsTest {
         awaitTrue(() -> account(162).get("experienceScore").getAsInt() == 15);
         speak(Duration.ofSeconds(3));
         tap(chant.ll_record);
-        // the mp3 is made a second after the stop, in real time as on a phone: the evaluator has written the whole recording
-        speak(Duration.ofSeconds(1));
+        // the mp3 is made a second after the stop; on a phone that second passes in real time too, and the
+        // evaluator has written the whole recording by then
+        speak(Duration.ofMillis(500));
+        elapse(Duration.ofSeconds(1));
         YinSongScoreActivity scores = follow(YinSongScoreActivity.class);
 
         JsonObject handedIn = submissions(9721, 162).get(0);
