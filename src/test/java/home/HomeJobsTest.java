@@ -155,6 +155,7 @@ public class HomeJobsTest {
 
     /** Taps the banner's page that shows the given item (counted without the looping pages). */
     static void tapBanner(Banner banner, int item) {
+        banner.stop(); // its own turning would move it on meanwhile
         banner.setCurrentItem(item + 1, false);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         elapse(Duration.ofMillis(100));
