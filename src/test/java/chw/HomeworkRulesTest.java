@@ -6,6 +6,7 @@ import static app.api.AppHost.confirmDialog;
 import static app.api.AppHost.dialog;
 import static app.api.AppHost.elapse;
 import static app.api.AppHost.fragments;
+import static app.api.AppHost.loadMore;
 import static app.api.AppHost.server;
 import static app.api.AppHost.start;
 import static app.api.AppHost.started;
@@ -81,10 +82,10 @@ public class HomeworkRulesTest {
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) reading.getAdapter();
         assertEquals(15, rows.getData().size());
         LangDuFragment page = fragments(screen, LangDuFragment.class).get(0);
-        page.refreshLayout.autoLoadMore();
+        loadMore(page.refreshLayout);
         awaitTrue(() -> rows.getData().size() == 17);
         long asked = listRequests();
-        page.refreshLayout.autoLoadMore();
+        loadMore(page.refreshLayout);
         elapse(Duration.ofSeconds(1));
         assertEquals(asked, listRequests());
 

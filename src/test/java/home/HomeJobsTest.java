@@ -5,6 +5,7 @@ import static app.api.AppHost.await;
 import static app.api.AppHost.dialog;
 import static app.api.AppHost.elapse;
 import static app.api.AppHost.follow;
+import static app.api.AppHost.loadMore;
 import static app.api.AppHost.logIn;
 import static app.api.AppHost.nextStarted;
 import static app.api.AppHost.open;
@@ -225,7 +226,7 @@ public class HomeJobsTest {
         await(() -> count(house.rv_book_search) == 10);
         // the tab asks for its first page again when it shows: both answers come before the list is pulled on
         AppHost.quiet();
-        house.refreshLayout.autoLoadMore();
+        loadMore(house.refreshLayout);
         await(() -> count(house.rv_book_search) == 12);
         assertEquals(12, count(house.rv_book_search));
 

@@ -5,6 +5,7 @@ import static app.api.AppHost.await;
 import static app.api.AppHost.confirmDialog;
 import static app.api.AppHost.dialog;
 import static app.api.AppHost.dialogMessage;
+import static app.api.AppHost.loadMore;
 import static app.api.AppHost.nextStarted;
 import static app.api.AppHost.open;
 import static app.api.AppHost.server;
@@ -129,11 +130,11 @@ public class HomeRulesTest {
         await(() -> adapter(house.rv_book_search).getData().size() == 10);
         // the tab asks for its first page again when it shows: both answers come before the list is pulled on
         AppHost.quiet();
-        house.refreshLayout.autoLoadMore();
+        loadMore(house.refreshLayout);
         await(() -> adapter(house.rv_book_search).getData().size() == 12);
         AppHost.quiet();
         int asked = calls("POST babybook/bookIndex");
-        house.refreshLayout.autoLoadMore();
+        loadMore(house.refreshLayout);
         AppHost.elapse(java.time.Duration.ofSeconds(1));
         assertEquals(asked, calls("POST babybook/bookIndex"));
 
@@ -178,7 +179,7 @@ public class HomeRulesTest {
 
         assertEquals(10, home.readNoteAdapter.getData().size());
         assertEquals("第11篇读书笔记", home.readNoteAdapter.getData().get(0).getShareContent());
-        home.refreshLayout.autoLoadMore();
+        loadMore(home.refreshLayout);
         int expected = Math.min(20, classNotes);
         await(() -> home.readNoteAdapter.getData().size() == expected);
         assertEquals(expected, home.readNoteAdapter.getData().size());

@@ -4,6 +4,7 @@ import static app.api.AppHost.app;
 import static app.api.AppHost.confirmDialog;
 import static app.api.AppHost.elapse;
 import static app.api.AppHost.follow;
+import static app.api.AppHost.loadMore;
 import static app.api.AppHost.server;
 import static app.api.AppHost.start;
 import static app.api.AppHost.started;
@@ -115,7 +116,7 @@ public class ShareJobsTest {
         assertEquals("90\n评价鉴赏", hub.chart.getXAxis().valueFormatter.getFormattedValue(3f));
         assertEquals("威尔伯和夏洛的友情让我感动。", text(row(hub.rvList, 0), R.id.tv_content));
 
-        hub.refreshLayout.autoLoadMore();
+        loadMore(hub.refreshLayout);
         awaitTrue(() -> shares.getData().size() == 12);
         assertEquals("夏洛的网读后感1", ((ShareListBean.Share) shares.getData().get(11)).shareContent.shareContent);
 
@@ -341,7 +342,7 @@ public class ShareJobsTest {
         assertEquals("我的第17篇动态", text(row(zone.rvList, 0), R.id.tv_title));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(row(zone.rvList, 0), R.id.tv_time));
 
-        zone.refreshLayout.autoLoadMore();
+        loadMore(zone.refreshLayout);
         awaitTrue(() -> mine.getData().size() == 17);
         assertEquals("我的第1篇动态", ((ReadZoneBean.ReadZone) mine.getData().get(16)).shareTitle);
         assertEquals(2, ShareSteps.calls("GET readShare/list"));

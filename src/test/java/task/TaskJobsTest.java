@@ -5,6 +5,7 @@ import static app.api.AppHost.dialog;
 import static app.api.AppHost.elapse;
 import static app.api.AppHost.follow;
 import static app.api.AppHost.fragments;
+import static app.api.AppHost.loadMore;
 import static app.api.AppHost.open;
 import static app.api.AppHost.row;
 import static app.api.AppHost.start;
@@ -149,7 +150,7 @@ public class TaskJobsTest {
         PublishedActivity teacher = follow(PublishedActivity.class);
         assertEquals("老师布置的书目", teacher.tvTitle.getText().toString());
         until(() -> count(teacher.rvList) == 10);
-        teacher.refreshLayout.autoLoadMore();
+        loadMore(teacher.refreshLayout);
         until(() -> count(teacher.rvList) == 11);
         assertEquals(11, count(teacher.rvList));
         View test = row(teacher.rvList, "声律启蒙").findViewById(R.id.tv_type);
@@ -283,7 +284,7 @@ public class TaskJobsTest {
         tap(read, R.id.rl_testscore);
         TestScoreActivity scores = follow(TestScoreActivity.class);
         until(() -> count(scores.rvList) == 10);
-        scores.refreshLayout.autoLoadMore();
+        loadMore(scores.refreshLayout);
         until(() -> count(scores.rvList) == 12);
         assertEquals(12, count(scores.rvList));
         scores.rvList.scrollToPosition(0);
@@ -296,7 +297,7 @@ public class TaskJobsTest {
         tap(read.chart);
         AbilityTestActivity ability = follow(AbilityTestActivity.class);
         until(() -> count(ability.rvList) == 10);
-        ability.refreshLayout.autoLoadMore();
+        loadMore(ability.refreshLayout);
         until(() -> count(ability.rvList) == 12);
         assertEquals(12, count(ability.rvList));
         assertEquals(View.VISIBLE, ability.refreshLayout.getVisibility());

@@ -3,6 +3,7 @@ package web;
 import static app.api.AppHost.await;
 import static app.api.AppHost.dialog;
 import static app.api.AppHost.follow;
+import static app.api.AppHost.loadMore;
 import static app.api.AppHost.logIn;
 import static app.api.AppHost.open;
 import static app.api.AppHost.row;
@@ -198,7 +199,7 @@ public class WebJobsTest {
         RankingHistoryFragment history = (RankingHistoryFragment) pages.getItem(1);
         BaseQuickAdapter<?, ?> gradeList = (BaseQuickAdapter<?, ?>) history.rvList.getAdapter();
         awaitCount(() -> gradeList.getData().size(), 7);
-        history.refreshLayout.autoLoadMore();
+        loadMore(history.refreshLayout);
         awaitCount(() -> gradeList.getData().size(), 13);
         assertEquals("16", text(row(history.rvList, 12), R.id.tv_seq));
 

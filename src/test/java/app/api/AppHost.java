@@ -29,6 +29,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.torletia.student.R;
 import com.torletia.student.ui.feature.splash.SplashActivity;
 import com.torletia.student.ui.newversion.MainActivity;
@@ -380,6 +382,18 @@ public final class AppHost {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Pulls a list on to its next page, as a finger does at its end, once the list is still (a pull
+     * while it still settles from its last load is ignored, as on a phone).
+     */
+    public static void loadMore(SmartRefreshLayout list) {
+        until(() -> {
+            elapse(Duration.ofMillis(100));
+            return list.getState() == RefreshState.None;
+        });
+        list.autoLoadMore();
     }
 
     /** Lets time pass on the main looper (delays, the click filter's interval). */
