@@ -79,7 +79,7 @@ final class BookRoutes {
         });
         // POST (token header): RecentlyReadBean list, the pupil's three read tasks touched last.
         server.route("read/recentlyRead", call -> {
-            List<JsonObject> tasks = tasksOf(call.account());
+            List<JsonObject> tasks = store.ofAccount("readTasks", call.account());
             tasks.sort(Comparator.comparingLong((JsonObject t) -> t.has("lastReadTime") ? t.get("lastReadTime").getAsLong() : 0L).reversed());
             List<Map<String, Object>> recent = new ArrayList<>();
             for (JsonObject task : tasks.subList(0, Math.min(3, tasks.size()))) {
@@ -188,7 +188,7 @@ final class BookRoutes {
         // GetBookDetailBean {token, bookId, readId}: BookDetialBean, the book with the caller's task of it.
         server.route("book/info", call -> {
             JsonObject me = call.account();
-            JsonObject book = book(call.intParam("bookId", 0));
+            JsonObject book = book(store, call.intParam("bookId", 0));
             JsonObject task = task(me, call.intParam("readId", 0), num(book, "bookId"));
             Map<String, Object> detail = new LinkedHashMap<>();
             detail.put("author", text(book, "author"));
@@ -212,7 +212,7 @@ final class BookRoutes {
         // ("我的发布", createdType 1), for 30 days; its pre-reading test is due first. data: the new readId.
         server.route("readtask/create", call -> {
             JsonObject me = call.account();
-            JsonObject book = book(call.intParam("bookId", 0));
+            JsonObject book = book(store, call.intParam("bookId", 0));
             if (taskOf(me, num(book, "bookId")) != null) {
                 throw new StudentServer.Refusal("210", "这本书已经在你的阅读任务中了");
             }
@@ -245,7 +245,7 @@ final class BookRoutes {
         // {bookId, readId}: ReadProgressBean, the caller's progress in the book (state 1: no task yet).
         server.route("babybook/readingProgress", call -> {
             JsonObject me = call.account();
-            JsonObject book = book(call.intParam("bookId", 0));
+            JsonObject book = book(store, call.intParam("bookId", 0));
             JsonObject task = task(me, call.intParam("readId", 0), num(book, "bookId"));
             Map<String, Object> progress = new LinkedHashMap<>();
             progress.put("abilityType", num(book, "abilityBookType"));
@@ -269,7 +269,7 @@ final class BookRoutes {
         server.route("book/progressUpdate", call -> {
             JsonObject me = call.account();
             boolean noBook = call.intParam("bookId", 0) == 0 && call.intParam("readId", 0) == 0;
-            JsonObject book = noBook ? new JsonObject() : book(call.intParam("bookId", 0));
+            JsonObject book = noBook ? new JsonObject() : book(store, call.intParam("bookId", 0));
             JsonObject task = null;
             int pages = 0;
             if (call.intParam("readId", 0) != 0) {
@@ -438,7 +438,8 @@ final class BookRoutes {
         return item;
     }
 
-    private JsonObject book(int bookId) {
+    /** The book, or the refusal that there is no such book. */
+    static JsonObject book(Store store, int bookId) {
         JsonObject book = store.find("books", "bookId", String.valueOf(bookId));
         if (book == null) {
             throw new StudentServer.Refusal("201", "没有找到这本书");
@@ -446,19 +447,9 @@ final class BookRoutes {
         return book;
     }
 
-    private List<JsonObject> tasksOf(JsonObject account) {
-        List<JsonObject> tasks = new ArrayList<>();
-        for (JsonObject task : store.items("readTasks")) {
-            if (num(task, "accountId") == num(account, "id")) {
-                tasks.add(task);
-            }
-        }
-        return tasks;
-    }
-
     /** The account's read task of the book, or null. */
     private JsonObject taskOf(JsonObject account, int bookId) {
-        for (JsonObject task : tasksOf(account)) {
+        for (JsonObject task : store.ofAccount("readTasks", account)) {
             if (num(task, "bookId") == bookId) {
                 return task;
             }
@@ -468,7 +459,7 @@ final class BookRoutes {
 
     /** The account's task with this readId (when given), else its task of the book, or null. */
     private JsonObject task(JsonObject account, int readId, int bookId) {
-        for (JsonObject task : tasksOf(account)) {
+        for (JsonObject task : store.ofAccount("readTasks", account)) {
             if (readId != 0 && num(task, "readId") == readId) {
                 return task;
             }

@@ -23,6 +23,18 @@ public final class FileStore {
 
     private static final Pattern DELETE_KEY = Pattern.compile("<Key>(.*?)</Key>");
 
+    /** Whether an object is kept under this key (in any bucket). */
+    boolean holds(String key) {
+        synchronized (objects) {
+            for (String path : objects.keySet()) {
+                if (path.endsWith("/" + key)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         String method = exchange.getRequestMethod();

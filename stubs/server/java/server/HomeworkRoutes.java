@@ -330,7 +330,7 @@ final class HomeworkRoutes {
             throw new StudentServer.Refusal("201", now().compareTo(text(task, "startTime")) < 0 ? "作业还没有开始" : "作业已经结束了");
         }
         String key = call.param("voiceUrl");
-        if (key == null || key.isEmpty() || !stored(key)) {
+        if (key == null || key.isEmpty() || !server.files.holds(key)) {
             throw new StudentServer.Refusal("201", "没有找到上传的录音，请重新上传");
         }
         JsonObject submission = new JsonObject();
@@ -366,18 +366,6 @@ final class HomeworkRoutes {
         row.put("teacherVoiceLength", commented ? text(submission, "teacherVoiceLength") : "");
         row.put("commentDate", commented ? text(submission, "commentDate") : "");
         return row;
-    }
-
-    /** Whether the file store holds the uploaded object under this key (in any bucket). */
-    private boolean stored(String key) {
-        synchronized (server.files.objects) {
-            for (String path : server.files.objects.keySet()) {
-                if (path.endsWith("/" + key)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     // ---- chant scores and points ----

@@ -120,7 +120,7 @@ final class MallRoutes {
         // GetReadTaskBean {token, currentPage, pageSize}: the points history, newest first (MyAidouBean).
         server.route("integral/integralList", call -> {
             JsonObject account = call.account();
-            List<JsonObject> entries = newestFirst(ofAccount("mallPoints", account), "recordTime");
+            List<JsonObject> entries = newestFirst(store.ofAccount("mallPoints", account), "recordTime");
             Map<String, Object> page = page(entries, call.intParam("currentPage", 1), call.intParam("pageSize", 10));
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("rspCode", "200");
@@ -136,7 +136,7 @@ final class MallRoutes {
         // GET ?currentPage&pageSize: the exchange log (ExchangeBean), newest first, paged.
         server.route("integral/record", call -> {
             JsonObject account = call.account();
-            List<JsonObject> entries = newestFirst(ofAccount("mallExchanges", account), "createTime");
+            List<JsonObject> entries = newestFirst(store.ofAccount("mallExchanges", account), "createTime");
             return StudentServer.ok(page(entries, call.intParam("currentPage", 1), call.intParam("pageSize", 10)));
         });
 
@@ -153,7 +153,7 @@ final class MallRoutes {
             JsonObject account = call.account();
             int type = call.intParam("type", 0);
             List<JsonObject> coupons = new ArrayList<>();
-            for (JsonObject coupon : ofAccount("mallCoupons", account)) {
+            for (JsonObject coupon : store.ofAccount("mallCoupons", account)) {
                 if (valid(coupon) && (type == 0 || coupon.get("type").getAsInt() == type)) {
                     coupons.add(couponView(coupon));
                 }
@@ -167,7 +167,7 @@ final class MallRoutes {
             JsonObject account = call.account();
             boolean used = call.intParam("type", 0) == 1;
             List<JsonObject> coupons = new ArrayList<>();
-            for (JsonObject coupon : ofAccount("mallCoupons", account)) {
+            for (JsonObject coupon : store.ofAccount("mallCoupons", account)) {
                 if (used ? has(coupon, "usedTime") : !has(coupon, "usedTime") && !valid(coupon)) {
                     coupons.add(couponView(coupon));
                 }
@@ -192,7 +192,7 @@ final class MallRoutes {
                 item.put("quantity", gift.get("quantity").getAsInt());
                 gifts.add(item);
             }
-            JsonObject address = defaultAddress(account);
+            JsonObject address = OrderRoutes.defaultAddress(store, account);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("gifts", gifts);
             data.put("hasAddress", address != null);
@@ -224,7 +224,7 @@ final class MallRoutes {
         server.route("lottery/record", call -> {
             JsonObject account = call.account();
             Map<String, List<JsonObject>> days = new LinkedHashMap<>();
-            for (JsonObject record : newestFirst(ofAccount("mallLotteryRecords", account), "winningTime")) {
+            for (JsonObject record : newestFirst(store.ofAccount("mallLotteryRecords", account), "winningTime")) {
                 days.computeIfAbsent(text(record, "lotteryDate"), d -> new ArrayList<>()).add(record);
             }
             List<Map<String, Object>> groups = new ArrayList<>();
@@ -247,7 +247,7 @@ final class MallRoutes {
         // GetTicketRecordBean {token, currentPage, pageSize}: the prizes won in activities (TicketRecord).
         server.route("acvitity/awardHistory", call -> {
             JsonObject account = call.account();
-            List<JsonObject> tickets = ofAccount("mallTickets", account);
+            List<JsonObject> tickets = store.ofAccount("mallTickets", account);
             tickets.sort(Comparator.comparingLong((JsonObject t) -> Long.parseLong(text(t, "createDate"))).reversed());
             Map<String, Object> page = page(tickets, call.intParam("currentPage", 1), call.intParam("pageSize", 10));
             return reply("200", "成功", page.get("records"));
@@ -281,7 +281,7 @@ final class MallRoutes {
         // area's routes are not registered.
         server.routeIfAbsent("receiverAddress/address", call -> {
             JsonObject account = call.account();
-            return StudentServer.ok(ofAccount("addresses", account));
+            return StudentServer.ok(store.ofAccount("addresses", account));
         });
     }
 
@@ -304,7 +304,7 @@ final class MallRoutes {
     }
 
     private boolean signedOn(JsonObject account, LocalDate day) {
-        for (JsonObject signIn : ofAccount("mallSignIns", account)) {
+        for (JsonObject signIn : store.ofAccount("mallSignIns", account)) {
             if (text(signIn, "date").equals(day.toString())) {
                 return true;
             }
@@ -358,18 +358,6 @@ final class MallRoutes {
         return address;
     }
 
-    /** The pupil's default address, else the first, else null. */
-    private JsonObject defaultAddress(JsonObject account) {
-        JsonObject first = null;
-        for (JsonObject address : ofAccount("addresses", account)) {
-            if (has(address, "isDefault") && address.get("isDefault").getAsInt() == 1) {
-                return address;
-            }
-            first = first == null ? address : first;
-        }
-        return first;
-    }
-
     /** A gift coupon of the pupil that is still valid. */
     private JsonObject redeemable(JsonObject account, String code) {
         JsonObject coupon = store.find("mallCoupons", "couponCode", code);
@@ -397,16 +385,6 @@ final class MallRoutes {
         view.addProperty("categoryName", category == null ? "" : text(category, "name"));
         view.addProperty("validityPeriod", validity(coupon));
         return view;
-    }
-
-    private List<JsonObject> ofAccount(String list, JsonObject account) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonObject item : store.items(list)) {
-            if (has(item, "accountId") && item.get("accountId").getAsInt() == id(account)) {
-                items.add(item);
-            }
-        }
-        return items;
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> items, String timeField) {

@@ -51,7 +51,7 @@ final class MineRoutes {
         server.route("user/updateImage", call -> {
             JsonObject account = call.account();
             String key = call.param("imageUrl");
-            if (key == null || !stored(key)) {
+            if (key == null || !server.files.holds(key)) {
                 throw new StudentServer.Refusal("214", "头像图片还没有上传，请重新选择");
             }
             account.addProperty("imageUrl", key);
@@ -315,18 +315,6 @@ final class MineRoutes {
             throw new StudentServer.Refusal("201", "请选择与孩子的关系");
         }
         return identityNum;
-    }
-
-    /** Whether the file store holds an object under this key (in any bucket). */
-    private boolean stored(String key) {
-        synchronized (server.files.objects) {
-            for (String path : server.files.objects.keySet()) {
-                if (path.endsWith("/" + key)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private void sendCode(String phone) {

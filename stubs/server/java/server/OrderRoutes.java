@@ -64,7 +64,7 @@ final class OrderRoutes {
             JsonObject account = call.account();
             int type = call.intParam("type", -1);
             List<JsonObject> orders = new ArrayList<>();
-            for (JsonObject order : ofAccount("bookOrders", account)) {
+            for (JsonObject order : store.ofAccount("bookOrders", account)) {
                 int status = num(order, "orderStatus");
                 if (type == -1 || status == type || type == 0 && status == 1) {
                     orders.add(order);
@@ -148,7 +148,7 @@ final class OrderRoutes {
     private void payRoutes(StudentServer server) {
         // GET ?token: the address the books go to (DefaultAddress): the default one, else the first.
         server.route("buyBook/getAddress", call -> {
-            JsonObject address = defaultAddress(call.account());
+            JsonObject address = defaultAddress(store, call.account());
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("hasAddress", address != null);
             if (address != null) {
@@ -170,7 +170,7 @@ final class OrderRoutes {
             if (status != 0 && status != 1) {
                 throw new StudentServer.Refusal("620", status == 9 ? "订单已取消，请重新下单" : "订单已支付");
             }
-            JsonObject address = defaultAddress(account);
+            JsonObject address = defaultAddress(store, account);
             if (address == null) {
                 throw new StudentServer.Refusal("621", "地址不能为空，请先添加地址");
             }
@@ -204,7 +204,7 @@ final class OrderRoutes {
     private void addressRoutes(StudentServer server) {
         // GET: the pupil's delivery addresses (AddressBean), the default first.
         server.route("receiverAddress/address", call -> {
-            List<JsonObject> addresses = ofAccount("addresses", call.account());
+            List<JsonObject> addresses = store.ofAccount("addresses", call.account());
             addresses.sort(Comparator.comparingInt((JsonObject a) -> -num(a, "isDefault")).thenComparingInt(a -> num(a, "addressId")));
             return StudentServer.ok(addresses);
         });
@@ -218,7 +218,7 @@ final class OrderRoutes {
             address.addProperty("id", id);
             address.addProperty("accountId", id(account));
             fill(address, call);
-            boolean first = ofAccount("addresses", account).isEmpty();
+            boolean first = store.ofAccount("addresses", account).isEmpty();
             store.list("addresses").add(address);
             address.addProperty("isDefault", 0);
             if (first || call.intParam("isDefault", 0) == 1) {
@@ -244,7 +244,7 @@ final class OrderRoutes {
             JsonObject account = call.account();
             JsonObject address = address(account, call.param("addressId"));
             store.list("addresses").remove(address);
-            List<JsonObject> left = ofAccount("addresses", account);
+            List<JsonObject> left = store.ofAccount("addresses", account);
             if (num(address, "isDefault") == 1 && !left.isEmpty()) {
                 makeDefault(account, left.get(0));
             }
@@ -392,7 +392,7 @@ final class OrderRoutes {
     /** The pupil's newest order still open for books (status 0), or null. */
     private JsonObject openOrder(JsonObject account) {
         JsonObject open = null;
-        for (JsonObject order : ofAccount("bookOrders", account)) {
+        for (JsonObject order : store.ofAccount("bookOrders", account)) {
             if (num(order, "orderStatus") == 0 && (open == null || num(order, "id") > num(open, "id"))) {
                 open = order;
             }
@@ -446,9 +446,10 @@ final class OrderRoutes {
     }
 
     /** The pupil's default address, else the first, else null. */
-    private JsonObject defaultAddress(JsonObject account) {
+    /** The account's default address, else its first, or null (the mall's gifts are sent there too). */
+    static JsonObject defaultAddress(Store store, JsonObject account) {
         JsonObject first = null;
-        for (JsonObject address : ofAccount("addresses", account)) {
+        for (JsonObject address : store.ofAccount("addresses", account)) {
             if (num(address, "isDefault") == 1) {
                 return address;
             }
@@ -462,7 +463,7 @@ final class OrderRoutes {
     }
 
     private void makeDefault(JsonObject account, JsonObject chosen) {
-        for (JsonObject address : ofAccount("addresses", account)) {
+        for (JsonObject address : store.ofAccount("addresses", account)) {
             address.addProperty("isDefault", address == chosen ? 1 : 0);
         }
     }
@@ -501,16 +502,6 @@ final class OrderRoutes {
     private static <T> List<T> page(List<T> items, int page, int pageSize) {
         int from = Math.min(items.size(), Math.max(0, (page - 1) * pageSize));
         return new ArrayList<>(items.subList(from, Math.min(items.size(), from + pageSize)));
-    }
-
-    private List<JsonObject> ofAccount(String list, JsonObject account) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonObject item : store.items(list)) {
-            if (item.has("accountId") && num(item, "accountId") == id(account)) {
-                items.add(item);
-            }
-        }
-        return items;
     }
 
     private static Map<String, Object> reply(String code, String message) {

@@ -66,6 +66,17 @@ public final class Store {
         return items;
     }
 
+    /** The items of a list that belong to the account (their accountId is its id). */
+    public List<JsonObject> ofAccount(String name, JsonObject account) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject item : items(name)) {
+            if (has(item, "accountId") && num(item, "accountId") == num(account, "id")) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
     /** Whether the item has the field with a value. */
     static boolean has(JsonObject item, String field) {
         return item.has(field) && !item.get(field).isJsonNull();

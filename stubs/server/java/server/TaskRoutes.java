@@ -88,7 +88,7 @@ final class TaskRoutes {
             JsonObject me = call.account();
             int type = call.intParam("type", 0);
             List<Map<String, Object>> rows = new ArrayList<>();
-            List<JsonObject> tasks = tasksOf(me);
+            List<JsonObject> tasks = store.ofAccount("readTasks", me);
             tasks.sort(Comparator.comparingInt((JsonObject t) -> num(t, "readId")).reversed());
             for (JsonObject task : tasks) {
                 if (type == 1 || type == 2 ? num(task, "createdType") == type : true) {
@@ -148,7 +148,7 @@ final class TaskRoutes {
         // the book's test of that level and the time allowed (seconds).
         server.route("ability/queryQuestionHard", call -> {
             JsonObject me = call.account();
-            JsonObject book = book(call.intParam("bookId", 0));
+            JsonObject book = BookRoutes.book(store, call.intParam("bookId", 0));
             int readId = call.intParam("readId", 0);
             if (readId != 0 && ownTask(me, readId) == null) {
                 throw new StudentServer.Refusal("201", "没有这个阅读任务");
@@ -189,7 +189,7 @@ final class TaskRoutes {
                 if (!ids(contest, "mustRead").contains(bookId)) {
                     selectBook = bookId;
                 }
-                for (JsonObject q : questions(book(bookId), 1)) {
+                for (JsonObject q : questions(BookRoutes.book(store, bookId), 1)) {
                     questions.add(q);
                     examIds.add(num(q, "examId"));
                 }
@@ -224,7 +224,7 @@ final class TaskRoutes {
                 }
                 seconds = 60 * questions.size();
             } else {
-                JsonObject book = book(call.intParam("bookId", 0));
+                JsonObject book = BookRoutes.book(store, call.intParam("bookId", 0));
                 int readId = call.intParam("readId", 0);
                 task = readId == 0 ? null : ownTask(me, readId);
                 if (readId != 0 && task == null) {
@@ -263,8 +263,8 @@ final class TaskRoutes {
             result.addProperty("activityBookId", call.intParam("activityBookId", 0));
             result.addProperty("readId", activityId != 0 ? call.intParam("readId", 0) : task == null ? 0 : num(task, "readId"));
             result.addProperty("bookId", activityId != 0 ? activityId : call.intParam("bookId", 0));
-            result.addProperty("bookName", activityId != 0 ? text(contest, "activityName") : text(book(call.intParam("bookId", 0)), "bookName"));
-            result.addProperty("coverUrl", activityId != 0 ? text(contest, "activityImage") : text(book(call.intParam("bookId", 0)), "coverUrl"));
+            result.addProperty("bookName", activityId != 0 ? text(contest, "activityName") : text(BookRoutes.book(store, call.intParam("bookId", 0)), "bookName"));
+            result.addProperty("coverUrl", activityId != 0 ? text(contest, "activityImage") : text(BookRoutes.book(store, call.intParam("bookId", 0)), "coverUrl"));
             result.addProperty("createdType", task == null ? 1 : num(task, "createdType"));
             result.addProperty("type", call.intParam("type", 0));
             result.addProperty("hard", hard);
@@ -410,7 +410,7 @@ final class TaskRoutes {
             }
             List<Map<String, Object>> books = new ArrayList<>();
             for (int bookId : resultBooks(result)) {
-                JsonObject book = book(bookId);
+                JsonObject book = BookRoutes.book(store, bookId);
                 boolean locked = !unlocked(result, bookId);
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("msg", unlockMessage(me, locked));
@@ -522,7 +522,7 @@ final class TaskRoutes {
         if (q != null) {
             return q;
         }
-        for (JsonObject made : made(book(examId / 100), examId % 100 / 10)) {
+        for (JsonObject made : made(BookRoutes.book(store, examId / 100), examId % 100 / 10)) {
             if (num(made, "examId") == examId) {
                 return made;
             }
@@ -704,7 +704,7 @@ final class TaskRoutes {
             }
             JsonObject q = question(num(a, "examId"));
             Map<String, Object> question = new LinkedHashMap<>();
-            question.put("bookName", text(book(num(q, "bookId")), "bookName"));
+            question.put("bookName", text(BookRoutes.book(store, num(q, "bookId")), "bookName"));
             question.put("errorAnswer", text(a, "answer"));
             question.put("examId", num(q, "examId"));
             question.put("examName", text(q, "examName"));
@@ -864,18 +864,8 @@ final class TaskRoutes {
         return last;
     }
 
-    private List<JsonObject> tasksOf(JsonObject account) {
-        List<JsonObject> tasks = new ArrayList<>();
-        for (JsonObject task : store.items("readTasks")) {
-            if (num(task, "accountId") == num(account, "id")) {
-                tasks.add(task);
-            }
-        }
-        return tasks;
-    }
-
     private JsonObject ownTask(JsonObject account, int readId) {
-        for (JsonObject task : tasksOf(account)) {
+        for (JsonObject task : store.ofAccount("readTasks", account)) {
             if (num(task, "readId") == readId) {
                 return task;
             }
@@ -885,7 +875,7 @@ final class TaskRoutes {
 
     private Map<String, Object> listBook(JsonObject me, JsonObject book) {
         JsonObject task = null;
-        for (JsonObject t : tasksOf(me)) {
+        for (JsonObject t : store.ofAccount("readTasks", me)) {
             if (num(t, "bookId") == num(book, "bookId")) {
                 task = t;
             }
@@ -904,14 +894,6 @@ final class TaskRoutes {
     /** The list row's type of a task state: 1 questions being made, 2 register reading, 3 the test after reading. */
     private static int rowType(int state) {
         return state == STATE_MAKING ? 1 : state == STATE_POST_TEST ? 3 : 2;
-    }
-
-    private JsonObject book(int bookId) {
-        JsonObject book = store.find("books", "bookId", String.valueOf(bookId));
-        if (book == null) {
-            throw new StudentServer.Refusal("201", "没有找到这本书");
-        }
-        return book;
     }
 
     private String gradeName(int grade) {
