@@ -87,6 +87,11 @@ public class WebActivity extends BaseActivity {
                 return true;
             }
         });
+        // A title the caller gives stands; otherwise the page's own title is shown.
+        String givenTitle = getIntent().getStringExtra("title");
+        if (!TextUtils.isEmpty(givenTitle)) {
+            tvTitle.setText(givenTitle);
+        }
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
@@ -100,16 +105,12 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (TextUtils.isEmpty(getIntent().getStringExtra("title"))) {
+                if (TextUtils.isEmpty(givenTitle)) {
                     tvTitle.setText(title);
                 }
             }
         });
 
-        String title = getIntent().getStringExtra("title");
-        if (!TextUtils.isEmpty(title)) {
-            tvTitle.setText(title);
-        }
         String url = getIntent().getStringExtra(H5_URL);
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);

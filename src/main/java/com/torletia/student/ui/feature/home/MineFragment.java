@@ -675,8 +675,8 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
                 // The dialog explains why; its agree button opens the system overlay settings.
                 showPermissionDialog();
 
-                // The switch has already moved but nothing is saved here. The next checkEyeCard,
-                // for example in onResume, puts it back to the stored eye_type.
+                // The switch has already moved but nothing is saved here: checkEyeCard puts it back
+                // to the stored eye_type.
                 checkEyeCard();
                 return;
 
