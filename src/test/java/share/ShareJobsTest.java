@@ -275,6 +275,7 @@ public class ShareJobsTest {
         assertEquals(List.of("寒假阅读挑战", "世界读书日"), names(tab(contests, 3)));
         assertTrue(names(tab(contests, 1)).contains("春季读书大赛"));
 
+        contests.viewpager.setCurrentItem(1, false); // the pupil opens the running tab (page i is READ_TYPE i)
         CalvaNoFragment running = tab(contests, 1);
         tap(row(running.rvCalvaNo, "春季读书大赛"));
         ChooseBooksActivity books = follow(ChooseBooksActivity.class);

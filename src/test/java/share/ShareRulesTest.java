@@ -103,6 +103,7 @@ public class ShareRulesTest {
         CalvaNoActivity contests = open(CalvaNoActivity.class);
         BaseQuickAdapter<?, ?> coming = (BaseQuickAdapter<?, ?>) ShareSteps.tab(contests, 2).rvCalvaNo.getAdapter();
         awaitTrue(() -> coming.getData().size() == 3);
+        contests.viewpager.setCurrentItem(2, false); // the pupil opens the coming tab
         tap(row(ShareSteps.tab(contests, 2).rvCalvaNo, "经典诵读会"));
         ChooseBooksActivity refused = follow(ChooseBooksActivity.class);
         awaitTrue(() -> dialogMessage() != null);
