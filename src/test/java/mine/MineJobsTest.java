@@ -48,6 +48,7 @@ import com.torletia.student.ui.feature.mine.PersonInfoActivity;
 import com.torletia.student.ui.feature.mine.ReadZoneActivity;
 import com.torletia.student.ui.feature.mine.account.AccountManagementActivity;
 import com.torletia.student.ui.feature.mine.account.AddAccountActivity;
+import com.torletia.student.ui.feature.mine.activities.MyActivitiesActivity;
 import com.torletia.student.ui.feature.mine.bind.BindPhoneActivity;
 import com.torletia.student.ui.feature.mine.changebind.ChangeBindActivity;
 import com.torletia.student.ui.feature.mine.coupon.MyCouponPackActivity;
@@ -142,6 +143,11 @@ public class MineJobsTest {
             tap(mine.requireView().findViewById(entry.getKey()));
             AppHost.open(started(entry.getValue()));
         }
+        // a pupil who has taken a contest sees "我的活动", and it lists the contest
+        assertEquals(View.VISIBLE, mine.ll_my_activities.getVisibility());
+        tap(mine.ll_my_activities);
+        MyActivitiesActivity contests = follow(MyActivitiesActivity.class);
+        await(() -> AppHost.row(contests.rvList, "名著导读月") != null);
         // the complaints entry shows the customer-service contacts
         tap(mine.requireView().findViewById(R.id.ll_tousu));
         await(() -> dialog() != null && dialog().findViewById(R.id.rv_item) != null);
@@ -153,6 +159,7 @@ public class MineJobsTest {
     @Test
     public void personalInfoChangesTheAvatarNameSexAndBirthdayOnTheServer() throws Exception {
         MineFragment mine = Mine.mineTab(202);
+        assertEquals(View.GONE, mine.ll_my_activities.getVisibility()); // no contest taken: no "我的活动"
         tap(mine.requireView().findViewById(R.id.ll_person_info));
         PersonInfoActivity info = follow(PersonInfoActivity.class);
         Mine.textShows(info.tv_username, "吴小桐");

@@ -3,6 +3,7 @@
 package server;
 
 import static server.Store.has;
+import static server.Store.num;
 import static server.Store.text;
 import static server.StudentServer.reply;
 
@@ -366,7 +367,9 @@ public final class AccountRoutes {
         data.put("birthday", text(account, "birthday"));
         data.put("imageUrl", text(account, "imageUrl"));
         data.put("experienceScore", account.has("experienceScore") ? account.get("experienceScore").getAsInt() : 0);
-        data.put("showActivity", false);
+        // the activities entry: for a pupil who has taken a contest's test (what acvitity/wrongList lists)
+        data.put("showActivity", store.items("taskResults").stream()
+                .anyMatch(r -> num(r, "accountId") == num(account, "id") && num(r, "activityId") != 0));
         for (JsonElement s : store.list("schools")) {
             for (JsonElement g : s.getAsJsonObject().getAsJsonArray("grades")) {
                 for (JsonElement c : g.getAsJsonObject().getAsJsonArray("classes")) {

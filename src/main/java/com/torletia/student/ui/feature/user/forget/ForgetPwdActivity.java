@@ -1,5 +1,6 @@
 package com.torletia.student.ui.feature.user.forget;
 
+import app.api.ApiConfig;
 import app.util.StringUtils;
 import app.pref.util.SpUtils;
 import app.student.contract.RetrieveView;
@@ -139,7 +140,7 @@ public class ForgetPwdActivity extends BaseActivity<CodePresenter, ForgetPwdMode
         if ("260".equals(baseResponse.rspCode)) {
             OkHttpClient client = new OkHttpClient();//创建OkHttpClient对象
             Request request = new Request.Builder()
-                    .url("https://api.readingapp.example/app-common/help/contactDetails?param=")//请求接口。如果需要传参拼接到接口后面。
+                    .url(ApiConfig.baseUrls[0] + "help/contactDetails?param=")//请求接口。如果需要传参拼接到接口后面。
                     .get()
                     .build();
             Call call = client.newCall(request);
