@@ -26,11 +26,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.torletia.student.bean.ContactDetailsBean;
-
 import com.google.gson.JsonObject;
 import com.torletia.student.R;
 import com.torletia.student.ui.activity.SetPwdSuccessActivity;
@@ -57,7 +52,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.time.Duration;
-import java.util.List;
 
 import app.api.ServerRunner;
 import app.pref.util.SpUtils;
@@ -276,10 +270,8 @@ public class AccountJobsTest {
         // an account that the phone doesn't belong to: the customer-service contacts, with the server's message
         type(forget, R.id.et_loginAccount, "xiaoming");
         tap(forget, R.id.bt_next);
-        AppHost.await(() -> dialog() != null && dialog().findViewById(R.id.rv_item) != null);
+        assertEquals("客服电话：400-800-2001", AppHost.contactsShown().get(2).showValue);
         assertEquals("账号与手机号不匹配，请联系客服", ((TextView) dialog().findViewById(R.id.tv_title)).getText().toString());
-        List<?> contacts = ((BaseQuickAdapter<?, ?>) ((RecyclerView) dialog().findViewById(R.id.rv_item)).getAdapter()).getData();
-        assertEquals("客服电话：400-800-2001", ((ContactDetailsBean) contacts.get(2)).showValue);
         tap(dialog().findViewById(R.id.tv_cancel));
         type(forget, R.id.et_loginAccount, "xiaogang");
         tap(forget, R.id.bt_next);

@@ -30,9 +30,7 @@ import android.view.SurfaceHolder;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torletia.student.bean.ContactDetailsBean;
 
 import com.google.gson.JsonObject;
@@ -150,10 +148,9 @@ public class MineJobsTest {
         await(() -> AppHost.row(contests.rvList, "名著导读月") != null);
         // the complaints entry shows the customer-service contacts
         tap(mine.requireView().findViewById(R.id.ll_tousu));
-        await(() -> dialog() != null && dialog().findViewById(R.id.rv_item) != null);
-        List<?> contacts = ((BaseQuickAdapter<?, ?>) ((RecyclerView) dialog().findViewById(R.id.rv_item)).getAdapter()).getData();
+        List<ContactDetailsBean> contacts = AppHost.contactsShown();
         assertEquals(2, contacts.size());
-        assertEquals("投诉电话：400-800-2002", ((ContactDetailsBean) contacts.get(0)).showValue);
+        assertEquals("投诉电话：400-800-2002", contacts.get(0).showValue);
     }
 
     @Test

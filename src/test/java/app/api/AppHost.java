@@ -32,6 +32,8 @@ import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.torletia.student.R;
+import com.torletia.student.bean.ContactDetailsBean;
+import com.torletia.student.ui.adapter.ContactDetailsAdapter;
 import com.torletia.student.ui.feature.splash.SplashActivity;
 import com.torletia.student.ui.newversion.MainActivity;
 
@@ -425,6 +427,12 @@ public final class AppHost {
         Dialog dialog = dialog();
         TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tv_message_message);
         return message == null ? null : message.getText().toString();
+    }
+
+    /** The contacts of the customer-service dialog (ContactDialog), once it shows. */
+    public static List<ContactDetailsBean> contactsShown() {
+        await(() -> dialog() != null && dialog().findViewById(R.id.rv_item) != null);
+        return ((ContactDetailsAdapter) ((RecyclerView) dialog().findViewById(R.id.rv_item)).getAdapter()).getData();
     }
 
     /** Taps the confirm button of the app's message dialog shown last. */
