@@ -172,7 +172,7 @@ public class HomeJobsTest {
         MainActivity main = start(102);
         HomePageFragment home = fragment(main, HomePageFragment.class);
         await(() -> home.readNoteAdapter != null && home.rv_recently_read.getAdapter() != null
-                && home.rv_top_people_month.getAdapter() != null);
+                && home.rv_top_people_month.getAdapter() != null && home.banner.getRealCount() > 0);
 
         assertEquals(2, home.banner.getRealCount());
         assertEquals("13800000102", SpUtils.getString(app(), "phoneNum"));

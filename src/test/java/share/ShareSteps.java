@@ -4,6 +4,8 @@ import static app.api.AppHost.app;
 import static app.api.AppHost.await;
 import static app.api.AppHost.elapse;
 import static app.api.AppHost.fragments;
+import static app.api.AppHost.layOut;
+import static app.api.AppHost.rowAt;
 import static app.api.AppHost.server;
 import static app.api.AppHost.tap;
 import static app.api.AppHost.withText;
@@ -121,30 +123,28 @@ final class ShareSteps {
         return fragments(screen, type).get(0);
     }
 
-    /** The list laid out as on a phone screen, scrolled to the position; the row there. */
+    /** The list scrolled to the position as a finger does; the row there, or null. */
     static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        layOut(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+        elapse(Duration.ofMillis(100));
+        return rowAt(list, position);
     }
 
-    /** The row of the list (laid out first) that shows the text, or null. */
+    /** The row of the list that shows the text, scrolled into sight when it is not in sight, or null. */
     static View row(RecyclerView list, String text) {
+        elapse(Duration.ofMillis(100));
         layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (withText(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
             }
         }
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            if (row != null && withText(row, text) != null) {
+                return row;
+            }
+        }
         return null;
-    }
-
-    private static void layOut(RecyclerView list) {
-        elapse(Duration.ofMillis(100));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     static String text(View row, int id) {

@@ -491,15 +491,31 @@ public final class AppHost {
         return found;
     }
 
-    /** The row shown at the position of the list, laid out as on a phone screen. */
+    /** The row shown at the position of the list, scrolled into sight. */
     public static View row(RecyclerView list, int position) {
+        View row = rowAt(list, position);
+        assertNotNull("no row " + position, row);
+        return row;
+    }
+
+    /** The list scrolled to the position and laid out; the row there, or null. */
+    public static View rowAt(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
+        return holder == null ? null : holder.itemView;
+    }
+
+    /**
+     * Lays the list out as the screen does, at its own size (a phone screen's before it has one), so
+     * that the screen's next layout keeps the rows that a test taps.
+     */
+    public static void layOut(RecyclerView list) {
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+        int height = list.getHeight() > 0 ? list.getHeight() : 1920;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
     }
 
     /** The row of a list (laid out first) that shows the text, or null. */
