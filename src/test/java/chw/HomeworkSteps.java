@@ -8,7 +8,7 @@ import static app.api.AppHost.server;
 import static app.api.AppHost.start;
 import static app.api.AppHost.started;
 import static app.api.AppHost.tap;
-import static app.api.AppHost.withText;
+import static app.api.AppHost.rowInSight;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -174,23 +174,18 @@ final class HomeworkSteps {
         tap(messageDialog().findViewById(R.id.tv_ui_confirm));
     }
 
-    /** The row of the list (laid out first) that shows the text, or null. */
+    /** The row of the list that shows the text, scrolled into sight when it is out of sight, or null. */
     static View row(RecyclerView list, String text) {
+        elapse(Duration.ofMillis(100));
+        return rowInSight(list, text);
+    }
+
+    /** The texts of one view of every row (the list laid out tall enough for all), in order. */
+    static List<String> column(RecyclerView list, int id) {
         elapse(Duration.ofMillis(100));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** The texts of one view of every row shown, in order. */
-    static List<String> column(RecyclerView list, int id) {
-        row(list, "");
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView view = list.getChildAt(i).findViewById(id);

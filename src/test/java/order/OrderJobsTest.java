@@ -238,7 +238,7 @@ public class OrderJobsTest {
         assertEquals("浙江省  宁波市  鄞州区  钱塘路9号", texts(list.rvList, R.id.tv_address).get(0));
         assertEquals(View.GONE, rows(list.rvList).get(1).findViewById(R.id.tv_select).getVisibility());
 
-        tap(rows(list.rvList).get(2).findViewById(R.id.tv_edit));
+        tap(AppHost.row(list.rvList, 2).findViewById(R.id.tv_edit)); // the third address, scrolled into sight
         AddressEditActivity edit = follow(AddressEditActivity.class);
         assertEquals("编辑收货人", edit.tvTitle.getText().toString());
         assertEquals("浙江省杭州市上城区", edit.tv_area.getText().toString());

@@ -4,11 +4,10 @@ import static app.api.AppHost.app;
 import static app.api.AppHost.await;
 import static app.api.AppHost.elapse;
 import static app.api.AppHost.fragments;
-import static app.api.AppHost.layOut;
 import static app.api.AppHost.rowAt;
+import static app.api.AppHost.rowInSight;
 import static app.api.AppHost.server;
 import static app.api.AppHost.tap;
-import static app.api.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,22 +128,10 @@ final class ShareSteps {
         return rowAt(list, position);
     }
 
-    /** The row of the list that shows the text, scrolled into sight when it is not in sight, or null. */
+    /** The row of the list that shows the text, scrolled into sight when it is out of sight, or null. */
     static View row(RecyclerView list, String text) {
         elapse(Duration.ofMillis(100));
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            View row = rowAt(list, i);
-            if (row != null && withText(row, text) != null) {
-                return row;
-            }
-        }
-        return null;
+        return rowInSight(list, text);
     }
 
     static String text(View row, int id) {

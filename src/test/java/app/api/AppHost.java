@@ -507,15 +507,39 @@ public final class AppHost {
     }
 
     /**
-     * Lays the list out as the screen does, at its own size (a phone screen's before it has one), so
-     * that the screen's next layout keeps the rows that a test taps.
+     * Lays the list out as its screen does (a phone screen's size when it is in no window or shown
+     * at no size), so that the screen's next layout keeps the rows that a test taps.
      */
     public static void layOut(RecyclerView list) {
-        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
-        int height = list.getHeight() > 0 ? list.getHeight() : 1920;
-        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+        View root = list.getRootView();
+        list.requestLayout();
+        if (list.isAttachedToWindow() && root.getWidth() > 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
+        if (list.getHeight() == 0 || !list.isAttachedToWindow()) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+    }
+
+    /** The row of the list that shows the text, scrolled into sight when it is out of sight, or null. */
+    public static View rowInSight(RecyclerView list, String text) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            if (row != null && withText(row, text) != null) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** The row of a list (laid out first) that shows the text, or null. */
