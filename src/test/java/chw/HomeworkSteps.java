@@ -4,11 +4,11 @@ import static app.api.AppHost.await;
 import static app.api.AppHost.elapse;
 import static app.api.AppHost.follow;
 import static app.api.AppHost.fragments;
+import static app.api.AppHost.row;
 import static app.api.AppHost.server;
 import static app.api.AppHost.start;
 import static app.api.AppHost.started;
 import static app.api.AppHost.tap;
-import static app.api.AppHost.rowInSight;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -172,12 +172,6 @@ final class HomeworkSteps {
     /** Taps the confirm button of the app's message dialog that shows. */
     static void confirm() {
         tap(messageDialog().findViewById(R.id.tv_ui_confirm));
-    }
-
-    /** The row of the list that shows the text, scrolled into sight when it is out of sight, or null. */
-    static View row(RecyclerView list, String text) {
-        elapse(Duration.ofMillis(100));
-        return rowInSight(list, text);
     }
 
     /** The texts of one view of every row (the list laid out tall enough for all), in order. */

@@ -5,7 +5,6 @@ import static app.api.AppHost.await;
 import static app.api.AppHost.elapse;
 import static app.api.AppHost.fragments;
 import static app.api.AppHost.rowAt;
-import static app.api.AppHost.rowInSight;
 import static app.api.AppHost.server;
 import static app.api.AppHost.tap;
 import static org.junit.Assert.assertEquals;
@@ -128,10 +127,9 @@ final class ShareSteps {
         return rowAt(list, position);
     }
 
-    /** The row of the list that shows the text, scrolled into sight when it is out of sight, or null. */
+    /** AppHost's row that shows the text (beside this class's row at a position). */
     static View row(RecyclerView list, String text) {
-        elapse(Duration.ofMillis(100));
-        return rowInSight(list, text);
+        return AppHost.row(list, text);
     }
 
     static String text(View row, int id) {

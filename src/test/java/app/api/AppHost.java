@@ -526,7 +526,8 @@ public final class AppHost {
     }
 
     /** The row of the list that shows the text, scrolled into sight when it is out of sight, or null. */
-    public static View rowInSight(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
+        elapse(Duration.ofMillis(100));
         layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (withText(list.getChildAt(i), text) != null) {
@@ -537,17 +538,6 @@ public final class AppHost {
             View row = rowAt(list, i);
             if (row != null && withText(row, text) != null) {
                 return row;
-            }
-        }
-        return null;
-    }
-
-    /** The row of a list (laid out first) that shows the text, or null. */
-    public static View row(RecyclerView list, String text) {
-        elapse(Duration.ofMillis(100));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
             }
         }
         return null;
