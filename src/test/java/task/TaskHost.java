@@ -148,22 +148,6 @@ final class TaskHost {
         throw new AssertionError("the pager shows no page");
     }
 
-    /** The first view of the type in a view tree, or null. */
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the option of a question page that shows the given text (a radio button, or a box to tick). */
     static void choose(View page, String option) {
         View choice = withText(page, option);

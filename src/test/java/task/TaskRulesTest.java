@@ -135,7 +135,7 @@ public class TaskRulesTest {
         for (int page = 0; page < 5; page++) {
             View shown = TaskHost.shownPage(test.roll_test.getViewPager());
             View box = shown.findViewById(R.id.cb_layout);
-            RadioButton radio = TaskHost.first(shown, RadioButton.class);
+            RadioButton radio = AppHost.find(shown, RadioButton.class);
             tap(box instanceof CheckBox ? box : radio);
             if (test.bt_next.getVisibility() == View.VISIBLE) {
                 tap(test.bt_next);

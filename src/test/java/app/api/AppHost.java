@@ -465,7 +465,8 @@ public final class AppHost {
         tap(withText(root, "确定"));
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    /** The first view of the type in a view tree, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
