@@ -56,10 +56,9 @@ public class ApiClient {
 
             // 查询网络状态 —— 未连接网络时，读取缓存
             if (!AppUtils.isNetworkAvailable(appContext)) {
-                // Offline, a request with no cache directive is forced to the network; any other
-                // is forced to the cache.
+                // Offline, every request is forced to the cache.
                 request = request.newBuilder()
-                        .cacheControl(TextUtils.isEmpty(cacheControl) ? CacheControl.FORCE_NETWORK : CacheControl.FORCE_CACHE)
+                        .cacheControl(CacheControl.FORCE_CACHE)
                         .build();
             }
             // 获取请求结果
