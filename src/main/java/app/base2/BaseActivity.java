@@ -82,7 +82,8 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
         for (StackTraceElement traceElement : (new Throwable()).getStackTrace()) {
             int classLine = traceElement.getLineNumber();
             String classFile = traceElement.getClassName();
-            if (classLine > 0 && !classFile.startsWith(AppLogger.class.getPackage().getName())) {
+            if (classLine > 0 && !classFile.startsWith(AppLogger.class.getPackage().getName())
+                    && !classFile.equals(BaseActivity.class.getName())) {
                 AppLogger.error("Class (" + className + ".java" + ":" + classLine + ") ");
                 break;
             }
@@ -436,6 +437,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
         // window.setStatusBarColor needs API 21. It also needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
         // to take effect.
         if (systemVersion >= 21) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
             //按透明度将状态栏颜色压暗，结果不透明
@@ -459,7 +461,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
             // This runs only when the decor tag is Boolean true, and it resets the tag to false,
             // so it runs once per marking.
             if (mContentView.getTag() != null && mContentView.getTag() instanceof Boolean && (boolean) mContentView.getTag()) {
-                contentView.removeView(mContentView.getChildAt(0));
+                mContentView.removeView(mContentView.getChildAt(0));
                 //去掉之前为状态栏预留的topMargin
                 View firstView = contentView.getChildAt(0);
                 if (firstView != null) {
