@@ -26,8 +26,11 @@ public class FragmentTitleAdapter extends FragmentPagerAdapter {
         //这里先移除原本fragment
         if (fragments != null) {
             androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
-            for (Fragment f : fragments) {
-                ft.remove(f);
+            for (Fragment f : fragmentManager.getFragments()) {
+                // Only pages an earlier pager adapter added; other fragments (ImmersionBar's) stay.
+                if (f.getTag() != null && f.getTag().startsWith("android:switcher:")) {
+                    ft.remove(f);
+                }
             }
             ft.commitAllowingStateLoss();
             fragmentManager.executePendingTransactions();
