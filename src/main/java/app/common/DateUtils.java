@@ -68,6 +68,7 @@ public class DateUtils {
             d = format.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return ZERO;
         }
         return d.getTime();
     }
