@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.subjects.Subject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Event bus shared by the whole process and keyed by tag. Each register call adds its own subject
@@ -42,11 +43,11 @@ public class RxBus {
      * 注册
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <T> Observable<T> register(Object tag){
+    public synchronized <T> Observable<T> register(Object tag){
         // One tag can hold several registrations, and post delivers to each of them.
         List<Subject> observers = subscribers.get(tag);
         if (observers == null){
-            observers = new ArrayList<>();
+            observers = new CopyOnWriteArrayList<>();
             subscribers.put(tag, observers);
         }
         PublishSubject<T> subject = PublishSubject.create();
@@ -60,7 +61,7 @@ public class RxBus {
      */
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public RxBus unregister2(Object tag, Observable<?> observable){
+    public synchronized RxBus unregister2(Object tag, Observable<?> observable){
         // Tags that are not registered are ignored. A tag's entry is dropped once its list is
         // empty. Returns the shared bus so calls can be chained.
         List<Subject> observers = subscribers.get(tag);
