@@ -2,6 +2,7 @@ package app.net.http;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.util.Log;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
@@ -104,7 +105,7 @@ public class HttpManager
              // Speed is bytes per second shifted right by 10 to get KB/s. For example, 2 048 000
              // bytes over 1000 ms gives 2000. Zero socket time or zero requests gives 0 instead of
              // a division by zero.
-             String.format(
+             Log.d("HttpManager", String.format(
                  METRICS_FORMAT,
                  this.hashCode(),
                  executor.getActiveCount(),
@@ -115,7 +116,7 @@ public class HttpManager
                  totalDataSize,
                  totalTime,
                  totalSocketTime,
-                 requestCount);
+                 requestCount));
          }
          
          
