@@ -74,8 +74,8 @@ public class NetRequest
 
 	
 	/**
-	 * Only the exact class, the body bytes and the url count. Headers, params and content type are
-	 * ignored, and subclass instances never match.
+	 * Only the exact class, the body bytes, the url and the "id" param count. Headers, other params
+	 * and content type are ignored, and subclass instances never match.
 	 */
 	@Override
 	public boolean equals(Object obj) 
@@ -120,6 +120,14 @@ public class NetRequest
 		}
 		
 		else if(!this.url.equals(request.url))
+		{
+			return false;
+		}
+		
+		String id=(null!=this.params)?this.params.get("id"):null;
+		String otherId=(null!=request.params)?request.params.get("id"):null;
+		
+		if(null==id?null!=otherId:!id.equals(otherId))
 		{
 			return false;
 		}
