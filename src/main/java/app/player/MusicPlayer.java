@@ -159,6 +159,7 @@ public class MusicPlayer {
                 mediaPlayer.start();
                 state = State.STARTED;
                 //Start call progress back frequently
+                handler.removeCallbacks(progressRunnable);
                 handler.post(progressRunnable);
                 //Tell client playerStart
                 for (PlaybackListener listener : listeners) {
@@ -200,6 +201,8 @@ public class MusicPlayer {
             Toast.makeText(appContext, "当前歌曲无法播放", Toast.LENGTH_SHORT).show();
         } catch (Exception e){
             AppLogger.error(e.getMessage());
+            // The player was reset above, so it is idle now.
+            state = State.IDLE;
         }
     }
 
@@ -238,16 +241,17 @@ public class MusicPlayer {
      * returns the duration in milliseconds and leaves the state field untouched.
      */
     public int prepareSource(String tractUrl){
+        MediaPlayer player = new MediaPlayer();
         try {
-            if (mediaPlayer != null) {
-                mediaPlayer.reset();
-                mediaPlayer.setDataSource(tractUrl);
-                mediaPlayer.prepare();
-            }
+            player.setDataSource(tractUrl);
+            player.prepare();
+            return player.getDuration();
         } catch (IOException e) {
             e.printStackTrace();
+            return 0;
+        } finally {
+            player.release();
         }
-        return mediaPlayer.getDuration(); //Throws if the player was never initialized
     }
 
     /**
