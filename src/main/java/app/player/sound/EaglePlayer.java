@@ -138,6 +138,7 @@ public class EaglePlayer {
                 mediaPlayer.start();
                 state = EaglePlayerState.STARTED;
                 //Start call progress back frequently
+                handler.removeCallbacks(progressRunnable);
                 handler.post(progressRunnable);
                 //Tell client playerStart
                 for (EaglePlaybackListener listener : listeners) {
@@ -188,7 +189,8 @@ public class EaglePlayer {
                 }
 
             } catch (IOException e) {
-                // Only IOException is handled here. The state keeps its previous value.
+                // Only IOException is handled here. The player has been reset, so the state is IDLE.
+                state = EaglePlayerState.IDLE;
                 e.printStackTrace();
                 AppUtils.showShortToast("当前歌曲无法播放");
             }
@@ -207,6 +209,7 @@ public class EaglePlayer {
                     listener.onChangeStatus(0);
                 }
             } catch (IOException e) {
+                state = EaglePlayerState.IDLE;
                 e.printStackTrace();
                 AppUtils.showShortToast("当前歌曲无法播放");
             }
@@ -225,6 +228,7 @@ public class EaglePlayer {
                     listener.onChangeStatus(0);
                 }
             } catch (IOException e) {
+                state = EaglePlayerState.IDLE;
                 e.printStackTrace();
                 AppUtils.showShortToast("当前歌曲无法播放");
             }
