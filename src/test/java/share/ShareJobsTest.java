@@ -219,7 +219,7 @@ public class ShareJobsTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         ReadShareActivity compose = AppHost.open(ReadShareActivity.class);
         type(compose, R.id.et_title, "我读《草房子》");
-        type(compose, R.id.et_read, "桑桑的成长让我明白了很多。");
+        type(compose, R.id.et_read, "桑桑的成长让我明白了很多。\n纸月也很勇敢。");
         pickPicture(compose, "house1.png");
         tap(compose.llBack);
         assertEquals("是否保存为草稿?", AppHost.dialogMessage());
@@ -228,13 +228,13 @@ public class ShareJobsTest {
 
         ReadShareActivity again = AppHost.open(ReadShareActivity.class);
         assertEquals("我读《草房子》", again.et_title.getText().toString());
-        assertEquals("桑桑的成长让我明白了很多。", again.et_read.getText().toString());
+        assertEquals("桑桑的成长让我明白了很多。\n纸月也很勇敢。", again.et_read.getText().toString());
         assertEquals("the kept picture between the list's two header rows and its footer", 1 + 3, again.irc_pic.getAdapter().getItemCount());
         pickPicture(again, "house2.png");
         pickPicture(again, "house3.png");
         tap(again.tvCommit);
         awaitTrue(again::isFinishing);
-        JsonObject posted = stored("桑桑的成长让我明白了很多。");
+        JsonObject posted = stored("桑桑的成长让我明白了很多。\n纸月也很勇敢。");
         assertEquals("我读《草房子》", posted.get("title").getAsString());
         assertEquals(3, posted.getAsJsonArray("images").size());
         for (JsonElement key : posted.getAsJsonArray("images")) {
@@ -261,7 +261,7 @@ public class ShareJobsTest {
         OutsideReadActivity hub = AppHost.open(OutsideReadActivity.class);
         awaitTrue(() -> row(hub.rvList, "听我读《草房子》") != null);
         assertEquals(View.VISIBLE, row(hub.rvList, "听我读《草房子》").findViewById(R.id.rl_voice_layout).getVisibility());
-        assertEquals("桑桑的成长让我明白了很多。", text(row(hub.rvList, "我读《草房子》"), R.id.tv_content));
+        assertEquals("桑桑的成长让我明白了很多。\n纸月也很勇敢。", text(row(hub.rvList, "我读《草房子》"), R.id.tv_content));
     }
 
     @Test

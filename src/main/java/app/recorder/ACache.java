@@ -130,6 +130,7 @@ public class ACache {
 
     public void putString(String key, String value) {
         File file = this.store.fileFor(key);
+        CacheManager.forget(this.store, file);
         BufferedWriter bw = null;
         try {
             bw = new BufferedWriter(new FileWriter(file), 1024);
@@ -161,14 +162,14 @@ public class ACache {
         try {
             bw = new BufferedReader(new FileReader(file));
             valueStr = "";
+            char[] buffer = new char[1024];
             while (true) {
-                // readLine drops line breaks, so a multi-line value comes back joined into one
-                // line.
-                String readString = bw.readLine();
-                if (readString == null) {
+                // Reads raw characters, so line breaks in a multi-line value are kept.
+                int read = bw.read(buffer);
+                if (read == -1) {
                     break;
                 }
-                valueStr = String.valueOf(valueStr) + readString;
+                valueStr = String.valueOf(valueStr) + new String(buffer, 0, read);
             }
             byte[] data = valueStr.getBytes();
             // Expired entries are deleted and read as null. A valid header is stripped up to and
@@ -219,6 +220,7 @@ public class ACache {
      */
     public void putBytes(String key, byte[] data) {
         File file = this.store.fileFor(key);
+        CacheManager.forget(this.store, file);
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
@@ -319,7 +321,7 @@ public class ACache {
             long freed;
             // Evicts the oldest files until the new length fits. For example, with limit 100,
             // total 90 and a new file of 20, files are evicted until the total is 80 or less.
-            for (long size = manager.totalSize.get(); size + length > manager.sizeLimit; size = manager.totalSize.addAndGet(-freed)) {
+            for (long size = manager.totalSize.get(); size + length > manager.sizeLimit && !manager.fileTimes.isEmpty(); size = manager.totalSize.addAndGet(-freed)) {
                 freed = manager.removeOldest();
             }
             manager.totalSize.addAndGet(length);
@@ -328,9 +330,18 @@ public class ACache {
             manager.fileTimes.put(file, now);
         }
 
+        // Drops an existing file from the count, size and tracking before it is rewritten.
+        private static void forget(CacheManager manager, File file) {
+            if (file.exists()) {
+                manager.fileCount.addAndGet(-1);
+                manager.totalSize.addAndGet(-file.length());
+            }
+            manager.fileTimes.remove(file);
+        }
+
         /**
-         * Returns the bytes freed, or 0 when nothing is tracked. The map entry is removed only if
-         * the delete succeeded.
+         * Returns the bytes freed, or 0 when nothing is tracked. The map entry is removed even if
+         * the delete fails.
          */
         public final long removeOldest() {
             if (fileTimes.isEmpty()) {
@@ -357,10 +368,9 @@ public class ACache {
                 }
             }
             long length = oldest.length();
-            if (oldest.delete()) {
-                fileTimes.remove(oldest);
-            }
-            return length;
+            boolean deleted = oldest.delete();
+            fileTimes.remove(oldest);
+            return deleted ? length : 0L;
         }
 
         public final File getAndTouch(String key) {
