@@ -26,7 +26,9 @@ public class AudioPlayer {
     }
     try{
       // stop and reset return the player to idle so setDataSource accepts the new path.
-      player.stop();
+      if (player.isPlaying()) {
+        player.stop();
+      }
       player.reset();
       player.setDataSource(path);
       player.prepare();
