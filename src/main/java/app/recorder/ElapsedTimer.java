@@ -39,6 +39,7 @@ public class ElapsedTimer {
     if(timer == null){
       timer = new Timer();
     }
+    boolean scheduled = task != null;
     if (task == null) {
       task = new TimerTask() {
         @Override public void run() {
@@ -58,7 +59,7 @@ public class ElapsedTimer {
         }
       };
     }
-    if(timer != null && task != null)
+    if(timer != null && task != null && !scheduled)
       timer.schedule(task, 1000,1000);
   }
 
