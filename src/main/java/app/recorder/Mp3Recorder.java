@@ -21,7 +21,7 @@ public class Mp3Recorder {
   public AudioRecord recorder                               = null;
   public int bufferSize;
   public short[] buffer;
-  public boolean recording                                  = false;
+  public volatile boolean recording                         = false;
   public DataEncodeThread encoder;
   public File outputFile;
   public int volume;
@@ -46,6 +46,9 @@ public class Mp3Recorder {
     // Set before setup; clearing it later ends the read loop, which then stops and releases the
     // recorder.
     recording = true;
+    AudioRecord created = null;
+    DataEncodeThread started = null;
+    try {
 
     bufferSize = AudioRecord.getMinBufferSize(DEFAULT_SAMPLING_RATE,
         android.media.AudioFormat.CHANNEL_IN_MONO, FORMAT.getAudioFormat());
@@ -63,18 +66,31 @@ public class Mp3Recorder {
         DEFAULT_SAMPLING_RATE, android.media.AudioFormat.CHANNEL_IN_MONO,
         FORMAT.getAudioFormat(),
         bufferSize);
+    created = recorder;
     buffer = new short[bufferSize];
 
     LameUtil.init(DEFAULT_SAMPLING_RATE, 1, DEFAULT_SAMPLING_RATE, 32, 7);
 
     encoder = new DataEncodeThread(this.outputFile, bufferSize);
     encoder.start();
+    started = encoder;
     recorder.setRecordPositionUpdateListener(encoder, encoder.getHandler());
     // The encoder is notified every FRAME_COUNT frames, matching the rounding above.
     recorder.setPositionNotificationPeriod(FRAME_COUNT);
 
     // Start Recording
     recorder.startRecording();
+    } catch (IOException | RuntimeException e) {
+      recording = false;
+      if (started != null && started.getHandler() != null) {
+        started.getHandler().sendEmptyMessage(1);
+      }
+      if (created != null) {
+        created.release();
+        recorder = null;
+      }
+      throw e;
+    }
     new Thread() {
       @Override
       public void run() {
