@@ -80,7 +80,7 @@ public class EyeDialog extends Dialog {
                 // eyeView is null until onCreate runs on the first show.
                 if (eyeView != null) {
                     sAlpha = 30;
-                    eyeView.setBackgroundColor(Color.argb(100, 100, 100, 30));
+                    eyeView.setBackgroundColor(Color.argb(sAlpha, 100, 100, 100));
 
                 }
             }
