@@ -33,7 +33,7 @@ public class AudioRecorder {
     public int bufferSize;
     public short[] buffer;
     public int volume;
-    public RecordStatus status = RecordStatus.STATUS_NO_READY;
+    public volatile RecordStatus status = RecordStatus.STATUS_NO_READY;
 
     public int seconds = 0;// 秒
     public int minutes = 0;// 分
@@ -101,6 +101,8 @@ public class AudioRecorder {
             encoder = new DataEncodeThread(file, bufferSize);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            release();
+            return;
         }
         encoder.start();
         audioRecord.setRecordPositionUpdateListener(encoder, encoder.getHandler());
