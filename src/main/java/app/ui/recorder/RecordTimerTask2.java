@@ -26,8 +26,10 @@ public class RecordTimerTask2 extends TimerTask {
                 owner.elapsedSeconds = elapsed;
                 // One extra second is added before formatting.
                 owner.waveView.setText(" " + DateUtils.formatTime("mm:ss", elapsed * 1000L + 1000L) + " ");
-                // Exact match at 600 s ends recording at ten minutes.
-                if (owner.elapsedSeconds == 10 * 60) {
+                // Reaching 600 s or more ends recording at ten minutes, once: a tick posted later
+                // finds the task cancelled. The count is held at 600, which finishing accepts.
+                if (owner.elapsedSeconds >= 10 * 60 && RecordTimerTask2.this.cancel()) {
+                    owner.elapsedSeconds = 10 * 60;
                     owner.finishRecording();
                     AppUtils.showLongToast("录音时间不能超过10分钟哦!");
                 }
