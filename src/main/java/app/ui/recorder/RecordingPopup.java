@@ -134,9 +134,10 @@ public class RecordingPopup extends PopupWindow {
         }
 
         try {
-            // On failure voicePath keeps its previous value.
+            // On failure hasError is set, so the previous voicePath is not posted.
             voicePath = AppUtils.fileToBase64(filePath);
         } catch (Exception e) {
+            hasError = true;
             e.printStackTrace();
         }
 
