@@ -25,6 +25,22 @@ public final class StartRecordListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
+        // The name is cacheDir + 14-digit timestamp + random 0–999 + ".mp3". cacheDir is joined
+        // without a separator, so it must end with one. The random suffix lowers the chance of a
+        // clash for two starts in the same second.
+        dialog.filePath = dialog.cacheDir + new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
+                .format(new Date(System.currentTimeMillis()))
+                + new Random().nextInt(1000)
+                + ".mp3";
+
+        try {
+            dialog.recorder = new Mp3Recorder(new File(dialog.filePath));
+            dialog.recorder.start2();
+        } catch (Exception e) {
+            Log.i("recoder", "prepare() failed-Exception-" + e.toString());
+            return;
+        }
+
         // Starting swaps the start and stop buttons. It also resets the elapsed count before the
         // timer's first tick.
         dialog.startButton.setVisibility(View.GONE);
@@ -45,21 +61,6 @@ public final class StartRecordListener implements View.OnClickListener {
         dialog.timer.schedule(dialog.timerTask, 0, 1000);
 
         dialog.waveView.startRecord();
-
-        // The name is cacheDir + 14-digit timestamp + random 0–999 + ".mp3". cacheDir is joined
-        // without a separator, so it must end with one. The random suffix lowers the chance of a
-        // clash for two starts in the same second.
-        dialog.filePath = dialog.cacheDir + new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
-                .format(new Date(System.currentTimeMillis()))
-                + new Random().nextInt(1000)
-                + ".mp3";
-
-        try {
-            dialog.recorder = new Mp3Recorder(new File(dialog.filePath));
-            dialog.recorder.start2();
-        } catch (Exception e) {
-            Log.i("recoder", "prepare() failed-Exception-" + e.toString());
-        }
 
         dialog.recordingLayout.setVisibility(View.VISIBLE);
     }
