@@ -375,7 +375,7 @@ public class AppUtils {
                 if (message.length() > (1024 * 3)) {
                     while (message.length() > (1024 * 3)) {
                         String temp = message.substring(0, 1024 * 3);
-                        message = message.replace(temp, "");
+                        message = message.substring(1024 * 3);
                         debug.print(temp);
                     }
                 }
@@ -1338,9 +1338,13 @@ public class AppUtils {
                 } else {
                     if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                         String documentId = DocumentsContract.getDocumentId(uri);
-                        return getDataColumn(context,
-                                ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                                        Long.valueOf(documentId)), null, null);
+                        try {
+                            return getDataColumn(context,
+                                    ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                                            Long.valueOf(documentId)), null, null);
+                        } catch (NumberFormatException ignored) {
+                            // a non-numeric id falls through to the generic content handling below
+                        }
                     }
                     if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                         String[] split = DocumentsContract.getDocumentId(uri).split(":");
@@ -1366,7 +1370,7 @@ public class AppUtils {
                 } else if (uri.getScheme().equals("content")) {
                     ContentResolver resolver = context.getContentResolver();
                     Cursor cursor = resolver.query(uri, null, null, null, null);
-                    if (cursor.moveToFirst()) {
+                    if (cursor != null && cursor.moveToFirst()) {
                         String displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
                         try {
                             File cacheDir = new File(context.getExternalCacheDir().getAbsolutePath() + "/"
@@ -1390,6 +1394,9 @@ public class AppUtils {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }
+                    if (cursor != null) {
+                        cursor.close();
                     }
                 }
                 return file == null ? "" : file.getAbsolutePath();
@@ -1834,22 +1841,37 @@ public class AppUtils {
         }
 
         // Completion is signalled only once the source is done and the queue is empty. Items still
-        // queued are delivered first.
+        // queued are delivered first, unless an error is not delayed.
         if (done) {
             if (delayError) {
                 if (empty) {
                     if (disposable != null) {
                         disposable.dispose();
                     }
+                    Throwable err = qd.error();
+                    if (err != null) {
+                        observer.onError(err);
+                    } else {
+                        observer.onComplete();
+                    }
+                    return true;
+                }
+            } else {
+                Throwable err = qd.error();
+                if (err != null) {
+                    q.clear();
+                    if (disposable != null) {
+                        disposable.dispose();
+                    }
+                    observer.onError(err);
+                    return true;
+                } else if (empty) {
+                    if (disposable != null) {
+                        disposable.dispose();
+                    }
                     observer.onComplete();
                     return true;
                 }
-            } else if (empty) {
-                if (disposable != null) {
-                    disposable.dispose();
-                }
-                observer.onComplete();
-                return true;
             }
         }
 
@@ -2410,7 +2432,7 @@ public class AppUtils {
             if (bitmap == null) {
                 try {
                     InputStream inputStream = new FileInputStream(image_absolute_path);
-                    BitmapFactory.decodeStream(inputStream, null, options);
+                    bitmap = BitmapFactory.decodeStream(inputStream, null, options);
                     inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -2425,6 +2447,9 @@ public class AppUtils {
                 outputBitmap = Bitmap.createBitmap(dstBitmapWidth, dstBitmapHeight, pixelFormat);
             } catch (OutOfMemoryError error) {
                 error.printStackTrace();
+            }
+            if (bitmap == null || outputBitmap == null) {
+                return null;
             }
 
             // Scale the sampled bitmap to the target size
@@ -2542,8 +2567,8 @@ public class AppUtils {
     }
 
     /**
-     * On Android 10 and later the image is inserted through MediaStore under `DCIM/`, and the
-     * result is always true because failures are only logged. On earlier versions the file is
+     * On Android 10 and later the image is inserted through MediaStore under `DCIM/`, and false
+     * is returned when the insert or write fails. On earlier versions the file is
      * written to DCIM/Camera, replacing any existing file, then registered and scanned. False is
      * returned on any exception.
      */
@@ -2566,13 +2591,16 @@ public class AppUtils {
                 if (uri != null) {
                     OutputStream outputStream = BaseApplication.instance.getContentResolver().openOutputStream(uri);
                     if (outputStream != null) {
-                        bmp.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                         outputStream.flush();
                         outputStream.close();
                     }
+                } else {
+                    return false;
                 }
             } catch (Exception e) {
                 AppLogger.error(e.getMessage(), e);
+                return false;
             }
             return true;
         } else {
@@ -2600,6 +2628,13 @@ public class AppUtils {
                 Log.e("Exception", "Exception:" + e.getMessage());
                 e.printStackTrace();
                 return false;
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.parse("file://" + imagePath);
