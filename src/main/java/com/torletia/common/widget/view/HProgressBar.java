@@ -81,6 +81,7 @@ public class HProgressBar extends View {
         textPaddingVertical = (int) mTypedArray.getDimension(R.styleable.HProgress_hProgress_text_paddingV, textPaddingVertical);
         progress = mTypedArray.getInteger(R.styleable.HProgress_hProgress_progress_bar, (int) progress);
         maxProgress = mTypedArray.getInteger(R.styleable.HProgress_hProgress_maxProgress, (int) maxProgress);
+        mTypedArray.recycle();
 
         outlinePaint = new Paint();
         outlinePaint.setColor(outlineColor);
