@@ -17,7 +17,7 @@ public final class NotificationMonitorService extends NotificationListenerServic
         Bundle extras = sbn.getNotification().extras;
         // Notifications without extras are skipped. A missing title or text is passed on as null.
         if (extras == null) return;
-        String notificationTitle = extras.getString(Notification.EXTRA_TITLE);
+        CharSequence notificationTitle = extras.getCharSequence(Notification.EXTRA_TITLE);
         CharSequence notificationText = extras.getCharSequence(Notification.EXTRA_TEXT);
 
         ToastUtil.showToast(String.format(getString(R.string.demo_notification_listener_toast), notificationTitle, notificationText));
