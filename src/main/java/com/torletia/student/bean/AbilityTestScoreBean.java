@@ -24,7 +24,7 @@ public class AbilityTestScoreBean implements Serializable {
     public String rspCode;
 
     @Data
-    public class Current {
+    public class Current implements Serializable {
 
         public int avgScore;
         public int bookId;
