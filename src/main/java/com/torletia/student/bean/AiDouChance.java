@@ -2,10 +2,9 @@ package com.torletia.student.bean;
 
 public class AiDouChance {
     /**
-     * Static, so one value is shared by every instance. Calling setBuyChance on any object changes
-     * what all instances and their toString report.
+     * Per-instance value, set through setBuyChance or when the object is mapped from JSON.
      */
-    public static int buyChance;
+    public int buyChance;
     public int todayChance;
     public boolean testFlag;
 
@@ -14,10 +13,10 @@ public class AiDouChance {
     }
 
     /**
-     * Writes the class-wide static field, not a per-object value.
+     * Writes this object's own value.
      */
     public void setBuyChance(int buyChance) {
-        AiDouChance.buyChance = buyChance;
+        this.buyChance = buyChance;
     }
 
     public int getTodayChance() {
