@@ -23,7 +23,7 @@ public class BookListBean implements Serializable {
     /**
      * Non-static inner class, so each Book holds a reference to its enclosing BookListBean.
      */
-    public class Book {
+    public class Book implements Serializable {
         public int abilityBookType;
         public int bookId;
         public String bookName;
