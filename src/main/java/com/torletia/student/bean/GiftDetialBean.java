@@ -27,7 +27,7 @@ public class GiftDetialBean implements Serializable {
      * This is a non-static inner class, so each instance is tied to an enclosing GiftDetialBean
      * and cannot be created on its own.
      */
-    public class GiftDetial {
+    public class GiftDetial implements Serializable {
 
         public String giftName;
         public int integralPrice;
