@@ -13,7 +13,7 @@ public class GroupListBean implements Serializable {
      * Non-static inner class, so each GroupList holds a reference to an enclosing GroupListBean
      * and needs one to be constructed.
      */
-    public class GroupList{
+    public class GroupList implements Serializable{
 
         public String groupName;
         public int groupNum;

@@ -18,7 +18,7 @@ public class MessageBean implements Serializable {
      * Non-static inner class, so each instance needs an enclosing MessageBean and cannot be
      * created on its own.
      */
-    public class Message {
+    public class Message implements Serializable {
 
         public String messageTitle;
         public int readStatus;

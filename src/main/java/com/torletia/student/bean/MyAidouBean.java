@@ -20,7 +20,7 @@ public class MyAidouBean implements Serializable {
     /**
      * Static nested, so entries can be created without a MyAidouBean instance.
      */
-    public static class MyAidou {
+    public static class MyAidou implements Serializable {
 
         public String recordTime;
         public String content;

@@ -17,7 +17,7 @@ public class MyZoneBean implements Serializable {
     /**
      * Non-static inner class, so each Zone holds a reference to its enclosing MyZoneBean.
      */
-    public class Zone {
+    public class Zone implements Serializable {
 
         public String createDate;
         public String shareId;
