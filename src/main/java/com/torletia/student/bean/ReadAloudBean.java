@@ -29,7 +29,7 @@ public class ReadAloudBean implements Serializable {
     /**
      * Non-static inner class, so each entry is tied to an enclosing ReadAloudBean.
      */
-    public class ReadAloud {
+    public class ReadAloud implements Serializable {
         public String taskContent;
         public String taskCreateTime;
         public String taskId;
