@@ -26,7 +26,7 @@ public class ReadProgressBean implements Serializable {
     /**
      * Non-static inner class, so each instance needs an enclosing ReadProgressBean.
      */
-    public class ReadProgress {
+    public class ReadProgress implements Serializable {
         public int abilityType;
         public int bookId;
         public String bookName;
