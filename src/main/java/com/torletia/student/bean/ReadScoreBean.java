@@ -36,7 +36,7 @@ public class ReadScoreBean implements Serializable {
     /**
      * Non-static inner class, tied to an enclosing ReadScoreBean.
      */
-    public class ReadScore {
+    public class ReadScore implements Serializable {
         public int bookId;
         public String bookName;
         public String coverUrl;
