@@ -36,7 +36,7 @@ public class ReadTaskBean implements Serializable {
     /**
      * Non-static inner class, tied to an enclosing ReadTaskBean.
      */
-    public class ReadTask {
+    public class ReadTask implements Serializable {
         public int abilityBookType;
         public int bookId;
         public int baseTest;
