@@ -13,7 +13,7 @@ public class ReadTestBean implements Serializable {
     public ReadTest data;
 
     @Data
-    public class ReadTest {
+    public class ReadTest implements Serializable {
         public int readId;
         public long timeCost;
         public String bookName;
@@ -31,7 +31,7 @@ public class ReadTestBean implements Serializable {
         public String rspMsg;
 
         @Data
-        public class Test {
+        public class Test implements Serializable {
 
             public Question question;
             public List<Option> option;
@@ -46,7 +46,7 @@ public class ReadTestBean implements Serializable {
         }
 
         @Data
-        public class Question {
+        public class Question implements Serializable {
             public int type;
             public int examId;
             public String examName;
@@ -64,7 +64,7 @@ public class ReadTestBean implements Serializable {
         }
 
         @Data
-        public class Option {
+        public class Option implements Serializable {
             public String content;        //内容
             public String option;         //选项
             public int seqNum;            //排序
