@@ -22,7 +22,7 @@ public class ReadZoneBean implements Serializable {
     public String rspMsg;
     public int total;
 
-    public class ReadZone {
+    public class ReadZone implements Serializable {
         public String createDate;
         public String shareId;
         public String shareType;
