@@ -20,7 +20,7 @@ public class ShareDetialBean  implements Serializable {
                 '}';
     }
 
-    public class ShareDetial {
+    public class ShareDetial implements Serializable {
 
         public int supportCount;
         public String supportUserName;
