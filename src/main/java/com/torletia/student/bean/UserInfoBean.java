@@ -25,7 +25,7 @@ public class UserInfoBean implements Serializable {
      * Non-static inner class, so each instance keeps an implicit reference to an enclosing
      * UserInfoBean. Creating one outside needs outerInstance.new UserInfo().
      */
-    public class UserInfo {
+    public class UserInfo implements Serializable {
 
         public String birthday;
         public String gradeName;
