@@ -27,7 +27,7 @@ public class WrongTestListBean implements Serializable {
    * Static nested class, so it can be built without a WrongTestListBean instance, unlike the
    * classes declared below.
    */
-  public static class WrongTestList {
+  public static class WrongTestList implements Serializable {
 
     public String bookName;
     public List<WrongTest> questionList;
@@ -46,7 +46,7 @@ public class WrongTestListBean implements Serializable {
    * Non-static inner class. An instance needs an enclosing WrongTestListBean (outer.new
    * WrongTest()) and keeps a reference to it.
    */
-  public class WrongTest {
+  public class WrongTest implements Serializable {
 
     public Question question;
     public List<Option> option;
@@ -66,7 +66,7 @@ public class WrongTestListBean implements Serializable {
   /**
    * Also an inner class; examId, examType and type are primitives, so they read 0 when never set.
    */
-  public class Question {
+  public class Question implements Serializable {
 
     public String bookName;
     public String errorAnswer;
@@ -91,7 +91,7 @@ public class WrongTestListBean implements Serializable {
   /**
    * Inner class; seqNum defaults to 0 when never set.
    */
-  public class Option {
+  public class Option implements Serializable {
 
     public String content;
     public String option;
