@@ -149,6 +149,7 @@ public class EagleAudioPlayer {
             // If the source cannot be set, listeners are not notified and a toast is shown
             // instead.
             e.printStackTrace();
+            state = STATE_IDLE;
             ToastUtils.showShort("当前歌曲无法播放");
         }
     }
@@ -288,16 +289,19 @@ public class EagleAudioPlayer {
      * 获取播放资源的时长
      */
     public int getTime(String url) {
+        MediaPlayer player = new MediaPlayer();
         try {
-            mediaPlayer.reset();
-            mediaPlayer.setDataSource(url);
-            // The prepare is synchronous and blocks the calling thread. It uses the same player
-            // instance as playback.
-            mediaPlayer.prepare();
+            player.setDataSource(url);
+            // The prepare is synchronous and blocks the calling thread. It uses a separate player
+            // instance from playback.
+            player.prepare();
+            return player.getDuration();
         } catch (IOException e) {
             e.printStackTrace();
+            return 0;
+        } finally {
+            player.release();
         }
-        return mediaPlayer.getDuration();
     }
 
     public long getAudioPosition() {
