@@ -13,7 +13,7 @@ public class BookDetailPresenter extends app.student.contract.BookDetailPresente
     @Override
     public void loadBookDetail(GetBookDetailBean bean) {
         // Runs with no progress dialog. Success casts the view to BookDetailView, so the view must
-        // implement it. Failures are only logged, and loading is not stopped.
+        // implement it. Failures are logged, then loading stops and the view shows the message.
         mRxManage.add(((BookDetailModel) mModel).getBookDetial(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object model) {
@@ -23,6 +23,8 @@ public class BookDetailPresenter extends app.student.contract.BookDetailPresente
             @Override
             public void _onError(String msg) {
                 AppLogger.error(StringUtils.concat("请求失败", msg));
+                mView.stopLoading();
+                mView.showErrorTip(msg);
             }
         }));
     }

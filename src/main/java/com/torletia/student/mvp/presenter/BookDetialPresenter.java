@@ -9,7 +9,7 @@ import com.torletia.student.mvp.contract.BookDetialContract;
 
 public class BookDetialPresenter extends BookDetialContract.Presenter {
         /**
-         * Unlike publishRequest, this path never calls stopLoading, on success or failure.
+         * Unlike publishRequest, this path never calls stopLoading on success.
          */
         @Override
         public void BookDetialRequest(GetBookDetailBean getBookDetailBean) {
@@ -23,9 +23,11 @@ public class BookDetialPresenter extends BookDetialContract.Presenter {
 
                                 @Override
                                 public void _onError(String s) {
-                                        // Failure is only logged; returnBookDetial is not called,
-                                        // so the view gets no callback at all.
+                                        // Failure is logged, then loading stops and the view
+                                        // shows the error message.
                                         LogUtils.e("请求失败"+s);
+                                        mView.stopLoading();
+                                        mView.showErrorTip(s);
                                 }
                         }));
 
