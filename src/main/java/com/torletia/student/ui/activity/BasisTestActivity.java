@@ -480,6 +480,8 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
         // readStr is stored before speaking starts, because the progress callback highlights
         // positions within this same text.
         setParam();
+        container.clear();
+        mTotalSize = 0;
         // 开始播放
         int code = mTts.startSpeaking(this.readStr, mTtsListener);
         String path = Environment.getExternalStorageDirectory() + "/tts.pcm";
@@ -520,6 +522,10 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
         if (mCountdownView != null) {
             mCountdownView.stopTimer();
             mCountdownView = null;
+        }
+        if (memFile != null) {
+            memFile.close();
+            memFile = null;
         }
 
     }
@@ -641,6 +647,7 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
                     pbProgress.setProgress(i + 1);
                     if (i == 0) {
                         bt_next.setVisibility(View.VISIBLE);
+                        bt_submit.setVisibility(View.GONE);
                         bt_next.setBackgroundResource(R.drawable.shape_default_orange_style);
                         bt_latest.setBackgroundResource(R.drawable.shape_default_gray_style);
                     } else if (i == data.question.size() - 1) {

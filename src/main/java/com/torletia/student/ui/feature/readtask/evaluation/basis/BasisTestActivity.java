@@ -489,9 +489,8 @@ public class BasisTestActivity extends BaseActivity<ReadTestPresenter, ReadTestM
                 memFile = new MemoryFile(p, 1920000);
                 memFile.allowPurging(false);
             }
-            // Each buffer is appended at the running offset mTotalSize. That offset only grows
-            // within this activity, so the region fills across every completed utterance, not just
-            // the current one.
+            // Each buffer is appended at the running offset mTotalSize. speakVoice resets that
+            // offset before each utterance, so the region holds only the current one.
             memFile.writeBytes(buffer, 0, (int) mTotalSize, buffer.length);
             mTotalSize += buffer.length;
         }
@@ -599,6 +598,8 @@ public class BasisTestActivity extends BaseActivity<ReadTestPresenter, ReadTestM
         private void speakVoice(String s) {
             readStr = s;
             setParam();
+            container.clear();
+            mTotalSize = 0;
             int code = 0;
             code = mTts.startSpeaking(readStr, mTtsListener);
             String path = Environment.getExternalStorageDirectory() + "/tts.pcm";
