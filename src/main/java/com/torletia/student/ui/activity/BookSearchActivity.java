@@ -85,6 +85,7 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
         if (TextUtils.isEmpty(this.et_search.getText().toString().trim())) {
             ToastUtils.showShort(getString(R.string.str_search_tip));
         } else {
+            this.currentPage = 1;
             getBookIndex();
         }
     }
@@ -142,7 +143,7 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
         });
     }
 
-    @OnClick
+    @OnClick({R.id.ll_back, R.id.tv_search, R.id.img_delete})
     public void onViewClicked(View view) {
         // A second filter on top of the binding's debouncing; ignored clicks do nothing.
         if (StringUtils.isValidId(view)) {
@@ -181,6 +182,9 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
                 this.mBookListAdapter.setNewInstance(list);
                 if (list.size() == 0) {
                     this.refreshLayout.setEnableLoadMore(false);
+                } else {
+                    this.refreshLayout.setEnableLoadMore(true);
+                    this.refreshLayout.setNoMoreData(false);
                 }
             } else {
                 this.mBookListAdapter.addData(list);
@@ -192,6 +196,8 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
             } else {
                 this.mBookListAdapter.getLoadMoreModule().loadMoreComplete();
             }
+        } else if (this.currentPage > 1) {
+            this.currentPage--;
         }
     }
 
