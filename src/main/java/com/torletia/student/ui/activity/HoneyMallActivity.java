@@ -35,8 +35,11 @@ public class HoneyMallActivity extends BaseActivity {
     @Override
     public void initView() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        // add does not replace, so it stacks on top of whatever fl_container already holds.
+        // add does not replace, so it runs only while fl_container holds no restored fragment.
         ft.add(R.id.fl_container, HoneyMallFragment.newsInstance("go_shop"));
         ft.commit();
     }
