@@ -735,8 +735,12 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
                         mHelper.setGone(R.id.ll_support, false);
                         // This removes the user's name with its separator, for example "A、B、Me"
                         // becomes "A、B".
-                        mHelper.setText(R.id.tv_zan_name, zanName.replace("、" + SpUtils.getString(this, "USER_NAME"), ""));
-                        mZannameMap.put(position, zanName.replace("、" + SpUtils.getString(this, "USER_NAME"), ""));
+                        String myName = SpUtils.getString(this, "USER_NAME");
+                        String leftNames = zanName.startsWith(myName + "、")
+                                ? zanName.substring(myName.length() + 1)
+                                : zanName.replace("、" + myName, "");
+                        mHelper.setText(R.id.tv_zan_name, leftNames);
+                        mZannameMap.put(position, leftNames);
                         mZanCountMap.put(position, zanCount - 1);
                     }
 
@@ -776,9 +780,11 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
         //第一页数据
         if (currentPage == 1) {
             adapter.setNewInstance(data);
-            if (data==null||data.size()==0) {
-                refreshLayout.setEnableLoadMore(false);
-            }
+            mZanMap.clear();
+            mZannameMap.clear();
+            mZanCountMap.clear();
+            refreshLayout.setNoMoreData(false);
+            refreshLayout.setEnableLoadMore(data != null && data.size() > 0);
 
         } else {
 
@@ -902,6 +908,7 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(showSoftPanel);
         super.onDestroy();
 
         // Playback is also stopped when the screen is destroyed, if it is still playing.

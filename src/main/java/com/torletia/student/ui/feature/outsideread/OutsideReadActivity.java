@@ -651,7 +651,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
             LogUtils.e("三个值分别为" + selfCount + " " + zanName + " " + zanCount);
             TextView tv_zan_count = mHelper.getView(R.id.tv_zan_count);
             // A value above 0 means this user already likes the item. Example: selfCount 1 with
-            // zanCount 3 becomes 0 and 2, and this user's name with its leading "、" is removed
+            // zanCount 3 becomes 0 and 2, and this user's name with its "、" separator is removed
             // from the list.
             if (selfCount > 0) {   //取消点赞
                 mZanMap.put(position, selfCount - 1);
@@ -672,8 +672,12 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter, LoveBab
                 } else {
                     mHelper.setGone(R.id.ll_support, false);
                     //刷新保存的当前对象
-                    mHelper.setText(R.id.tv_zan_name, zanName.replace("、" + SpUtils.getSharedStringData(this, "USER_NAME"), ""));
-                    mZannameMap.put(position, zanName.replace("、" + SpUtils.getSharedStringData(this, "USER_NAME"), ""));
+                    String myName = SpUtils.getSharedStringData(this, "USER_NAME");
+                    String leftNames = zanName.startsWith(myName + "、")
+                            ? zanName.substring(myName.length() + 1)
+                            : zanName.replace("、" + myName, "");
+                    mHelper.setText(R.id.tv_zan_name, leftNames);
+                    mZannameMap.put(position, leftNames);
                     mZanCountMap.put(position, zanCount - 1);
                 }
             } else {
