@@ -82,6 +82,7 @@ public class PublishedActivity extends BaseActivity<ReadTaskPresenter, ReadTaskM
     private int bookId;
     private int readId;
     private int hard;
+    private int readType;
 
 
     @Override
@@ -97,11 +98,11 @@ public class PublishedActivity extends BaseActivity<ReadTaskPresenter, ReadTaskM
     @Override
     public void onResume() {
         super.onResume();
-        // requestGoToJust overwrites mType with the chosen task's type, so the list type saved in
-        // initView is read back here before reloading page 1.
+        // The list type saved in initView is read back here before reloading page 1.
         mType = SpUtils.getInt(mContext, "PUBLISHED_TYPE");
         LogUtils.e("mType = " + mType);
         currentPage = 1;
+        isLoadMore = false;
         getData(true);
     }
 
@@ -111,7 +112,7 @@ public class PublishedActivity extends BaseActivity<ReadTaskPresenter, ReadTaskM
         // Defaults to 0 when nothing was passed. 0 matches neither title case, so the title from
         // the layout stays.
         mType = ObjectCache.Holder.INSTANCE.take(type, 0).intValue();
-        // Saved so onResume can restore the list type after mType has been overwritten.
+        // Saved so onResume can restore the list type.
         SpUtils.putInt(mContext, "PUBLISHED_TYPE", mType);
 
         switch (mType) {
@@ -145,6 +146,7 @@ public class PublishedActivity extends BaseActivity<ReadTaskPresenter, ReadTaskM
     @Override
     public void returnReadTask(ReadTaskBean readTaskBean) {
         LogUtils.e("阅读任务数据" + readTaskBean.toString());
+        isLoadMore = false;
         List<ReadTaskBean.ReadTask> data = readTaskBean.data;
 
         refreshLayout.finishRefresh();
@@ -173,6 +175,10 @@ public class PublishedActivity extends BaseActivity<ReadTaskPresenter, ReadTaskM
 
     @Override
     public void showErrorTip(String msg) {
+        if (isLoadMore) {
+            currentPage--;
+            isLoadMore = false;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -201,6 +207,7 @@ public class PublishedActivity extends BaseActivity<ReadTaskPresenter, ReadTaskM
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always starts again from page 1.
                 currentPage = 1;
+                isLoadMore = false;
                 ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
                 getData(true);
             }
@@ -212,6 +219,7 @@ public class PublishedActivity extends BaseActivity<ReadTaskPresenter, ReadTaskM
                 // The page is advanced before the request, so returnReadTask sees a page above 1
                 // and appends.
                 currentPage++;
+                isLoadMore = true;
                 getData(false);
             }
         });
@@ -247,7 +255,7 @@ public class PublishedActivity extends BaseActivity<ReadTaskPresenter, ReadTaskM
         // returnGoToJust.
         bookId = bean.bookId;
         readId = bean.readId;
-        mType = bean.type;
+        readType = bean.type;
         hard = bean.hard;
 
         ReadTaskPresenter presenter = mPresenter;
@@ -282,11 +290,11 @@ public class PublishedActivity extends BaseActivity<ReadTaskPresenter, ReadTaskM
                 builder.setOnClickListener(R.id.bt_test, (Dialog2.DialogClickListener<Button>) (dialog, button) -> {
                             // The test opens if any one of the three values is nonzero. The dialog
                             // closes either way.
-                            if (bookId != 0 || readId != 0 || mType != 0) {
+                            if (bookId != 0 || readId != 0 || readType != 0) {
                                 Intent intent = new Intent(mContext, BasisTestActivity.class);
                                 intent.putExtra("BOOKID", bookId);
                                 intent.putExtra("READID", readId);
-                                intent.putExtra("READ_TYPE", mType);
+                                intent.putExtra("READ_TYPE", readType);
                                 intent.putExtra("HARD", hard);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
