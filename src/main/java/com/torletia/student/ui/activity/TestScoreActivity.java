@@ -153,7 +153,9 @@ public class TestScoreActivity extends BaseActivity<AbilityPresenter,TestScoreMo
                     refreshLayout.setNoMoreData(false);
                 }
             } else {
-                adapter.addData(current);
+                if (current != null) {
+                    adapter.addData(current);
+                }
             }
             if (current == null || current.size() == 0 || current.size() < Integer.parseInt("10")) {
                 refreshLayout.setNoMoreData(true);
