@@ -276,8 +276,7 @@ public class TopPeopleMonthActivity extends BaseActivity<HonorRollPresenter, Top
 
     /**
      * Fills the podium from the first three records. A failed response, null data or null records
-     * changes nothing. With fewer than three records, the unused slots keep what they showed
-     * before.
+     * changes nothing. With fewer than three records, the unused slots are cleared.
      */
     @Override
     public void returnHonorRoll(BaseResponse<PageResult<HonorRollBean>> response) {
@@ -291,6 +290,11 @@ public class TopPeopleMonthActivity extends BaseActivity<HonorRollPresenter, Top
                     tv_first_username.setText(firstData.getUserName());
                     tv_first_note_count.setText(firstData.getNoteCount());
                     tv_first_word_count.setText(firstData.getWordCount());
+                } else {
+                    img_first.setImageDrawable(null);
+                    tv_first_username.setText("");
+                    tv_first_note_count.setText("");
+                    tv_first_word_count.setText("");
                 }
 
                 HonorRollBean secondData = data.size() > 1 ? data.get(1) : null;
@@ -299,6 +303,11 @@ public class TopPeopleMonthActivity extends BaseActivity<HonorRollPresenter, Top
                     tv_second_username.setText(secondData.getUserName());
                     tv_second_note_count.setText(secondData.getNoteCount());
                     tv_second_word_count.setText(secondData.getWordCount());
+                } else {
+                    img_second.setImageDrawable(null);
+                    tv_second_username.setText("");
+                    tv_second_note_count.setText("");
+                    tv_second_word_count.setText("");
                 }
 
                 HonorRollBean threeData = data.size() > 2 ? data.get(2) : null;
@@ -307,6 +316,11 @@ public class TopPeopleMonthActivity extends BaseActivity<HonorRollPresenter, Top
                     tv_third_username.setText(threeData.getUserName());
                     tv_third_note_count.setText(threeData.getNoteCount());
                     tv_third_word_count.setText(threeData.getWordCount());
+                } else {
+                    img_third.setImageDrawable(null);
+                    tv_third_username.setText("");
+                    tv_third_note_count.setText("");
+                    tv_third_word_count.setText("");
                 }
             }
         }
