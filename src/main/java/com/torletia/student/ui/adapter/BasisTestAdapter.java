@@ -30,7 +30,9 @@ import com.torletia.student.widget.MultipleRadioGroup;
 import com.torletia.student.widget.RippleView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Pager adapter that builds one question page per position and records an Answer for each bound
@@ -45,6 +47,7 @@ public class BasisTestAdapter extends StaticPagerAdapter {
 
     private int ablityType;
     private GetTestResultBean mGetTestResultBean;
+    private final Map<Integer, GetTestResultBean.Answer> mAnswers = new HashMap<>();
 
 
     private boolean isChecked;
@@ -133,14 +136,18 @@ public class BasisTestAdapter extends StaticPagerAdapter {
 
     private void bindData2view(ReadTestBean.ReadTest testBean, int position, View view) {
 
-        // Every bind appends a new Answer whose answer starts as "", so an unanswered question
-        // keeps "". Binding the same position again adds another entry with the same examId.
-        GetTestResultBean.Answer answer = new GetTestResultBean.Answer();
+        // The first bind of a position appends a new Answer whose answer starts as "", so an
+        // unanswered question keeps "". Binding the same position again reuses that entry.
+        GetTestResultBean.Answer answer = mAnswers.get(position);
+        if (answer == null) {
+            answer = new GetTestResultBean.Answer();
 
-        answer.setExamId(testBean.question.get(position).question.examId + "");
-        answer.setAnswer("");
-        answer.setAbilityType(testBean.question.get(position).question.type + "");
-        mGetTestResultBean.data.add(answer);
+            answer.setExamId(testBean.question.get(position).question.examId + "");
+            answer.setAnswer("");
+            answer.setAbilityType(testBean.question.get(position).question.type + "");
+            mGetTestResultBean.data.add(answer);
+            mAnswers.put(position, answer);
+        }
 
         TextView tv_bookName = view.findViewById(R.id.tv_bookname);
         TextView tv_chooseType = view.findViewById(R.id.tv_choosetype);
@@ -328,8 +335,7 @@ public class BasisTestAdapter extends StaticPagerAdapter {
 
     @Override
     public View getView(ViewGroup parent, int position) {
-        // Every page inflates a new view and binds it again, so each call also appends another
-        // Answer.
+        // Every page inflates a new view and binds it again, reusing the position's Answer.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_review, null);
         bindData2view(data, position, view);
         return view;

@@ -28,11 +28,13 @@ import app.pref.util.SpUtils;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Builds one page per question. Each built page adds an Answer to mGetTestResultBean, and the
- * page's selection listeners later fill it in.
+ * Builds one page per question. The first build of each page adds an Answer to
+ * mGetTestResultBean, and the page's selection listeners later fill it in.
  */
 public class BasisTestAdapter extends StaticPagerAdapter {
     private ReadTestBean.ReadTest data;
@@ -40,6 +42,7 @@ public class BasisTestAdapter extends StaticPagerAdapter {
     private LayoutInflater mLayoutInflater;
     private Context mContext;
     private GetTestResultBean mGetTestResultBean;
+    private final Map<Integer, GetTestResultBean.Answer> mAnswers = new HashMap<>();
     private boolean isChecked;
 
     public BasisTestAdapter(Context context, ReadTestBean.ReadTest data, int ablityType, GetTestResultBean getTestResultBean, boolean checked) {
@@ -76,13 +79,17 @@ public class BasisTestAdapter extends StaticPagerAdapter {
     String str_voice;
     int selected = -1;
     private void bindData2view(ReadTestBean.ReadTest data, int position, View view) {
-        // Every call adds a new entry that starts with an empty answer. Building the same position
-        // again adds another entry with the same examId.
-        GetTestResultBean.Answer answer = new GetTestResultBean.Answer();
-        answer.setExamId(data.question.get(position).question.examId + "");
-        answer.setAnswer("");
-        answer.setAbilityType(data.question.get(position).question.type+"");
-        mGetTestResultBean.data.add(answer);
+        // The first call for a position adds a new entry that starts with an empty answer.
+        // Building the same position again reuses that entry.
+        GetTestResultBean.Answer answer = mAnswers.get(position);
+        if (answer == null) {
+            answer = new GetTestResultBean.Answer();
+            answer.setExamId(data.question.get(position).question.examId + "");
+            answer.setAnswer("");
+            answer.setAbilityType(data.question.get(position).question.type+"");
+            mGetTestResultBean.data.add(answer);
+            mAnswers.put(position, answer);
+        }
         TextView tvBookName = view.findViewById(R.id.tv_bookname);
         TextView tvChoiceType = view.findViewById(R.id.tv_choosetype);
         TextView tvQuestionName = view.findViewById(R.id.tv_question_name);
