@@ -51,10 +51,13 @@ public class BookDetailShareListAdapter extends BaseQuickAdapter<ShareListBean.S
      */
     public int playPosition = -1;
     /**
-     * Holds the animation of the last row that started one, so a later rebind of any row can stop
-     * it.
+     * Holds the animation of the last row that started one.
      */
     private AnimationDrawable animationDrawable;
+    /**
+     * Single playback listener of this adapter, registered once with the shared player.
+     */
+    private PlaybackListener listener;
 
     /**
      * 播放音频
@@ -66,7 +69,8 @@ public class BookDetailShareListAdapter extends BaseQuickAdapter<ShareListBean.S
         MusicPlayer.getInstance().load(uri);
         isPlay = true;
         MusicPlayer player = MusicPlayer.getInstance();
-        PlaybackListener listener = new PlaybackListener() {
+        if (listener == null) {
+        listener = new PlaybackListener() {
 
 
             @Override
@@ -101,6 +105,7 @@ public class BookDetailShareListAdapter extends BaseQuickAdapter<ShareListBean.S
                 notifyDataSetChanged();
             }
         };
+        }
         if (!player.listeners.contains(listener)) {
             player.listeners.add(listener);
         }
@@ -216,11 +221,10 @@ public class BookDetailShareListAdapter extends BaseQuickAdapter<ShareListBean.S
             animationDrawable = ((AnimationDrawable) ivVoice.getDrawable());
             animationDrawable.start();
         } else {
-            // This stops whichever animation was started last, not necessarily this row's. It then
-            // resets this icon to the static frame. Nothing happens until some animation has been
-            // started.
-            if (animationDrawable != null) {
-                animationDrawable.stop();
+            // This stops this row's own animation, if its icon holds one. It then resets this icon
+            // to the static frame.
+            if (ivVoice.getDrawable() instanceof AnimationDrawable) {
+                ((AnimationDrawable) ivVoice.getDrawable()).stop();
                 ivVoice.setImageResource(R.drawable.voice_three);
             }
         }
