@@ -98,6 +98,7 @@ public class ChooseBooksAdapter extends BaseQuickAdapter<ChooseBooksBean.Books, 
                     rb.setChecked(false);
                     doRounded(helper, item, 20);
                 }
+                btnAction.setEnabled(true);
                 //已经答过题：RadioButton可见，但是不可选
                 if (item.isTested()) {
                     btnAction.setText("已答题");
