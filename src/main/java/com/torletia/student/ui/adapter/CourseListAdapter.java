@@ -100,12 +100,13 @@ public class CourseListAdapter extends MultiItemRecycleViewAdapter<CourseList.Da
             showDialog();
             AudioPlayer.getInstance().play(voiceUrl);
             notifyDataSetChanged();
-            // The listener is registered only when playback starts from idle. It clears this
-            // holder's icon but does not reset playPosition.
+            // The listener is registered only when playback starts from idle. It resets
+            // playPosition and rebinds every row so that none shows as playing.
             AudioPlayer.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    helper.setSelected(R.id.iv_play, false);
+                    playPosition = -1;
+                    notifyDataSetChanged();
                 }
             });
         }
