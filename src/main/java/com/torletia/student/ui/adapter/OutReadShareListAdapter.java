@@ -232,7 +232,9 @@ public class OutReadShareListAdapter extends BaseQuickAdapter<ShareListBean.Shar
      */
     private void stopVoiceAnim(ImageView voiceAnim) {
         if (animationDrawable != null) {
-            animationDrawable.stop();
+            if (voiceAnim.getDrawable() instanceof AnimationDrawable) {
+                ((AnimationDrawable) voiceAnim.getDrawable()).stop();
+            }
             voiceAnim.setImageResource(R.drawable.voice_three);
         }
     }
@@ -254,6 +256,11 @@ public class OutReadShareListAdapter extends BaseQuickAdapter<ShareListBean.Shar
      * 当前播放的条目位置
      */
     int playPosition = -1;
+
+    /**
+     * 播放事件监听，只注册一次
+     */
+    private OnPlayerEventListener playEventListener;
 
     /**
      * 播放或停止录音
@@ -279,7 +286,8 @@ public class OutReadShareListAdapter extends BaseQuickAdapter<ShareListBean.Shar
         playPosition = holder.getAdapterPosition();
         AudioPlayer.get().play(audioUrl);
         isPlay = true;
-        AudioPlayer.get().addOnPlayEventListener(new OnPlayerEventListener() {
+        if (playEventListener == null) {
+        playEventListener = new OnPlayerEventListener() {
             @Override
             public void onPlayerStart() {
 
@@ -310,7 +318,9 @@ public class OutReadShareListAdapter extends BaseQuickAdapter<ShareListBean.Shar
             public void onBufferingUpdate(int percent) {
 
             }
-        });
+        };
+        AudioPlayer.get().addOnPlayEventListener(playEventListener);
+        }
     }
 
 
