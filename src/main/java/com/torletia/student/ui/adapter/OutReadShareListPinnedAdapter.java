@@ -58,6 +58,7 @@ public class OutReadShareListPinnedAdapter extends BaseQuickAdapter<ShareListBea
      */
     public int selection = -1;
     public int playPosition = -1;
+    private PlaybackListener playbackListener;
 
     public OutReadShareListPinnedAdapter(int layoutResId) {
         super(layoutResId);
@@ -157,13 +158,15 @@ public class OutReadShareListPinnedAdapter extends BaseQuickAdapter<ShareListBea
             }
         });
         // The voice block is hidden when there is no URL or the length is exactly "0". If the
-        // length is empty, the previous length text stays.
+        // length is empty, the length text is cleared.
         if (AppUtils.isEmptyString(item.shareContent.voiceUrl)|| "0".equals(shareContent.voiceTimeLength)) {
             helper.setGone(R.id.rl_voice_layout, true);
         } else {
             helper.setGone(R.id.rl_voice_layout, false);
             if(!AppUtils.isEmptyString(shareContent.voiceTimeLength)){
                 helper.setText(R.id.chat_tv_voice_len, DateUtils.formatDuration(shareContent.voiceTimeLength));
+            } else {
+                helper.setText(R.id.chat_tv_voice_len, "");
             }
         }
         ImageView chat_iv_vocie_anim = helper.getView(R.id.iv_anim);
@@ -200,7 +203,7 @@ public class OutReadShareListPinnedAdapter extends BaseQuickAdapter<ShareListBea
         //更改图片显示
         iv.setImageResource(R.drawable.voice_frame_anim);
         // The drawable must be an AnimationDrawable, or the cast fails. The field keeps only the
-        // last started animation, so stopVoiceAnim stops that one whichever row it is given.
+        // last started animation; stopVoiceAnim stops the drawable of the row it is given.
         animationDrawable = (AnimationDrawable) iv.getDrawable();
         animationDrawable.start();
     }
@@ -209,7 +212,9 @@ public class OutReadShareListPinnedAdapter extends BaseQuickAdapter<ShareListBea
     private void stopVoiceAnim(ImageView iv) {
         // Until an animation has started once, rows keep their current image.
         if (animationDrawable != null) {
-            animationDrawable.stop();
+            if (iv.getDrawable() instanceof AnimationDrawable) {
+                ((AnimationDrawable) iv.getDrawable()).stop();
+            }
             iv.setImageResource(R.drawable.voice_three);
         }
     }
@@ -241,7 +246,7 @@ public class OutReadShareListPinnedAdapter extends BaseQuickAdapter<ShareListBea
         MusicPlayer.Holder.INSTANCE.load(url);
         isPlay = true;
         MusicPlayer musicPlayer = MusicPlayer.Holder.INSTANCE;
-        PlaybackListener listener = new PlaybackListener() {
+        PlaybackListener listener = playbackListener != null ? playbackListener : new PlaybackListener() {
 
             @Override
             public void completePlay() {
@@ -270,8 +275,9 @@ public class OutReadShareListPinnedAdapter extends BaseQuickAdapter<ShareListBea
 
             }
         };
-        // The listener is a fresh anonymous object, so contains() never matches an earlier one and
-        // each call adds one more listener.
+        playbackListener = listener;
+        // The listener is created once per adapter and reused, so contains() matches it and it is
+        // added only once.
         if (!musicPlayer.listeners.contains(listener)) {
             musicPlayer.listeners.add(listener);
         }
