@@ -27,6 +27,9 @@ import java.util.List;
  */
 public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalResultBean.PersonalResult> {
 
+    private ImageView playingAnim;
+    private ImageView playingVoice;
+
     public PersonalResultAdapter(Context context, List<PersonalResultBean.PersonalResult> datas) {
         super(context, datas, new MultiItemTypeSupport<PersonalResultBean.PersonalResult>() {
             @Override
@@ -83,6 +86,7 @@ public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalR
             rl_control.setVisibility(View.GONE);
         } else {
             fourLL.setVisibility(View.VISIBLE);
+            awardDetail.removeAllViews();
 
             //前四个
             helper.setText(R.id.tv_0, list.get(0));
@@ -184,9 +188,13 @@ public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalR
     private void playRecord(String voiceUrl, ImageView img, ImageView img2, AnimationDrawable drawable) {
         if (MediaPlayUtil.getInstance().isPlaying()) {
             MediaPlayUtil.getInstance().stop();
-            drawable.stop();
-            img2.setVisibility(View.VISIBLE);
-            img.setVisibility(View.GONE);
+            if (playingAnim == null) {
+                playingAnim = img;
+                playingVoice = img2;
+            }
+            ((AnimationDrawable) playingAnim.getBackground()).stop();
+            playingVoice.setVisibility(View.VISIBLE);
+            playingAnim.setVisibility(View.GONE);
         } else {
             startAnim(img, img2, drawable);
             MediaPlayUtil.getInstance().playFromNet(mContext, "https://media-files.example/" + voiceUrl);
@@ -199,6 +207,8 @@ public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalR
         mIvVoiceAnim.setVisibility(View.VISIBLE);
         mIvVoice.setVisibility(View.GONE);
         mAnim.start();
+        playingAnim = mIvVoiceAnim;
+        playingVoice = mIvVoice;
         MediaPlayUtil.getInstance().setPlayOnCompleteListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
