@@ -54,6 +54,9 @@ public class PublishedBookAdapter  extends BaseQuickAdapter<ReadTaskBean.ReadTas
 
         //0:阅读中    1:题目预处理中  2:已生成题目 3:已测评
         switch (readTask.type) {
+            case 0:
+                helper.setGone(R.id.tv_type, true);
+                break;
             case 1:
                 helper.setText(R.id.tv_type, "正在出题");
                 helper.setEnabled(R.id.tv_type, false);

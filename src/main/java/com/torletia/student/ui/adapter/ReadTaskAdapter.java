@@ -72,6 +72,9 @@ public class ReadTaskAdapter extends MultiItemRecycleViewAdapter<ReadTask> {
         }
         // 类型 1：正在出题   2： 布置任务  3：测评任务
         switch (readTask.type) {
+            case 0:
+                holder.setVisible(R.id.tv_type, false);
+                break;
             case 1:
                 holder.setText(R.id.tv_type, "正在出题");
                 holder.setEnabled(R.id.tv_type, false);
