@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class ReadNoteAdapter extends BaseQuickAdapter<ReadNoteBean, BaseViewHolder> implements LoadMoreModule {
     /**
-     * Holds only the most recently started animation; stopVoiceAnim stops this one whichever row's
+     * Holds only the most recently started animation; stopVoiceAnim stops the animation of the
      * ImageView it is given, and does nothing until some animation has been started.
      */
     private AnimationDrawable animationDrawable;
@@ -54,6 +54,8 @@ public class ReadNoteAdapter extends BaseQuickAdapter<ReadNoteBean, BaseViewHold
      */
     public int playPosition = -1;
 
+    private PlaybackListener playbackListener;
+
     public ReadNoteAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -72,7 +74,7 @@ public class ReadNoteAdapter extends BaseQuickAdapter<ReadNoteBean, BaseViewHold
             helper.setText(R.id.tv_title, noteBean.getBookName());
             helper.setText(R.id.tv_content, noteBean.getShareContent());
 
-            if (noteBean.getAvatar() == null) {
+            if (noteBean.getShareImages() == null || noteBean.getShareImages().isEmpty()) {
                 helper.setGone(R.id.ll_photo, true);
             } else {
                 helper.setGone(R.id.ll_photo, false);
@@ -84,7 +86,7 @@ public class ReadNoteAdapter extends BaseQuickAdapter<ReadNoteBean, BaseViewHold
             }
             RelativeLayout mLinearVideo = helper.getView(R.id.rl_voice_layout);
             // 显示语音
-            if (AppUtils.isEmptyString(noteBean.getVoiceUrl()) || "0".equals(noteBean.getVoiceTimeLength())) {
+            if (AppUtils.isEmptyString(noteBean.getVoiceUrl()) || noteBean.getVoiceTimeLength() == 0) {
                 helper.setGone(R.id.rl_voice_layout, true);
             } else {
                 helper.setGone(R.id.rl_voice_layout, false);
@@ -162,7 +164,7 @@ public class ReadNoteAdapter extends BaseQuickAdapter<ReadNoteBean, BaseViewHold
         MusicPlayer.Holder.INSTANCE.load(url);
         isPlay = true;
         MusicPlayer player = MusicPlayer.Holder.INSTANCE;
-        PlaybackListener listener = new PlaybackListener() {
+        PlaybackListener listener = playbackListener != null ? playbackListener : new PlaybackListener() {
             @Override
             public void onPlayerStart() {
 
@@ -195,6 +197,7 @@ public class ReadNoteAdapter extends BaseQuickAdapter<ReadNoteBean, BaseViewHold
                 notifyDataSetChanged();
             }
         };
+        playbackListener = listener;
         if (!player.listeners.contains(listener)) {
             player.listeners.add(listener);
         }
@@ -231,7 +234,9 @@ public class ReadNoteAdapter extends BaseQuickAdapter<ReadNoteBean, BaseViewHold
 
     private void stopVoiceAnim(ImageView mIvVoiceAnim) {
         if (animationDrawable != null) {
-            animationDrawable.stop();
+            if (mIvVoiceAnim.getDrawable() instanceof AnimationDrawable) {
+                ((AnimationDrawable) mIvVoiceAnim.getDrawable()).stop();
+            }
             mIvVoiceAnim.setImageResource(R.drawable.voice_three);
         }
     }
