@@ -155,9 +155,8 @@ public class TestHistoryAdapter  extends StaticPagerAdapter {
         chlayoutparams.bottomMargin = 20;
 
         for (TestHistory.ExamOptions options : data.get(position).examOptions) {
-            // Rows are added only when there are exactly 4 or 3 options. Any other count renders
-            // no options.
-            if (data.get(position).examOptions.size() == 4) {
+            // Every option count gets one row per option; 3 options use the second block below.
+            if (data.get(position).examOptions.size() != 3) {
                 View view1 = View.inflate(mContext, R.layout.item_choice, null);
                 TextView textView = (TextView) view1.findViewById(R.id.tv_choice);
                 textView.setText(options.optionContent);
