@@ -96,6 +96,7 @@ public class TestScoreAdapter extends BaseQuickAdapter<AbilityTestScoreBean.Curr
             p = "icon_" + grade + "_s";
             holder.setImageResource(R.id.iv_ge,getResource(p));
             holder.setBackgroundResource(R.id.tv_type, R.drawable.shape_default_orange_style);
+            holder.setTextColor(R.id.tv_type, getContext().getResources().getColor(R.color.white));
             holder.setEnabled(R.id.tv_type, true);
         } else if (data.length == 2) { //十位
             holder.setVisible(R.id.iv_bai, false);
@@ -106,6 +107,7 @@ public class TestScoreAdapter extends BaseQuickAdapter<AbilityTestScoreBean.Curr
             holder.setImageResource(R.id.iv_shi, getResource("icon_" + shi + "_s"));
             holder.setImageResource(R.id.iv_ge, getResource("icon_" + ge + "_s"));
             holder.setBackgroundResource(R.id.tv_type, R.drawable.shape_default_orange_style);
+            holder.setTextColor(R.id.tv_type, getContext().getResources().getColor(R.color.white));
             holder.setEnabled(R.id.tv_type, true);
         }
 
