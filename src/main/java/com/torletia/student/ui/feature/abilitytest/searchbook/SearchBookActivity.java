@@ -353,7 +353,6 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
             //加载
             refreshLayout.finishLoadMore();
             if (returnData != null && returnData.size() > 0) {
-                bookList.addAll(returnData);
                 mBookListAdapter.addData(returnData);
             }
         } else {
@@ -642,9 +641,11 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
                     //显示被选中的年级
                     tv_grade.setText(gradeTypeBean.getGradeTypeName());
                     bookList.clear();
+                    mBookListAdapter.notifyDataSetChanged();
                     currentPage = 1;
                     rv_book_search.removeAllViews();
                     et_search.setText("");
+                    bookName = "";
                     isLoadMore = false;
                     requestBookList();
                 }
@@ -685,12 +686,14 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
                     // Like a grade choice, this resets to page 1 in replace mode before
                     // requesting. gradeLevel and onlyAbilityBook keep their values.
                     bookList.clear();
+                    mBookListAdapter.notifyDataSetChanged();
                     mBookTypeWindow.dismiss();
                     //显示被选中的图书类型
                     tv_all.setText(bookType.bookTypeName);
                     currentPage = 1;
                     bookTypeId = bookType.bookTypeId;
                     et_search.setText("");
+                    bookName = "";
                     isLoadMore = false;
                     requestBookList();
                 }
