@@ -30,6 +30,7 @@ import com.torletia.student.ui.feature.mine.setting.address.AddressListActivity;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lets the user pick a shipping address and confirm a gift exchange. The exchange button is
@@ -260,6 +261,17 @@ public class ExchangeAddressActivity extends BaseActivity<ExchangeAddressPresent
                 for (AddressBean bean1:addressList) {
                     if(bean1.isDefault == 1){
                         defaultAddressBean = bean1;
+                    }
+                }
+
+                // An earlier choice that is no longer in the list is dropped.
+                if(defaultAddressBean != null){
+                    AddressBean previous = defaultAddressBean;
+                    defaultAddressBean = null;
+                    for (AddressBean bean2:addressList) {
+                        if(Objects.equals(bean2.addressId, previous.addressId)){
+                            defaultAddressBean = bean2;
+                        }
                     }
                 }
 
