@@ -161,6 +161,9 @@ public class ExchangeLogActivity extends BaseActivity<ExchangeLogPresenter, Exch
 
     @Override
     public void showErrorTip(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         adapter.getLoadMoreModule().setEnableLoadMore(true);
