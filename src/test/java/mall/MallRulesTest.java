@@ -175,6 +175,16 @@ public class MallRulesTest {
         until(() -> "100".equals(tooDear.tv_aidou_num.getText().toString()));
         assertFalse(tooDear.tv_exchange.isEnabled());
         assertFalse(tooDear.et_num.isEnabled());
+
+        account(190).addProperty("experienceScore", 100);
+        mineTab(start(190));
+        until(() -> App.resumeCount == 100);
+        GiftDetailActivity exact = openWith(GiftDetailActivity.class, new Intent(app(), GiftDetailActivity.class).putExtra("giftId", 6001));
+        until(() -> "100".equals(exact.tv_aidou_num.getText().toString()));
+        assertTrue(exact.tv_exchange.isEnabled());
+        assertEquals("1", exact.et_num.getText().toString());
+        tap(exact.tv_exchange);
+        assertEquals(1, started(ExchangeAddressActivity.class).getIntExtra("gift_count", 0));
     }
 
     @Test

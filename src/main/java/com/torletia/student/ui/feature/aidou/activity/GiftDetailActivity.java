@@ -175,7 +175,7 @@ public class GiftDetailActivity extends BaseActivity<GiftDetialPresenter, GiftDe
             case R.id.iv_plus:
                 // Until the details load, a tap returns without changing the text.
                 if (costnum != 0) {//说明商品详情已加载 分母不为0
-                    if (num <= mAidounum / costnum) {//当前输入的数量小于等于拥有的数量
+                    if (num < mAidounum / costnum) {//当前输入的数量小于拥有的数量
                         num += 1;
                     } else {
                         return;
@@ -230,9 +230,9 @@ public class GiftDetailActivity extends BaseActivity<GiftDetialPresenter, GiftDe
         tv_giftName.setText(giftDetialBean.data.giftName);
         tv_aidou_num.setText(costnum + "");
         tv_introduce.setText(Html.fromHtml(giftDetialBean.data.introduce));
-        // The controls are enabled only when the balance is strictly greater than the price. An
-        // equal balance disables them.
-        if (mAidounum > costnum) {//拥有数量大于此商品的兑换数量
+        // The controls are enabled only when the balance is at least the price. A smaller
+        // balance disables them.
+        if (mAidounum >= costnum) {//拥有数量大于等于此商品的兑换数量
             // Setting the text fires the watcher, which recomputes num.
             et_num.setText("1");
             tv_exchange.setEnabled(true);
