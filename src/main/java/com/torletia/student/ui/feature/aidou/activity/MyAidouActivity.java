@@ -147,6 +147,9 @@ public class MyAidouActivity extends BaseActivity<MyAidouPresenter, MyAidouModel
 
     @Override
     public void showErrorTip(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }

@@ -20,6 +20,7 @@ public class MyAidouPresenter extends MyAidouContract.Presenter {
 
             @Override
             public void _onError(String str) {
+                MyAidouPresenter.this.mView.showErrorTip(str);
             }
         }));
     }
