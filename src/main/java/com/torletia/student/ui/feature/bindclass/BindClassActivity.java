@@ -55,9 +55,9 @@ public class BindClassActivity extends BaseActivity<BindClassPresenter, BindClas
         etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                // Shows a toast on every change while the text is longer than 9 characters. It
+                // Shows a toast on every change while the text is longer than 10 characters. It
                 // neither trims nor blocks input.
-                if (charSequence.length() > 9) {
+                if (charSequence.length() > 10) {
                     Toast.makeText(mContext, "输入姓名不能超过10个字哦", Toast.LENGTH_SHORT).show();
                 }
             }
