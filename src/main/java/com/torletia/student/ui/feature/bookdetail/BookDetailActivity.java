@@ -430,7 +430,7 @@ private int mBookId;
      */
     public void setTime(String startTime, String endTime, int createdType) {
         mData.startTime = startTime;
-        mData.startTime = startTime;
+        mData.endTime = endTime;
         mData.createdType = createdType;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
