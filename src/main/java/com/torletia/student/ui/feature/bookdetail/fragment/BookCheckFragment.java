@@ -179,6 +179,8 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
     private BookCheckFragment mTarget;
     private String voicePath = "";
     private String saveDir = "";
+    private PlaybackListener playbackListener;
+    private final HashMap<String, String> imageKeys = new HashMap<>();
 
     @BindView(R.id.tv_publish_tips)
     public TextView tvPublishTips;
@@ -201,7 +203,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
         mTarget = this;
         saveDir = mContext.getExternalCacheDir().getAbsolutePath() + "/Sounds/";
         MusicPlayer player = MusicPlayer.Holder.INSTANCE;
-        PlaybackListener playbackListener = new PlaybackListener() {
+        playbackListener = new PlaybackListener() {
             @Override
             public void onBufferingUpdate(int percent) {
 
@@ -266,8 +268,8 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
         mRxManager.subscribe2("record_succeed", this::onVoiceRecorded);
         //公开回调
         mRxManager.subscribe2("book_publish", aBoolean -> {
-            // Publishing disables the form. setUIEnable dereferences mData, so this expects
-            // progress to be loaded first.
+            // Publishing disables the form. setUIEnable reads mData only once progress has
+            // loaded.
             setUIEnable(false);
         });
         //图片删除回调
@@ -505,12 +507,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
                                             if (!all) {
                                                 return;
                                             }
-                                            new Thread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    selectPicFromLocal();
-                                                }
-                                            }).start();
+                                            selectPicFromLocal();
                                         }
                                     });
 
@@ -689,29 +686,30 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
             Cursor cursor = requireActivity().getContentResolver().query(uri, filePathColumn, null, null,
                     null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                if (picturePath == null) {
-                    return;
-                }
+                try {
+                    cursor.moveToFirst();
+                    picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    if (picturePath == null) {
+                        return;
+                    }
 
-                File f = new File(picturePath);
-                File cacheFile = AppUtils.compressImage(requireActivity(), f);
-                if (cacheFile == null) {
-                    return;
-                }
+                    File f = new File(picturePath);
+                    File cacheFile = AppUtils.compressImage(requireActivity(), f);
+                    if (cacheFile == null) {
+                        return;
+                    }
 
-                picturePath = cacheFile.getAbsolutePath();
+                    picturePath = cacheFile.getAbsolutePath();
 
-                AppLogger.info("新图大小" + AppUtils.getFolderSize(cacheFile));
+                    AppLogger.info("新图大小" + AppUtils.getFolderSize(cacheFile));
 
-                // Closing happens only after a path was found. The early returns above skip it.
-                cursor.close();
-
-                if (imgUrls.size() < 3) {
-                    imgUrls.add(picturePath);
-                    mSelectPicAdapter.notifyDataSetChanged();
-                    App.themeConfig.upload(getImageFolderName(picturePath), picturePath);
+                    if (imgUrls.size() < 3) {
+                        imgUrls.add(picturePath);
+                        mSelectPicAdapter.notifyDataSetChanged();
+                        App.themeConfig.upload(getImageFolderName(picturePath), picturePath);
+                    }
+                } finally {
+                    cursor.close();
                 }
 
             } else {
@@ -792,7 +790,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
     }
 
     /**
-     * Reads mData.state, so it needs progress to have been returned before it is called. When
+     * Reads mData.state once progress has been returned; before that only enabled state changes. When
      * state is 1, the disabled form shows "publish first" on taps, and enabling it removes those
      * click handlers.
      */
@@ -808,7 +806,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
         bt_submit.setEnabled(enabled);
         bt_submit.setClickable(enabled);
 
-        if (mData.state == 1) {
+        if (mData != null && mData.state == 1) {
 
             View.OnClickListener clickListener = v -> showMessageDialog("请先发布再进行阅读登记");
             if (enabled) {
@@ -949,6 +947,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
             et_current.setText(null);
 
             rlVoiceLayout.setVisibility(View.GONE);
+            iv_voice_record.setVisibility(View.VISIBLE);
             // Clearing the image list and the voice path after a successful submit keeps onDestroy
             // from deleting the objects that the submission now refers to.
             imgUrls.clear();
@@ -1057,6 +1056,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
 
     @Override
     public void onDestroyView() {
+        MusicPlayer.Holder.INSTANCE.listeners.remove(playbackListener);
         super.onDestroyView();
     }
 
@@ -1151,8 +1151,13 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
     //获取图片签名路径
     public String getImageFolderName(String objName) {
         if (!AppUtils.isEmptyString(objName)) {
-            String md5 = SpUtils.getString(requireActivity(), "MD5");
-            objName = "readshare/" + md5 + "/image/2002/" + DateUtils.formatTime("yyyy/MM/dd", System.currentTimeMillis()) + "/" + proceedUrl(objName);
+            String key = imageKeys.get(objName);
+            if (key == null) {
+                String md5 = SpUtils.getString(requireActivity(), "MD5");
+                key = "readshare/" + md5 + "/image/2002/" + DateUtils.formatTime("yyyy/MM/dd", System.currentTimeMillis()) + "/" + proceedUrl(objName);
+                imageKeys.put(objName, key);
+            }
+            objName = key;
         }
         return objName;
     }
