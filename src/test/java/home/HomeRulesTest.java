@@ -263,4 +263,26 @@ public class HomeRulesTest {
         assertEquals("评论不能为空!", dialogMessage());
         assertEquals(comments, calls("POST comment/save"));
     }
+
+    /** The likers' names in the row of the list that shows the text. */
+    private static String likers(RecyclerView list, String text) {
+        return ((TextView) AppHost.row(list, text).findViewById(R.id.tv_zan_name)).getText().toString();
+    }
+
+    @Test
+    public void aLikeAndItsUndoChangeOnlyThePupilsOwnNameAmongTheLikersEvenWhenAnotherNameHoldsIt() {
+        String note = "桑桑和纸月的友谊很感人。";
+        String id = server().store.find("readShares", "content", note).get("shareContentId").getAsString();
+        AppHost.post(server().store.newToken(AppHost.account(111)), "support/16/support", "{\"shareContentId\":\"" + id + "\"}");
+        AppHost.logIn(102);
+        ReadShareFragment shares = fragment(detail(1012), ReadShareFragment.class);
+        await(() -> AppHost.row(shares.rvList, note) != null);
+        assertEquals("吴阅读者", likers(shares.rvList, note));
+        tap(AppHost.row(shares.rvList, note).findViewById(R.id.ll_zan));
+        AppHost.quiet();
+        assertEquals("吴阅读者、吴阅读", likers(shares.rvList, note));
+        tap(AppHost.row(shares.rvList, note).findViewById(R.id.ll_zan));
+        AppHost.quiet();
+        assertEquals("吴阅读者", likers(shares.rvList, note));
+    }
 }

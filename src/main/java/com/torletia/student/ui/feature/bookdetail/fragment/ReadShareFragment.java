@@ -48,6 +48,8 @@ import com.torletia.student.mvp.model.ReadShareModel;
 import com.torletia.student.ui.adapter.BookDetailShareListAdapter;
 import com.torletia.student.widget.MessageEditText;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -258,20 +260,20 @@ public class ReadShareFragment extends BaseMvpFragment<CommentPresenter, ReadSha
                     if (TextUtils.isEmpty(mShare.supportUserName))
                         chat = userName;
                     else {
-                        if (!mShare.supportUserName.contains(userName))
+                        if (!Arrays.asList(mShare.supportUserName.split("、")).contains(userName))
                             chat = "、" + userName;
                     }
 
-                    mShare.supportUserName = mShare.supportUserName + chat;
+                    mShare.supportUserName = TextUtils.isEmpty(mShare.supportUserName) ? chat : mShare.supportUserName + chat;
                 } else {// 取消赞
                     --mShare.supportCount;
                     mShare.selfSupport = 0;
-                    // "、name" is removed first, then "name、", then the bare name, so the separator
-                    // goes with the name in any position. For example, "A、C、B" becomes "A、B",
+                    // The name is removed from the "、"-separated list, so the separator goes with
+                    // the name in any position. For example, "A、C、B" becomes "A、B",
                     // "C、B" becomes "B", and "C" becomes "".
-                    mShare.supportUserName = mShare.supportUserName.replace("、" + userName, "");
-                    mShare.supportUserName = mShare.supportUserName.replace(userName + "、", "");
-                    mShare.supportUserName = mShare.supportUserName.replace(userName, "");
+                    List<String> names = new ArrayList<>(Arrays.asList(mShare.supportUserName.split("、")));
+                    names.remove(userName);
+                    mShare.supportUserName = TextUtils.join("、", names);
                 }
 
                 // The same support request is sent for both like and unlike.
@@ -415,8 +417,7 @@ public class ReadShareFragment extends BaseMvpFragment<CommentPresenter, ReadSha
         // Page 1 replaces the adapter data, and any later page is appended.
         if (currentPage == 1) {
             adapter.setNewInstance(list);
-            if (list.size() == 0)
-                refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableLoadMore(list.size() != 0);
         } else
             adapter.addData(list);
 
