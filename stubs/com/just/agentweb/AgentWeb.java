@@ -58,9 +58,13 @@ public class AgentWeb {
         };
     }
 
-    /** Tells whether the page has history to go back to; the caller goes back itself. */
+    /** Steps the page back when it has history and returns true; otherwise returns false. */
     public boolean back() {
-        return webView.canGoBack();
+        if (webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
     }
 
     /** The back key steps back through the page history while there is one. */

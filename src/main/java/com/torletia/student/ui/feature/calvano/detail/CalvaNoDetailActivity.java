@@ -83,7 +83,6 @@ public class CalvaNoDetailActivity extends BaseActivity {
             case R.id.ll_back:
                 //处理返回页面
                 if (mAgentWeb != null && mAgentWeb.back()) {
-                    mAgentWeb.getWebCreator().getWebView().goBack();
                     return;
                 }
                 break;
