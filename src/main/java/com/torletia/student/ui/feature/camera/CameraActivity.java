@@ -33,6 +33,7 @@ import com.torletia.student.app.App;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 @Deprecated
 public class CameraActivity extends BaseActivity implements SurfaceHolder.Callback, View.OnClickListener {
@@ -140,8 +141,20 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         try {
             // A failure here is only logged and leaves mCamera null. setCameraParams then returns
             // early and takePicture does nothing.
-            mCamera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            int cameraId = 0;
+            Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+            for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                Camera.getCameraInfo(i, cameraInfo);
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                    cameraId = i;
+                    break;
+                }
+            }
+            mCamera = Camera.open(cameraId);
             mCamera.setPreviewDisplay(mHolder);
+            if (mHolder.getSurface().isValid()) {
+                setCameraParams();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -188,8 +201,10 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             // shutter.
             case R.id.bt_confirm:
                 focus = false;
-                mCamera.startPreview();
-                safeToTakePicture = true;
+                if (mCamera != null) {
+                    mCamera.startPreview();
+                    safeToTakePicture = true;
+                }
                 bt_cancel.setVisibility(View.GONE);
                 bt_confirm.setVisibility(View.GONE);
                 bt_take.setVisibility(View.VISIBLE);
@@ -225,8 +240,10 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                 bt_confirm.setVisibility(View.GONE);
                 bt_take.setVisibility(View.VISIBLE);
                 focus = false;
-                mCamera.startPreview();
-                safeToTakePicture = true;
+                if (mCamera != null) {
+                    mCamera.startPreview();
+                    safeToTakePicture = true;
+                }
                 // remove(Object) drops the first equal entry. Paths are named by millisecond
                 // timestamp, so each appears once.
                 imgUrls.remove(mUrl);
@@ -357,8 +374,12 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // Returns at once if no camera is open.
-        setCameraParams();
+        // Reopens the camera if it was released when the surface was destroyed.
+        if (mCamera == null) {
+            initCamera();
+        } else {
+            setCameraParams();
+        }
     }
 
     private void initData() {
@@ -413,8 +434,8 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 
     /**
      * Maps display rotation 0→90, 1→0, 2→180 and 3→180 for both the preview and the saved JPEG. It
-     * then fixes both sizes at 1280x720. If the device rejects a size, setParameters throws, and
-     * the catch skips startPreview and leaves the shutter disarmed.
+     * then sets each size to 1280x720 where the device lists it, else keeps the default. If
+     * setParameters throws, the catch skips startPreview and leaves the shutter disarmed.
      */
     private void setCameraParams() {
 
@@ -439,14 +460,30 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                 parameters.setRotation(180);
             }
 
-            parameters.setPictureSize(1280, 720);
-            parameters.setPreviewSize(1280, 720);
+            if (isSizeSupported(parameters.getSupportedPictureSizes())) {
+                parameters.setPictureSize(1280, 720);
+            }
+            if (isSizeSupported(parameters.getSupportedPreviewSizes())) {
+                parameters.setPreviewSize(1280, 720);
+            }
             mCamera.setParameters(parameters);
             mCamera.startPreview();
             safeToTakePicture = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static boolean isSizeSupported(List<Camera.Size> sizes) {
+        if (sizes == null) {
+            return false;
+        }
+        for (Camera.Size size : sizes) {
+            if (size.width == 1280 && size.height == 720) {
+                return true;
+            }
+        }
+        return false;
     }
     //以下为旋转图片的代码
 
