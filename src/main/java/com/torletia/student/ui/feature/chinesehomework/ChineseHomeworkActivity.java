@@ -39,8 +39,8 @@ public class ChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPresent
 
 
     /**
-     * Page index starting at 1. onRefresh resets it to 1 and onLoadMore increments it before each
-     * request, so after two load-mores the next request asks for page 3.
+     * Page index starting at 1. onRefresh resets it to 1 and onLoadMore requests the next page; the
+     * index advances only when that page returns rows, so after two such load-mores it holds 3.
      */
     public int currentPage = 1;
     private ChineseHomeworkAdapter chineseHomeworkAdapter;
@@ -71,9 +71,8 @@ public class ChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPresent
         irecyclerView.setOnLoadMoreListener(this);
         getReciteTaskList(true);
 
-        // When another screen posts "refresh_homework", the list reloads with the progress
-        // indicator, using whatever currentPage holds at that moment.
-        mRxManager.subscribe("refresh_homework", o -> getReciteTaskList(true));
+        // When another screen posts "refresh_homework", the list reloads from page 1 as a refresh.
+        mRxManager.subscribe("refresh_homework", o -> onRefresh());
     }
 
     @Override
@@ -88,8 +87,8 @@ public class ChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPresent
 
     @Override
     public void returnReciteTask(ReciteTaskList data) {
-        // The empty view is chosen only on the first response. Later responses, including empty
-        // ones, always reach setData.
+        // The empty view is chosen on the first response and hidden again once a later response
+        // has rows. Later responses, including empty ones, always reach setData.
         if (isFirstLoad) {
             isFirstLoad = false;
             if (0 == data.data.size()) {
@@ -100,6 +99,9 @@ public class ChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPresent
                 rlEmpty.setVisibility(View.GONE);
                 irecyclerView.setVisibility(View.VISIBLE);
             }
+        } else if (data.data.size() > 0) {
+            rlEmpty.setVisibility(View.GONE);
+            irecyclerView.setVisibility(View.VISIBLE);
         }
         setData(data);
     }
@@ -124,6 +126,7 @@ public class ChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPresent
             chineseHomeworkAdapter.replaceAll(mDatas);
         } else {
             if (mDatas.size() > 0) {
+                currentPage++;
                 irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                 chineseHomeworkAdapter.addAll(mDatas);
             } else {
@@ -141,6 +144,7 @@ public class ChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPresent
             irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
             currentPage++;
             getReciteTaskList(false);
+            currentPage--;
         }
     }
 
