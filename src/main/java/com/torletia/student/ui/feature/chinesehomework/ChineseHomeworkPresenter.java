@@ -12,7 +12,7 @@ public class ChineseHomeworkPresenter extends ChineseHomeworkContract.Presenter 
         mRxManage.compositeDisposable.add(mModel.getReciteTask(bean).subscribeWith(new BaseObserver<ReciteTaskList>(mContext, showProgress) {
             @Override
             public void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
 
             @Override
