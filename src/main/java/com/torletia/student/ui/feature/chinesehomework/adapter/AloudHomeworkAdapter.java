@@ -91,6 +91,9 @@ public class AloudHomeworkAdapter extends MultiItemRecycleViewAdapter<ReciteTask
         if (MusicPlayer.Holder.INSTANCE.isPlaying() && playPosition == selection) {
             stop(helper, path);
         } else {
+            if (AudioPlayer.getInstance().isPlaying()) {
+                AudioPlayer.getInstance().stop();
+            }
             play(helper, path);
         }
     }

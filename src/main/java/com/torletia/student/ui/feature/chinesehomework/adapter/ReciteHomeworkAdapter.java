@@ -89,6 +89,9 @@ public class ReciteHomeworkAdapter extends MultiItemRecycleViewAdapter<ReciteTas
         if (MusicPlayer.Holder.INSTANCE.isPlaying() && playPosition == selection) {
             stop(helper, voiceUrl);
         } else {
+            if (AudioPlayer.getInstance().isPlaying()) {
+                AudioPlayer.getInstance().stop();
+            }
             play(helper, voiceUrl);
         }
 
