@@ -227,6 +227,8 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
             MusicPlayer.Holder.INSTANCE.stop();
         }
         MusicPlayer.Holder.INSTANCE.listeners.remove(this);
+        mHandler.removeCallbacksAndMessages(null);
+        CenterDialog.dismissSafely(playLoadingDialog);
     }
 
 
@@ -259,6 +261,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
         // before the redraw.
         AloudHomeworkAdapter.isPlay = false;
         aloudHomeworkAdapter.notifyDataSetChanged();
+        isPlaying = false;
 
     }
 
@@ -494,6 +497,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
                 MusicPlayer.Holder.INSTANCE.stop();
                 AloudHomeworkAdapter.isPlay = false;
                 aloudHomeworkAdapter.notifyDataSetChanged();
+                isPlaying = false;
             }
         }
         // The latest page replaces the field. Only the very first response can switch to the "no
