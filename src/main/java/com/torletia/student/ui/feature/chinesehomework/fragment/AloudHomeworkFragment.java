@@ -170,6 +170,7 @@ public class AloudHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPrese
         }
         // Clears the adapter-wide playing flag so the rows redraw without a playing state.
         AloudHomeworkAdapter.isPlay = false;
+        isPlaying = false;
         aloudHomeworkAdapter.notifyDataSetChanged();
 
     }
@@ -379,6 +380,7 @@ public class AloudHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPrese
             stop();
             if (MusicPlayer.InstanceHolder.instance.isPlaying()) {
                 MusicPlayer.InstanceHolder.instance.stop();
+                isPlaying = false;
             }
         } else {
             stop_unable();
@@ -457,6 +459,8 @@ public class AloudHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPrese
 
     @Override
     public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        CenterDialog.dismissSafely(playLoadingDialog);
         super.onDestroyView();
     }
 
