@@ -41,7 +41,10 @@ public class LangDuFragment extends BaseMvpFragment<WorkListPresenter, WorkListM
     @Override
     public void initView() {
 
-        mRxManager.on("refresh_homework", o -> listRequest());
+        mRxManager.on("refresh_homework", o -> {
+            currentPage = 1;
+            listRequest();
+        });
 
         initAdapter();
         initSmartRefresh();
@@ -101,6 +104,9 @@ public class LangDuFragment extends BaseMvpFragment<WorkListPresenter, WorkListM
 
     @Override
     public void showErrorTip(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         adapter.getLoadMoreModule().setEnableLoadMore(true);
