@@ -211,6 +211,7 @@ public class ReciteHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPres
         if (MusicPlayer.InstanceHolder.INSTANCE.isPlaying()) {
             MusicPlayer.InstanceHolder.INSTANCE.togglePlayPause();
         }
+        isPlaying = false;
         setState();
         ReciteHomeworkAdapter.isPlay = false;
         reciteHomeworkAdapter.notifyDataSetChanged();
@@ -382,6 +383,7 @@ public class ReciteHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPres
             // is playing.
             if (MusicPlayer.InstanceHolder.INSTANCE.isPlaying()) {
                 MusicPlayer.InstanceHolder.INSTANCE.stop();
+                isPlaying = false;
             }
         }
         // Replaces the field with the response list; the adapter still holds the list it was
@@ -441,6 +443,8 @@ public class ReciteHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPres
 
     @Override
     public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        CenterDialog.dismissSafely(playLoadingDialog);
         super.onDestroyView();
     }
 
