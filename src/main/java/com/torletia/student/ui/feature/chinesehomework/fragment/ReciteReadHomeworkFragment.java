@@ -57,8 +57,8 @@ public class ReciteReadHomeworkFragment extends BaseMvpFragment<ReciteTaskDetail
 
 
     /**
-     * Static, so every instance of this fragment shares it. Only the delayed handler messages, the
-     * comment dialog and completePlay change it.
+     * Static, so every instance of this fragment shares it. The delayed handler messages, the
+     * comment dialog, onPause, new task data and completePlay change it.
      */
     public static boolean isPlaying = false;
     @BindView(R.id.tv_date)
@@ -143,6 +143,8 @@ public class ReciteReadHomeworkFragment extends BaseMvpFragment<ReciteTaskDetail
 
     @Override
     public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        CenterDialog.dismissSafely(playLoadingDialog);
         super.onDestroyView();
     }
 
@@ -201,6 +203,7 @@ public class ReciteReadHomeworkFragment extends BaseMvpFragment<ReciteTaskDetail
         if (MusicPlayer.SingletonHolder.INSTANCE.isPlaying()) {
             MusicPlayer.SingletonHolder.INSTANCE.togglePlayPause();
         }
+        isPlaying = false;
         // Puts the play button back to its idle state, following the same rule as
         // returnReciteTaskDetail: disabled when there is no task audio.
         if (taskVoiceUrl == null || taskVoiceUrl.equals("")) {
@@ -446,8 +449,10 @@ public class ReciteReadHomeworkFragment extends BaseMvpFragment<ReciteTaskDetail
             ivPlay.setEnabled(true);
             // New task data stops any audio still playing from before, for example after a
             // refresh.
-            if (MusicPlayer.SingletonHolder.INSTANCE.isPlaying())
+            if (MusicPlayer.SingletonHolder.INSTANCE.isPlaying()) {
                 MusicPlayer.SingletonHolder.INSTANCE.stop();
+                isPlaying = false;
+            }
         }
 
         // Runs for every page, so the header is rewritten on load-more as well.
