@@ -54,9 +54,11 @@ public class ShuXieDuFragment extends BaseMvpFragment<WorkListPresenter, WorkLis
 
     @Override
     public void initView() {
-        // An event on "refresh_homework" re-requests the current value of currentPage without
-        // resetting it to 1.
-        mRxManager.subscribe2("refresh_homework", (token) -> listRequest());
+        // An event on "refresh_homework" resets currentPage to 1 and requests the list again.
+        mRxManager.subscribe2("refresh_homework", (token) -> {
+            currentPage = 1;
+            listRequest();
+        });
         initAdapter();
         initSmartRefresh();
         listRequest();
@@ -131,7 +133,10 @@ public class ShuXieDuFragment extends BaseMvpFragment<WorkListPresenter, WorkLis
     public void showErrorTip(String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        // currentPage keeps the value already sent when the request fails.
+        // A failed load-more steps currentPage back so the same page is requested again.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().loadMoreFail();
     }
