@@ -136,7 +136,10 @@ public class YinSongFragment extends BaseMvpFragment<WorkListPresenter, WorkList
     public void showErrorTip(String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        // The page number already sent stays in currentPage after a failure.
+        // A failed later page is taken back from currentPage so that a retry asks for it again.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().loadMoreFail();
     }
