@@ -338,6 +338,14 @@ public class AloudActivity
         MusicPlayer.Holder.INSTANCE.listeners.remove(this);
         if (MusicPlayer.Holder.INSTANCE.isPlaying()) MusicPlayer.Holder.INSTANCE.pause();
         timeutils.stop();
+        // Also drops a pending upload start and detaches from the shared uploader.
+        handler2.removeMessages(2);
+        if (App.themeConfig.progressListener == this) {
+            App.themeConfig.progressListener = null;
+        }
+        if (App.themeConfig.resultCallback == this) {
+            App.themeConfig.resultCallback = null;
+        }
     }
 
     @Override
