@@ -199,8 +199,9 @@ public class YinSongMakeActivity extends BaseActivity< YinSongMakePresenter,YinS
         switch (v.getId()) {
             case R.id.ll_record:
                 if (isStart) {
-                    isStart = false;
-                    tvRecord.setText("点击结束");
+                    if (mWorkDetailBean == null) {
+                        break;
+                    }
 
                     // When points are deducted, recording does not start from this tap. Confirming
                     // either opens the rule page (insufficient balance) or sends the deduction
@@ -272,6 +273,7 @@ public class YinSongMakeActivity extends BaseActivity< YinSongMakePresenter,YinS
                     // stop() resets the views, and upload() shows the loading dialog and queues
                     // the conversion.
                     tvRecord.setText("点击开始吟诵");
+                    isStart = true;
                     timeutils.stop();
                     mIse.stopEvaluating();
                     stop();
@@ -344,6 +346,8 @@ public class YinSongMakeActivity extends BaseActivity< YinSongMakePresenter,YinS
     }
 
     public void voiceRecord(View v) {
+        isStart = false;
+        tvRecord.setText("点击结束");
         // The back control stays hidden while recording, and stop() makes it visible again.
         llBack.setVisibility(View.INVISIBLE);
         try {
@@ -612,7 +616,9 @@ public class YinSongMakeActivity extends BaseActivity< YinSongMakePresenter,YinS
         Log.e(TAG, "上传结果msg = " + msg);
         AppUtils.dismissLoadingDialog();
         timeutils.stop();
-        mIse.cancel();
+        if (mIse != null) {
+            mIse.cancel();
+        }
         isStart = true;
 
         runOnUiThread(new Runnable() {
@@ -772,6 +778,13 @@ public class YinSongMakeActivity extends BaseActivity< YinSongMakePresenter,YinS
         // This drops a pending conversion message, so no encode or upload thread is started after
         // the screen is gone.
         handler2.removeCallbacksAndMessages(null);
+
+        if (ossManagerUtils.progressListener == this) {
+            ossManagerUtils.progressListener = null;
+        }
+        if (ossManagerUtils.resultCallback == this) {
+            ossManagerUtils.resultCallback = null;
+        }
 
         timeutils.stop();
     }
