@@ -74,7 +74,7 @@ public class YinSongMarkActivity extends BaseActivity<YinSongMarkPresenter, YinS
     }
 
     /**
-     * Refresh reloads the whole list. onLoadMore is empty, so the list has no paging.
+     * Refresh reloads the whole list. onLoadMore only ends the load, so the list has no paging.
      */
     private void initAdapter() {
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -92,7 +92,7 @@ public class YinSongMarkActivity extends BaseActivity<YinSongMarkPresenter, YinS
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
     }
