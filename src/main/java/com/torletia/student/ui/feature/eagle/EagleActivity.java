@@ -133,7 +133,7 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
         bannerData=bannerRes.data;
         // Fewer than two banners get a zero play delay so a lone image is not cycled; otherwise
         // 6000.
-        if (bannerData.size() < 2) {
+        if (bannerData == null || bannerData.size() < 2) {
             mRollPagerView.setPlayDelay(0);
         } else {
             mRollPagerView.setPlayDelay(6000);
@@ -229,6 +229,7 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
      */
     private void initData(List<EagleGrade.Data> eagleGrade) {
         tabs = new ArrayList<>();
+        tab_grade = new ArrayList<>();
         for (int i = 0; i < eagleGrade.size(); i++) {
             tabs.add(eagleGrade.get(i).getGradeName());
             tab_grade.add(eagleGrade.get(i).getGrade());
