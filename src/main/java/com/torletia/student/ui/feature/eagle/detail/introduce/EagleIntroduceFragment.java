@@ -77,8 +77,14 @@ public class EagleIntroduceFragment extends BaseMvpFragment {
             Document doc = AppUtils.parseHtml(unescapedFragment);
             ArrayList<org.jsoup.nodes.Element> tempEls = doc.getElementsByTag("img");
             // A failure on one image is caught below, so the remaining images are still checked
-            // and the page still loads.
+            // and the page still loads. A page without images loads at once.
+            if (tempEls.isEmpty()) {
+                view.loadDataWithBaseURL(null, doc.html(), "text/html", "UTF-8", null);
+                return;
+            }
+            new Thread(() -> {
             for (int i = 0; i < tempEls.size(); i++) {
+                FutureTarget<Bitmap> target = null;
                 try {
                     // 同步加载原始尺寸的图片
                     com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context)
@@ -91,7 +97,7 @@ public class EagleIntroduceFragment extends BaseMvpFragment {
                             );
                     // Uses the same Integer.MIN_VALUE width and height as the request options
                     // above.
-                    FutureTarget<Bitmap> target = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    target = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     Bitmap result = target.get();
                     if (result != null) {
                         int pW = result.getWidth();
@@ -107,10 +113,15 @@ public class EagleIntroduceFragment extends BaseMvpFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (target != null) {
+                        com.bumptech.glide.Glide.with(context).clear(target);
+                    }
                 }
             }
             //所有图片处理完后加载网页
-            view.loadDataWithBaseURL(null, doc.html(), "text/html", "UTF-8", null);
+            view.post(() -> view.loadDataWithBaseURL(null, doc.html(), "text/html", "UTF-8", null));
+            }).start();
         }else {
             //显示空页面
             webView.setVisibility(View.GONE);
