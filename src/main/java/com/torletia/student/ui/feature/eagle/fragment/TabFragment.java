@@ -125,6 +125,7 @@ public class TabFragment extends BaseMvpFragment<EaglePresenter, EagleModel> imp
         // and ends load-more.
         if (currentPage == 1) {
             if (model.data.size() <= 0) {//如果获取到的list大小为0就显示空页面，然后隐藏RecyclerView
+                irecyclerView.setRefreshing(false);
                 irecyclerView.setVisibility(View.GONE);
                 rlEmpty.setVisibility(View.VISIBLE);
                 return;
@@ -260,8 +261,11 @@ public class TabFragment extends BaseMvpFragment<EaglePresenter, EagleModel> imp
     @Override
     public void onResume() {
         super.onResume();
-        // Requests on every resume, including the first, with the current month and page.
-        // intent_month may still be null before the month reply.
-        getData();
+        // Requests the first page of the current month on resume. Before the month reply,
+        // intent_month is null and returnMonth makes the request instead.
+        if (intent_month != null) {
+            currentPage = 1;
+            getData();
+        }
     }
 }
