@@ -236,6 +236,13 @@ public class HomeJobsTest {
         tap(HomeSteps.label(house.rv_grade, "四年级"));
         await(() -> count(house.rv_book_search) == 2);
         assertEquals(2, count(house.rv_book_search));
+        tap(house.rl_all);
+        BookTypePopup types = (BookTypePopup) shadowOf(app()).getLatestPopupWindow();
+        assertEquals(5, count(types.bookTypeList));
+        tap(HomeSteps.label(types.bookTypeList, "国学经典"));
+        await(() -> count(house.rv_book_search) == 1);
+        assertEquals("国学经典", house.tv_all.getText().toString());
+        assertTrue(row(house.rv_book_search, "声律启蒙") != null);
 
         tap(house.getView().findViewById(R.id.tv_book_class_more));
         BookSearchClassifyActivity classes = follow(BookSearchClassifyActivity.class);

@@ -477,7 +477,7 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
         // Calling equals on the literal makes a null rspCode count as failure rather than throw.
         if ("200".equals(bookTypeBean.rspCode)) {
             final List<BookTypeBean.BookType> data = new ArrayList<>();
-            List<BookTypeBean.BookType> bookTypeData = bookTypeBean.data;
+            bookTypeData = bookTypeBean.data;
 
             // An item whose id equals bookTypeId is marked selected and its index remembered. When
             // nothing matches, last_index_book_type keeps its previous value, which starts at 0.
