@@ -98,6 +98,10 @@ public class HoneyMallFragment extends BaseMvpFragment<MallPresenter, MallModel>
 	 */
 	private int currentPage = 1;
 	/**
+	 * True while a load-more request is pending, so a failed page can be requested again.
+	 */
+	private boolean loadingMore = false;
+	/**
 	 * The product tapped last. returnCheck reads it for the lottery page extras, so it is set
 	 * before the check request is sent.
 	 */
@@ -173,6 +177,7 @@ public class HoneyMallFragment extends BaseMvpFragment<MallPresenter, MallModel>
 			public void onLoadMore(RefreshLayout refreshlayout) {
 				// The page is advanced before the request, so the request asks for the next page.
 				currentPage++;
+				loadingMore = true;
 				getProductsRequest();
 			}
 
@@ -355,6 +360,8 @@ public class HoneyMallFragment extends BaseMvpFragment<MallPresenter, MallModel>
 		// error.
 		refreshLayout.finishRefresh();
 		refreshLayout.finishLoadMore();
+		boolean wasLoadingMore = loadingMore;
+		loadingMore = false;
 
 		// The empty view is set on every response, before any paging is applied.
 		adapter.setEmptyView(R.layout.layout_empty);
@@ -364,12 +371,19 @@ public class HoneyMallFragment extends BaseMvpFragment<MallPresenter, MallModel>
 				setPaging(currentPage, t.data.pages, adapter, refreshLayout, t.data.records);
 			}
 		} else {
+			if (wasLoadingMore && currentPage > 1) {
+				currentPage--;
+			}
 			ToastUtils.showShort(t.rspMsg);
 		}
 	}
 
 	@Override
 	public void showErrorTip(String error) {
+		if (loadingMore && currentPage > 1) {
+			currentPage--;
+		}
+		loadingMore = false;
 		refreshLayout.finishRefresh();
 		refreshLayout.finishLoadMore();
 		adapter.getLoadMoreModule().setEnableLoadMore(true);

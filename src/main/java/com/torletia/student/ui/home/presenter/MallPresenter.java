@@ -71,6 +71,7 @@ public class MallPresenter extends MallContract.Presenter{
 
     /**
      * groupList and products stop loading on either path, then deliver the result on success.
+     * products also passes a failure to showErrorTip.
      */
     public void groupListRequest(GetBookDetailBean bean) {
         mRxManage.add(mModel.groupList(bean).subscribeWith(new BaseObserver<GroupListBean>(mContext, false) {
@@ -92,6 +93,7 @@ public class MallPresenter extends MallContract.Presenter{
             @Override
             public void _onError(String message) {
                 mView.stopLoading();
+                mView.showErrorTip(message);
             }
 
             @Override
