@@ -54,6 +54,7 @@ public class BookListPresenter extends BookListContract.Presenter {
 
                             @Override
                             public void _onError(String msg) {
+                                mView.showErrorTip(msg);
                                 mView.stopLoading();
                             }
                         }));
