@@ -151,6 +151,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 mUsername = et_username.getText().toString().trim();
                 if (s.length() > 16) {
                     ToastUtils.showShort("密码长度不能大于16");
+                    bt_login.setEnabled(false);
+                    bt_login.setClickable(false);
                     return;
                 } else if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(mUsername)) {
                     bt_login.setEnabled(true);
