@@ -159,6 +159,10 @@ public class DragPhotoActivity extends BaseActivity {
      * animator ends. Tap and back both use it.
      */
     private void finishWithAnimation() {
+        if (mPhotoViews == null) {
+            finish();
+            return;
+        }
         final DragPhotoView view = mPhotoViews[0];
 
         ValueAnimator aX = ValueAnimator.ofFloat(0, mTranslationX);
@@ -349,6 +353,8 @@ public class DragPhotoActivity extends BaseActivity {
                 for(int i=0;i<mPhotoViews.length;i++){
                     mPhotoViews[i].setMinScale(mScaleX);
                 }
+
+                mViewPager.setCurrentItem(position, false);
 
             }
         });
