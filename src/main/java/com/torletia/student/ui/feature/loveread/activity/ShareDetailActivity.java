@@ -275,6 +275,11 @@ public class ShareDetailActivity extends BaseActivity<ShareDetialPresenter, Shar
                     mPresenter.loadShareDetial(mToken, mShareId);
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Throwable {
+                AppLogger.error("点赞失败" + throwable);
+            }
         });
     }
 
