@@ -76,6 +76,7 @@ import com.torletia.student.widget.NotCopyEditText;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -125,6 +126,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
      * as initView does. After that, change it in place.
      */
     private ArrayList<String> imgUrls = new ArrayList<>();
+    private final HashMap<String, String> imageKeys = new HashMap<>();
     private List<String> localuploadurls = new ArrayList<>();
     private SelectPicAdapter mSelectPicAdapter;
     /**
@@ -470,6 +472,8 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
                 //停止播放
                 mMediaPlayUtil.stop();
                 deleteSoundFileUnSend();
+                voiceData = null;
+                voicePath = "";
                 voice_layout.setVisibility(View.GONE);
                 et_read.setVisibility(View.VISIBLE);
                 break;
@@ -483,8 +487,6 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
                 XXPermissions.with(this)
                         // 申请单个权限
                         .permission(Permission.RECORD_AUDIO)
-                        // 申请日历权限
-                        .permission(Permission.Group.CALENDAR)
 
                         .interceptor(new PermissionInterceptor())
                         .request(new OnPermissionCallback() {
@@ -566,13 +568,19 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
                         AudioPlayer.player = new MediaPlayer();
                     }
                     try {
-                        AudioPlayer.player.stop();
+                        if (AudioPlayer.player.isPlaying()) {
+                            AudioPlayer.player.stop();
+                        }
                         AudioPlayer.player.reset();
                         AudioPlayer.player.setDataSource(url);
                         AudioPlayer.player.prepare();
                         AudioPlayer.player.start();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mImageAnim.stop();
+                        mIvVoice.setVisibility(View.VISIBLE);
+                        mIvVoiceAnim.setVisibility(View.GONE);
+                        toast("播放失败");
                     }
                     AppLogger.error("");
                 }
@@ -632,14 +640,22 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = null;
+            try {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    picturePath = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
+            if (picturePath == null) {
+                return;
+            }
             File picturePath1 = new File(picturePath);
             File imageFile = AppUtils.compressImage(mContext, picturePath1);
             String imgUrl = imageFile.getAbsolutePath();
             AppLogger.error(StringUtils.newBuilder("新图大小1").append(AppUtils.getFolderSize(imageFile)).toString());
-            cursor.close();
             if (imgUrls.size() < 3) {
                 imgUrls.add(imgUrl);
                 mSelectPicAdapter.notifyDataSetChanged();
@@ -723,9 +739,13 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
     public String getImageFolderName(String path) {
         String folderName = path;
         if (!AppUtils.isEmptyString(path)) {
-            String digest = SpUtils.getString(mContext, "MD5");
-            String timeDir = DateUtils.formatTime("yyyy/MM/dd", System.currentTimeMillis());
-            folderName = "readshare/" + digest + "/image/" + "2002/" + timeDir + "/" + proceedUrl(path);
+            folderName = imageKeys.get(path);
+            if (folderName == null) {
+                String digest = SpUtils.getString(mContext, "MD5");
+                String timeDir = DateUtils.formatTime("yyyy/MM/dd", System.currentTimeMillis());
+                folderName = "readshare/" + digest + "/image/" + "2002/" + timeDir + "/" + proceedUrl(path);
+                imageKeys.put(path, folderName);
+            }
         }
         return folderName;
     }
