@@ -124,8 +124,10 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
                 // asking for the range.
                 isToday = false;
                 mIRecyclerView.removeAllViews();
+                mReadCountAdapter.getPageBean().refresh = true;
                 pageNum = 1;
                 data.clear();
+                mReadCountAdapter.notifyDataSetChanged();
                 mPresenter.loadAreaRead(new GetClassReadBean(SpUtils.getUserId(), StringUtils.appendIntString(new StringBuilder(), pageNum, ""), "10", startTime, endTime));
                 StringUtils.appendToText(new StringBuilder().append(startTime).append("至"), endTime, tv_date);
             }
@@ -198,6 +200,18 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
 
     public void showLoading(String message) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (playPosition != -1) {
+            if (AudioPlayer.getInstance().isPlaying()) {
+                AudioPlayer.getInstance().stop();
+            }
+            AudioPlayer.getInstance().setOnCompletionListener(null);
+            isPlay = false;
+        }
+        super.onDestroyView();
     }
 
     @Override
