@@ -109,9 +109,9 @@ public class PictureFragment extends Fragment {
                 // Clears the listeners first so this end handler cannot run a second time for the
                 // same animator.
                 animation.removeAllListeners();
-                // requireActivity throws if the fragment is no longer attached when the animation
+                // getActivity returns null if the fragment is no longer attached when the animation
                 // ends.
-                FragmentActivity activity = requireActivity();
+                FragmentActivity activity = getActivity();
                 if (activity != null) {
                     // Back press comes before finish(); both act on the host activity, not only on
                     // this fragment.
@@ -227,9 +227,14 @@ public class PictureFragment extends Fragment {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Only the Y animator carries a listener, and it merely detaches itself. Nothing
-                // here closes the screen after the exit slide.
+                // Only the Y animator carries a listener; it detaches itself and then closes the
+                // screen after the exit slide.
                 animation.removeAllListeners();
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                    activity.finish();
+                }
             }
 
             @Override
