@@ -136,10 +136,11 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
         if(mMessageAdapter.getPageBean().refresh){
             rl_empty.setVisibility(View.GONE);
             irc_message.setRefreshing(false);
-            // An empty first page shows the empty view but leaves the earlier items in the
+            // An empty first page shows the empty view and clears the earlier items from the
             // adapter.
             if(list.size() == 0){
                 rl_empty.setVisibility(View.VISIBLE);
+                mMessageAdapter.replaceAll(list);
             }else{
 
                 rl_empty.setVisibility(View.GONE);
@@ -181,10 +182,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
 
         AppLogger.error("标记为已读的返回结果"+response);
         ToastUtils.showShort(response.rspMsg);
-        // rspCode is compared as a string and must not be null. On success the current page is
-        // reloaded, not page 1.
+        // rspCode is compared as a string and must not be null. On success the list is
+        // refreshed from page 1.
         if(response.rspCode.equals("200")){
-            mPresenter.loadMessages(mToken,currentPage+"","10");
+            onRefresh();
         }
 
 
