@@ -211,14 +211,7 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
                                     if (!all) {
                                         return;
                                     }
-                                    new Thread(
-                                            new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    selectPicFromLocal();
-                                                }
-                                            }
-                                    ).start();
+                                    selectPicFromLocal();
                                 }
                             });
                     break;
@@ -516,9 +509,13 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
                 new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (file.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
