@@ -93,9 +93,10 @@ public class ReadZoneActivity extends BaseActivity<ReadZonePresenter, ReadZoneMo
         initAdapter();
         initSmartRefresh();
         requestZoneData();
-        // Another screen can post "refresh_ReadZoneActivity" to reload the current page;
-        // currentPage is not reset to 1.
+        // Another screen can post "refresh_ReadZoneActivity" to reload the list;
+        // currentPage is reset to 1.
         mRxManager.on("refresh_ReadZoneActivity", o -> {
+            currentPage = 1;
             mPresenter.loadReadZone(  SpUtils.getString(mContext, "TOKEN"), currentPage + "", "15");
         });
     }
@@ -111,6 +112,9 @@ public class ReadZoneActivity extends BaseActivity<ReadZonePresenter, ReadZoneMo
 
     @Override
     public void showErrorTip(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         adapter.getLoadMoreModule().setEnableLoadMore(true);
