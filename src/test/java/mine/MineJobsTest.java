@@ -234,6 +234,19 @@ public class MineJobsTest {
         assertTrue(add.isFinishing());
         Mine.backTo(accounts);
         Mine.rowsShow(accounts.rvList, "13700000203 妈妈 当前使用", "13700000333 奶奶");
+
+        // another phone deletes the account in use meanwhile: deleting it here is refused, and deleting another one then keeps the pupil logged in
+        String token = SpUtils.getString(app(), "TOKEN");
+        AppHost.post("login/16/modifyLoginAccount", "{\"deleteAccount\":0,\"loginAccountId\":1}");
+        tap(Mine.row(accounts.rvList, 0).findViewById(R.id.tv_delete));
+        confirmDialog();
+        Mine.toastShows("没有这个登录账号");
+        tap(Mine.row(accounts.rvList, 1).findViewById(R.id.tv_delete));
+        confirmDialog();
+        await(() -> server().store.find("loginAccounts", "mobileNo", "13700000333") == null);
+        AppHost.quiet();
+        assertEquals(token, SpUtils.getString(app(), "TOKEN"));
+        assertNull(AppHost.nextStarted());
     }
 
     @Test

@@ -278,6 +278,9 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
 
     @Override
     public void showErrorTip(String error) {
+        // A failed modify request arrives here, so a failed deletion of the account in use does
+        // not leave the logout pending for the next request.
+        isLoginOut = false;
         refreshLayout.finishRefresh();
         ToastUtils.showShort(error);
     }
@@ -328,6 +331,7 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
                 mPresenter.loginOutRequest( SpUtils.getString(mContext, "TOKEN"));
             }
         }
+        isLoginOut = false;
         // The server message is shown whether or not the request succeeded.
         ToastUtils.showShort(response.rspMsg);
     }
