@@ -106,7 +106,11 @@ public class ArticleThroughHistoryActivity extends BaseActivity<ArticleThroughHi
 
     @Override
     public void showErrorTip(String msg) {
-
+        irecyclerView.setRefreshing(false);
+        if (!articleThroughHistoryAdapter.getPageBean().refresh && currentPage > 1) {
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            currentPage--;
+        }
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.torletia.student.bean.GetArticleThroughHistoryBean;
 public class ArticleThroughHistoryPresenter extends ArticleThroughHistoryContract.Presenter {
 
     public void getArticleThroughHistoryRequest(GetArticleThroughHistoryBean bean) {
-        // Only successful responses reach the view. _onError does nothing, so this presenter never
-        // calls stopLoading or showErrorTip.
+        // Only successful responses reach returnArticleThroughHistory; failures go to showErrorTip.
+        // This presenter never calls stopLoading.
         mRxManage.compositeDisposable.add(mModel.getArticleThroughHistory(bean).subscribeWith(new BaseObserver<ArticleThroughHistory>(mContext, false) {
 
 
@@ -20,7 +20,7 @@ public class ArticleThroughHistoryPresenter extends ArticleThroughHistoryContrac
 
             @Override
             public void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         }));
     }
