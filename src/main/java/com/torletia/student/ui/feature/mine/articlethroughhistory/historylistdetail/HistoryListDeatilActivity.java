@@ -123,6 +123,8 @@ public class HistoryListDeatilActivity extends BaseActivity<TestHistoryPresenter
                     // 5 shows "3/5".
                     viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, false);
                     tvIndex.setText(viewPager.getCurrentItem() + 1 + "/" + data.size());
+                    btNext.setVisibility(View.VISIBLE);
+                    btBack.setVisibility(View.GONE);
 
                 }
                 break;
