@@ -295,6 +295,9 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
     }
 
     private void startCountDown() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
         countTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

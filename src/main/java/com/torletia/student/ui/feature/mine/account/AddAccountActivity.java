@@ -354,6 +354,9 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenter, AddAcc
   }
 
   private void startCountDown() {
+    if (countTimer != null) {
+      countTimer.cancel();
+    }
     countTimer = new CountDownTimer(1000 * 60, 1000) {
       @Override
       public void onTick(long millisUntilFinished) {

@@ -82,7 +82,7 @@ public class BindActivity extends BaseActivity<BindPresenter, BindModel>
                 // The code button needs only a phone number. The OK button needs both fields to be
                 // non-empty.
                 if (charSequence.length() > 0) {
-                    btCode.setEnabled(true);
+                    btCode.setEnabled(countTimer == null);
                     if (etCode.getText().toString().length() > 0) {
                         btOk.setEnabled(true);
                     }
@@ -212,6 +212,9 @@ public class BindActivity extends BaseActivity<BindPresenter, BindModel>
 
     private void startCountDown() {
 
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
         //计时器
         countTimer = new CountDownTimer(brewTime * 60 * 1000, 1000) {
 
@@ -227,6 +230,7 @@ public class BindActivity extends BaseActivity<BindPresenter, BindModel>
 
                 Log.e(TAG, "onFinish");
 
+                countTimer = null;
                 btCode.setEnabled(true);
                 btCode.setText("获取验证码");
             }
@@ -264,7 +268,7 @@ public class BindActivity extends BaseActivity<BindPresenter, BindModel>
     protected void onDestroy() {
         super.onDestroy();
         // Cancelling stops any tick or finish callback from reaching the views after destroy.
-        // countTimer is null if no code request ever returned 200.
+        // countTimer is null while no countdown is running.
         if (countTimer != null) {
             countTimer.cancel();//销毁时结束倒计时
         }

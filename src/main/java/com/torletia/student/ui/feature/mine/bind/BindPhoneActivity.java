@@ -219,6 +219,9 @@ public class BindPhoneActivity extends BaseActivity<AccountPresenter, BindModel>
         // The product is computed in int before widening to long. brewTime 1 gives 60000 ms, which
         // is 60 one-second ticks.
         long millis = brewTime * 60 * 1000;
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
         countTimer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long minutes) {

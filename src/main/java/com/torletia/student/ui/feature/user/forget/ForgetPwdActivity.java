@@ -208,6 +208,9 @@ public class ForgetPwdActivity extends BaseActivity<CodePresenter, ForgetPwdMode
     }
 
     private void startCountDown() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
         countTimer = new CountDownTimer(60000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
