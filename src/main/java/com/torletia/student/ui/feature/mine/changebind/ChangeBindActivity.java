@@ -242,6 +242,9 @@ public class ChangeBindActivity extends BaseActivity<ProfilePresenter, ChangeBin
     private void startCountDown() {
         // brewTime 1 gives 60000 ms. The product is computed in int before widening to long.
         long millis = brewTime * 60 * 1000;
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
         countTimer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long minutes) {
