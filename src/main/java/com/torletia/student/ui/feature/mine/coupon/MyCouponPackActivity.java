@@ -150,7 +150,7 @@ public class MyCouponPackActivity extends BaseActivity<CouponCategoryPresenter, 
             for (CategoryBean bean : categoryBeans) {
                 // Null entries are skipped, so they add neither a title nor a fragment.
                 if (null == bean) continue;
-                names.add(bean.getOrderNo(), bean.getName());
+                names.add(bean.getName());
                 fragments.add(new MyCouponPackFragment(bean.getType()));
             }
 
