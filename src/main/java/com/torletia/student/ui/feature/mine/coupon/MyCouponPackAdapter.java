@@ -110,9 +110,10 @@ public class MyCouponPackAdapter extends BaseQuickAdapter<CouponPackBean, BaseVi
                 .setText(R.id.tv_coupon_type, item.getCategoryName());
 
         int couponType = item.getType();
+        helper.setGone(R.id.tv_condition, false);
 
         // Type 4 hides the unit and shows the gift picture only when a URL is present. An empty
-        // URL leaves the picture's visibility as it was.
+        // URL hides the picture.
         if (couponType == 4) {
             helper.setGone(R.id.tv_unit, true);
             String giftPicturesUrl = item.getGiftPictures();
@@ -120,6 +121,8 @@ public class MyCouponPackAdapter extends BaseQuickAdapter<CouponPackBean, BaseVi
                 ImageView giftPicturesImgView = helper.getView(R.id.img_gift_pictures);
                 AppUtils.loadImageSimple(giftPicturesImgView, giftPicturesUrl);
                 giftPicturesImgView.setVisibility(View.VISIBLE);
+            } else {
+                helper.setGone(R.id.img_gift_pictures, true);
             }
         } else {
             // Type 5 hides both the unit and the condition text. Every other non-4 type shows the
