@@ -96,6 +96,9 @@ public class InvalidCouponFragment extends BaseMvpFragment<InvalidCouponPresente
 
     @Override
     public void showErrorTip(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         adapter.getLoadMoreModule().setEnableLoadMore(true);

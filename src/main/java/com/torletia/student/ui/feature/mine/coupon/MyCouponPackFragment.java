@@ -319,8 +319,11 @@ public class MyCouponPackFragment extends BaseMvpFragment<MyCouponPackPresenter,
 
     @Override
     public void showErrorTip(String error) {
-        // On failure, load-more is re-enabled and the fail view is shown so that the next page can
-        // be retried.
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        // On failure, load-more is re-enabled and the fail view is shown so that the failed page
+        // can be retried.
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().loadMoreFail();
         RxBus.getDefault().post("refresh_finish", true);

@@ -42,7 +42,7 @@ public class LotteryRecordActivity extends BaseActivity<LotteryRecordPresenter, 
     public LotteryRecordAdapter adapter;
     /**
      * The page index starts at 1. Refresh resets it to 1 and load-more increments it before
-     * requesting, so it always names the page most recently requested.
+     * requesting; a load-more that fails through the error path steps it back again.
      */
     public int currentPage = 1;
     @Override
@@ -146,6 +146,9 @@ public class LotteryRecordActivity extends BaseActivity<LotteryRecordPresenter, 
 
     @Override
     public void showErrorTip(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         adapter.getLoadMoreModule().setEnableLoadMore(true);
