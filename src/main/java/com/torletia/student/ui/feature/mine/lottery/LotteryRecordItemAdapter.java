@@ -80,6 +80,8 @@ public class LotteryRecordItemAdapter extends BaseQuickAdapter<LotteryRecordBean
         // Types 4 and 5 hide the unit label. Type 4 also loads and shows the gift picture, but
         // only when that value is non-empty.
         int id = item.getType();
+        helper.setGone(R.id.tv_unit,false);
+        helper.setGone(R.id.img_gift_pictures,true);
         if (id == 4) {
             helper.setGone(R.id.tv_unit,true);
             String img = item.getGiftPictures();
