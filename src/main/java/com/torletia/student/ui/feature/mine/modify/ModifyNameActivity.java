@@ -181,6 +181,7 @@ public class ModifyNameActivity extends BaseActivity<ModifyNamePresenter,ModifyN
             }
             String resultJson = new Gson().toJson(mList);
             SpUtils.put(mContext,"USER_DATAS",resultJson);
+            et_child_name.setHint(et_child_name.getText().toString().trim());
 
             // The success image closes only when the image itself is tapped.
             Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(mContext);
