@@ -25,8 +25,9 @@ public class ModifyNamePresenter extends ModifyNameContract.Presenter {
 
             @Override
             public void _onError(String message) {
-                // A request error is only logged and shows the user nothing.
+                // A request error is shown to the user and logged.
                 mView.stopLoading();
+                mView.showErrorTip(message);
                 AppLogger.error("请求失败");
             }
         }));
