@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
@@ -48,6 +49,7 @@ public class ForPayFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrder
     public List<MyOrderList.OrderList> data = new ArrayList<>();
     @BindView(R.id.rl_empty)
     public RelativeLayout rlEmpty;
+    private Unbinder unbinder;
 
     @Override
     public int getLayoutResource() {
@@ -74,13 +76,17 @@ public class ForPayFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrder
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -143,10 +149,11 @@ public class ForPayFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrder
 
     @Override
     public void returnRemoveOrder(BaseResponse response) {
-        // Success is the string code "200". After success the list is requested again at the
-        // current page.
+        // Success is the string code "200". After success the list is requested again from
+        // page 1.
         if (response.rspCode.equals("200")) {
             ToastUtils.showShort(response.rspMsg);
+            currentPage = 1;
             getMyOrderList();
         } else {
             AppUtils.showConfirmDialog(mContext, response.rspMsg);
@@ -165,11 +172,19 @@ public class ForPayFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrder
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (forPayAdapter.getPageBean().refresh) {
+            irecyclerView.setRefreshing(false);
+        } else if (currentPage > 1) {
+            currentPage--;
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
     }
 
     @Override
     public void onLoadMore(View loadMoreView) {
+        if (!((LoadMoreFooterView) loadMoreView).canLoadMore()) {
+            return;
+        }
         forPayAdapter.getPageBean().refresh = false;
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         // The page is advanced before the request, so the result handler sees the new page number.
@@ -183,6 +198,7 @@ public class ForPayFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrder
     public void onRefresh() {
         forPayAdapter.getPageBean().refresh = true;
         currentPage = 1;
+        irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         irecyclerView.setRefreshing(true);
         getMyOrderList();
     }
