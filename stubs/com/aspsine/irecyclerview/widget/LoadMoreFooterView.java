@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 /**
  * Footer row of an IRecyclerView: hidden while GONE, a spinner with a text while LOADING, and an
- * end-of-list text at THE_END.
+ * end-of-list text at THE_END, a failure text at ERROR (scrolling to the end again retries).
  */
 public class LoadMoreFooterView extends LinearLayout {
 
     public enum Status {
-        GONE, LOADING, THE_END
+        GONE, LOADING, ERROR, THE_END
     }
 
     private final ProgressBar progressBar;
@@ -48,11 +48,11 @@ public class LoadMoreFooterView extends LinearLayout {
         this.status = status;
         setVisibility(status == Status.GONE ? GONE : VISIBLE);
         progressBar.setVisibility(status == Status.LOADING ? VISIBLE : GONE);
-        textView.setText(status == Status.LOADING ? "正在加载..." : "没有更多了");
+        textView.setText(status == Status.LOADING ? "正在加载..." : status == Status.ERROR ? "加载失败" : "没有更多了");
     }
 
-    /** The footer asks for the next page only when it is idle: not loading and not at the end. */
+    /** The footer asks for the next page only when it is idle or failed: not loading and not at the end. */
     public boolean canLoadMore() {
-        return status == Status.GONE;
+        return status == Status.GONE || status == Status.ERROR;
     }
 }

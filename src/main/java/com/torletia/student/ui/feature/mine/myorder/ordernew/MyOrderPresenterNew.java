@@ -9,7 +9,7 @@ import com.torletia.student.bean.MyOrderList;
 
 public class MyOrderPresenterNew extends MyOrderContractNew.Presenter {
     /**
-     * On failure _onError is empty, so the view receives neither data nor stopLoading.
+     * On failure the view gets showErrorTip; it receives neither data nor stopLoading.
      */
     public void getMyOrderList(MyOrderBean getMyOrderBean) {
         mRxManage.compositeDisposable.add(mModel.getMyOrderList(getMyOrderBean)
@@ -21,6 +21,7 @@ public class MyOrderPresenterNew extends MyOrderContractNew.Presenter {
 
                     @Override
                     public void _onError(String message) {
+                        mView.showErrorTip(message);
                     }
                 }));
 

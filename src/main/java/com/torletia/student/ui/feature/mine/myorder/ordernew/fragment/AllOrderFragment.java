@@ -114,6 +114,9 @@ public class AllOrderFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrd
     public void onLoadMore(View loadMoreView) {
         // The flag is cleared before the request so the reply is appended rather than replacing
         // rows. The page is advanced first so the reply is treated as that page.
+        if (!((LoadMoreFooterView) loadMoreView).canLoadMore()) {
+            return;
+        }
         myOrderAdapterNew.getPageBean().refresh = false;
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         currentPage++;
@@ -124,6 +127,7 @@ public class AllOrderFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrd
     public void onRefresh() {
         myOrderAdapterNew.getPageBean().refresh = true;
         currentPage = 1;
+        irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         irecyclerView.setRefreshing(true);
         getMyOrderList();
     }
@@ -199,6 +203,11 @@ public class AllOrderFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrd
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (myOrderAdapterNew.getPageBean().refresh) {
+            irecyclerView.setRefreshing(false);
+        } else if (currentPage > 1) {
+            currentPage--;
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
     }
 }
