@@ -100,6 +100,9 @@ public class ForGoodsFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrd
     public void onLoadMore(View loadMoreView) {
         // The flag is cleared and the page advanced before the request, so the reply is appended
         // as that page.
+        if (!((LoadMoreFooterView) loadMoreView).canLoadMore()) {
+            return;
+        }
         myOrderAdapterNew.getPageBean().refresh = false;
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         currentPage++;
@@ -110,6 +113,7 @@ public class ForGoodsFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrd
     public void onRefresh() {
         myOrderAdapterNew.getPageBean().refresh = true;
         currentPage = 1;
+        irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         irecyclerView.setRefreshing(true);
         getMyOrderList();
     }
@@ -177,6 +181,11 @@ public class ForGoodsFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrd
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (myOrderAdapterNew.getPageBean().refresh) {
+            irecyclerView.setRefreshing(false);
+        } else if (currentPage > 1) {
+            currentPage--;
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
     }
 }
