@@ -84,6 +84,7 @@ public class MyOrderSettlementPresenter extends MyOrderSettlementContract.Presen
     mRxManage.compositeDisposable.add(mModel.getDefaultAddress(uid).subscribeWith(new BaseObserver<DefaultAddress>(mContext,false) {
       @Override
       public void _onError(String error) {
+        mView.returnErrorTip(error);
       }
 
       @Override
@@ -97,6 +98,7 @@ public class MyOrderSettlementPresenter extends MyOrderSettlementContract.Presen
     mRxManage.compositeDisposable.add(mModel.getMyOrderList(myOrderSettlementBean).subscribeWith(new BaseObserver<BookOrder>(mContext,false) {
       @Override
       public void _onError(String error) {
+        mView.returnErrorTip(error);
       }
 
       @Override
