@@ -162,7 +162,7 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
                 "图片正在保存中，请稍等...", true)).setCanceledOnTouchOutside(true);
         // The image comes from a bundled mipmap, and the save runs on the calling thread while the
         // progress dialog is up. The dialog is stored in ImageSaveState.progressDialog and
-        // dismissed on both the success and the IOException path.
+        // dismissed and cleared on both the success and the IOException path.
         Bitmap map = BitmapFactory.decodeResource(BaseApplication.instance.getResources(),
                 R.mipmap.icon_qr);
         try {
@@ -172,12 +172,14 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
             ImageSaveState.message = "图片保存成功！";
             ToastUtils.showShort(ImageSaveState.message);
             ImageSaveState.progressDialog.dismiss();
+            ImageSaveState.progressDialog = null;
 
         } catch (IOException e) {
             e.printStackTrace();
             ImageSaveState.message = "图片保存失败！";
             ToastUtils.showShort(ImageSaveState.message);
             ImageSaveState.progressDialog.dismiss();
+            ImageSaveState.progressDialog = null;
         }
     }
     private boolean hasPermission() {
@@ -186,7 +188,9 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         LogUtils.d("onPermissionsGranted:" + requestCode + ":" + perms.size());
-        downLoadImage();
+        if (requestCode != 6) {
+            downLoadImage();
+        }
     }
 
     @Override
