@@ -206,8 +206,11 @@ public class SysPermissionSettingsActivity extends BaseActivity {
      * @param spKey       SP 键
      */
     private void setStatus(String[] permissions, int[] grantResult, TextView textView, String spKey) {
-        // flag stays true only if every result is granted. An empty grantResult also leaves it
-        // true, so the granted label is shown.
+        // flag stays true only if every result is granted. An empty grantResult, from an
+        // interrupted request, changes nothing, so the label and stored status stay as they were.
+        if (grantResult.length == 0) {
+            return;
+        }
         boolean flag = true;
         for (int i : grantResult) {
             if (i != PackageManager.PERMISSION_GRANTED) {
