@@ -64,6 +64,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
     public int mIsDefault;
 
     public int addressId;
+    private String mOriginalArea;
 
     @Override
     public int getLayoutId() {
@@ -110,6 +111,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
             tv_area.setTextColor(ContextCompat.getColor(mContext, R.color.black));
             etAddress.setText(mAddress);
         }
+        mOriginalArea = tv_area.getText().toString();
 
         if (mIsDefault == 1) {
             cb_default_address.setChecked(true);
@@ -200,9 +202,10 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
 
                 // Only receiver and address are checked for emoji; phone is not.
                 if (!AppUtils.containsEmoji(receiver) && !AppUtils.containsEmoji(address)) {
-                    // Only phone, area and address are checked here. An empty receiver is blocked
-                    // only by the button state that isEmpty sets.
-                    if (phone.isEmpty()) {
+                    // Receiver, phone, area and address are checked here.
+                    if (receiver.isEmpty()) {
+                        AppUtils.showConfirmDialog(mContext, etName.getHint().toString());
+                    } else if (phone.isEmpty()) {
                         AppUtils.showConfirmDialog(mContext, etPhone.getHint().toString());
                     } else if ("\u8bf7\u9009\u62e9\u7701\u5e02\u533a".equals(area)) {
                         // In this branch the area text still equals the fixed string, so that
@@ -301,10 +304,10 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
             btn_save.setEnabled(true);
             btn_save.setClickable(true);
             // In edit mode save is disabled while name, phone, address and the default flag all
-            // match the originals. The region is not part of this comparison.
+            // match the originals. The region text is part of this comparison.
             if(addressId !=-1) {
                 if(!(receiver.equals(mName)&&phone.equals(mPhone)&&
-                        address.equals(mAddress)&&isDefaultAddress==mIsDefault)){
+                        address.equals(mAddress)&&isDefaultAddress==mIsDefault&&area.equals(mOriginalArea))){
                     btn_save.setEnabled(true);
                     btn_save.setClickable(true);
                 }else{
