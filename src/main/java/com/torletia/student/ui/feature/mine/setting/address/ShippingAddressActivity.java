@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.torletia.student.R;
 import com.torletia.student.bean.AddressBean;
 import com.torletia.student.bean.AddressListBean;
@@ -106,6 +107,7 @@ public class ShippingAddressActivity extends BaseActivity<AddressListPresenter, 
         mRxManager.on("set_defaultaddress", new ShippingDefaultAddressAction(this));
 
         mRxManager.on("success_address", value -> {
+            currentPage = 1;
             getAllAddress();
         });
 
@@ -141,11 +143,11 @@ public class ShippingAddressActivity extends BaseActivity<AddressListPresenter, 
 
     @Override
     public void returnDeleteAddress(BaseResponse response) {
-        // currentPage is not reset here, so past page 1 the reloaded page is appended rather than
-        // replacing the list.
+        // currentPage is reset to 1 here, so the reloaded page replaces the list.
         if (response.success()) {
             ToastUtils.showShort(response.rspMsg);
             RxBus.getInstance().post("success_delete_address", true);
+            currentPage = 1;
             getAllAddress();
         } else {
             {
@@ -193,11 +195,16 @@ public class ShippingAddressActivity extends BaseActivity<AddressListPresenter, 
 
                 }
             }
+        } else {
+            ToastUtils.showShort(response.rspMsg);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void showErrorTip(String msg) {
+        if (refreshLayout.getState() == RefreshState.Loading && currentPage > 1) currentPage--;
         refreshLayout.finishRefresh();   //关闭刷新
         refreshLayout.finishLoadMore();   //关闭加载
         adapter.getLoadMoreModule().setEnableLoadMore(true);  //错误情况下保持用户的加载事件
