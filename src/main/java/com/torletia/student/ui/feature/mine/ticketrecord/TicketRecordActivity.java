@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torletia.student.R;
 import com.torletia.student.bean.GetTicketRecordBean;
 import com.torletia.student.bean.TicketRecord;
@@ -126,7 +127,13 @@ public class TicketRecordActivity extends BaseActivity<TicketRecordPresenter, Ti
 
     @Override
     public void showErrorTip(String msg) {
-
+        ToastUtils.showShort(msg);
+        if (ticketRecordAdapter.getPageBean().refresh) {
+            irecyclerView.setRefreshing(false);
+        } else if (currentPage > 1) {
+            currentPage = currentPage - 1;
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
     }
 
     @Override
@@ -144,8 +151,8 @@ public class TicketRecordActivity extends BaseActivity<TicketRecordPresenter, Ti
         // This must be set before getData, because setData reads it when the response arrives.
         ticketRecordAdapter.getPageBean().refresh = false;
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
-        // The page is advanced before the request and is not rolled back here if the request
-        // fails.
+        // The page is advanced before the request and is rolled back in showErrorTip if the
+        // request fails.
         currentPage = currentPage + 1;
         getData();
     }
