@@ -18,10 +18,12 @@ public class TicketRecordPresenter extends TicketRecordContract.Presenter {
                         mView.returnTicketRecord(ticketRecord);
                     }
 
-                    // On error the view is never called, so a pending refresh spinner or loading
-                    // footer stays as it was.
+                    // On error the view shows the message and ends a pending refresh spinner or
+                    // loading footer.
                     @Override
                     public void _onError(String message) {
+                        mView.showErrorTip(message);
+                        mView.stopLoading();
                     }
 
                 }));
