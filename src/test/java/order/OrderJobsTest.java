@@ -199,6 +199,13 @@ public class OrderJobsTest {
         tap(buy, R.id.bt_pay);
         until(() -> calls().stream().filter("POST buyBook/toPayOrder"::equals).count() == 2);
         settle();
+        open(weChatAnswer(BaseResp.ErrCode.ERR_OK)); // WeChat answers before its notice reached the server
+        until(() -> buy.isFinishing() || dialogMessage() != null);
+        assertFalse(buy.isFinishing());
+        assertEquals("订单未支付", dialogMessage());
+        confirmDialog();
+        assertEquals(null, nextStarted());
+        assertEquals(1, status(orderNo));
         paid(orderNo);
         WXPayEntryActivity entry = (WXPayEntryActivity) open(weChatAnswer(BaseResp.ErrCode.ERR_OK));
         assertTrue(entry.isFinishing());

@@ -302,6 +302,10 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
     public void returnCheckOrder(BaseResponse baseResponse) {
         Log.e(TAG, new StringBuilder().append("支付校验结果 response = ").append(baseResponse.toString()).toString());
         AppLogger.error(StringUtils.appendResponse(baseResponse, new StringBuilder().append("支付校验结果")));
+        if (!baseResponse.success()) {
+            AppUtils.showConfirmDialog(mContext, baseResponse.rspMsg);
+            return;
+        }
         // This screen closes first, so back from the success screen does not return to an already
         // paid order.
         finish();
@@ -428,7 +432,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
 
     @Override
     public void showErrorTip(String msg) {
-
+        AppUtils.showShortToast(msg);
     }
 
     @Override

@@ -435,14 +435,17 @@ public class MyOrderSettlementActivity extends BaseActivity<MyOrderSettlementPre
     }
 
     /**
-     * The verification reply is only logged. Any reply closes this screen and opens
-     * PaySuccessActivity.
+     * The verification reply is logged. A failed reply shows its message; a successful one closes
+     * this screen and opens PaySuccessActivity.
      */
     @Override
     public void returnCheckOrder(BaseResponse baseResponse) {
         AppLogger.error(StringUtils.appendResponse(baseResponse, StringUtils.newBuilder("支付校验结果 response = ")));
         AppLogger.error(StringUtils.appendResponse(baseResponse, new StringBuilder().append("支付校验结果")));
-
+        if (!baseResponse.success()) {
+            AppUtils.showConfirmDialog(mContext, baseResponse.rspMsg);
+            return;
+        }
         finish();
         startActivity(new Intent(mContext, PaySuccessActivity.class));
     }
