@@ -90,13 +90,14 @@ public class SettlementPresenter extends SettlementContract.Presenter {
         mRxManage.compositeDisposable.add(mModel.addOrder(addOrderBean).subscribeWith(new BaseObserver<AddOrder>(mContext,false) {
             @Override
             public void _onNext(AddOrder addOrder) {
-                // Unlike the pay requests, this path never calls stopLoading.
+                // Unlike the pay requests, this path calls stopLoading only on error.
                 mView.returnAddOrder(addOrder);
             }
 
             @Override
             public void _onError(String message) {
-
+                mView.stopLoading();
+                mView.showErrorTip(message);
             }
         }));
     }
