@@ -64,11 +64,11 @@ public class CalvaNoFragment extends BaseMvpFragment<CalvaNoPresenter, CalvaNoMo
     private void gotoCalvaNoDetailActivity(int position) {
         // Positions past the end of the current list are ignored, so a stale click position does
         // nothing.
-        if (dataLists != null && dataLists.size() > 0 && dataLists.size() > position) {
+        if (adapter.getData() != null && adapter.getData().size() > 0 && adapter.getData().size() > position) {
             // The selected item is passed through ObjectCache under
             // CalvaNoDetailActivity.url_type rather than as an extra. The screen started is
             // ChooseBooksActivity.
-            ObjectCache.Holder.INSTANCE.put(CalvaNoDetailActivity.url_type, dataLists.get(position));
+            ObjectCache.Holder.INSTANCE.put(CalvaNoDetailActivity.url_type, adapter.getData().get(position));
             ActivityUtils.startActivity(ChooseBooksActivity.class);
         }
     }
