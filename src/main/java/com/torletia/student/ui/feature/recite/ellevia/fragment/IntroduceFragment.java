@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.torletia.student.R;
 
@@ -20,6 +21,7 @@ public class IntroduceFragment extends BaseMvpFragment {
     @BindView(R.id.tv_introduce)
     public TextView tvIntroduce;
     private String content;
+    private Unbinder unbinder;
 
     @Override
     public int getLayoutResource() {
@@ -49,12 +51,16 @@ public class IntroduceFragment extends BaseMvpFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binds tvIntroduce against the view tree that the base class inflated.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
