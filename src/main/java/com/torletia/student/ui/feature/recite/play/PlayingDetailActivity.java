@@ -388,7 +388,7 @@ public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, Playin
         startTime.setText(DateUtils.formatTime("mm:ss", progress));
     }
 
-    @OnClick
+    @OnClick({R.id.btn_play_pause, R.id.btn_pre, R.id.btn_next, R.id.iv_back, R.id.iv_share})
     public void onViewClicked(View v) {
         if (StringUtils.isValidId(v)) {
             return;
