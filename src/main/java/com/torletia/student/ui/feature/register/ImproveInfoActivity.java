@@ -563,7 +563,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
         canvas.drawColor(Color.parseColor("#1A000000"));
 
         //画自己
-        canvas.drawBitmap(longPicBitmap, longPicSrc[0] - mapSrc[0], longPicSrc[1] - mapSrc[1], new Paint());
+        canvas.drawBitmap(longPicBitmap, longPicSrc[0] - mapSrc[0], longPicSrc[1] - mapSrc[1] - statuBarHeight, new Paint());
         // The bitmaps are already copied, so the drawing caches can be released.
         dMap.destroyDrawingCache();
         longPic.destroyDrawingCache();
@@ -594,7 +594,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         LogUtils.d("onPermissionsGranted:" + requestCode + ":" + perms.size());
-        downLoadImage();
+        if (requestCode != 6) downLoadImage();
 
     }
 

@@ -408,7 +408,9 @@ public class SettingActivity extends BaseActivity<LoginOutPresenter, SettingMode
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         LogUtils.d(StringUtils.buildIntString("onPermissionsGranted:", requestCode, ":").append(perms.size()).toString());
-        showUpdate();
+        if (requestCode != 6) {
+            showUpdate();
+        }
     }
 
     @Override
