@@ -237,12 +237,24 @@ public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, Us
                     case 1:
                         tvSchool.setText(tx);
                         school_id = (int) options1Items.get(options1).getId();
+                        gradeDataList.clear();
+                        gradeItems.clear();
+                        tvGrade.setText("");
+                        classDataList.clear();
+                        classItems.clear();
+                        tvClass.setText("");
+                        for (UserInfoBean.GradeData data : schoolDataList.get(options1).grade) {
+                            gradeDataList.add(data);
+                            gradeItems.add(new ProvinceBean(data.grade, data.name,
+                                    "描述部分", "其他数据"));
+                        }
                         break;
                     case 2:
                         tvGrade.setText(tx);
                         // For grades this holds the data.grade value that getData put in as the
                         // item id, not a separate record id.
                         grade = (int) options1Items.get(options1).getId();
+                        fillClasses(gradeDataList.get(options1));
                         break;
                     case 3:
                         tvClass.setText(tx);
@@ -295,8 +307,8 @@ public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, Us
 
     /**
      * Flattens the tree: the grades of every school go into one list, and the classes of every
-     * grade into another. For example, 2 schools with 3 grades each give 6 grade items, whatever
-     * school is picked. Each run appends, so a second call would duplicate items.
+     * grade into another. For example, 2 schools with 3 grades each give 6 grade items until a
+     * school is picked, which narrows them. Each run appends, so a second call would duplicate items.
      */
     private void getData() {
         for (UserInfoBean.SchoolData data : schoolDataList) {
@@ -331,6 +343,17 @@ public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, Us
                 female = new ProvinceBean(i, "女", "性别", "null");
                 sexItems.add(female);
             }
+        }
+    }
+
+    private void fillClasses(UserInfoBean.GradeData gradeData) {
+        classDataList.clear();
+        classItems.clear();
+        tvClass.setText("");
+        for (UserInfoBean.ClassData data : gradeData.classList) {
+            classDataList.add(data);
+            classItems.add(new ProvinceBean(data.id, data.name,
+                    "描述部分", "其他数据"));
         }
     }
 
