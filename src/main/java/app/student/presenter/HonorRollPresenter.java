@@ -19,6 +19,7 @@ public class HonorRollPresenter extends app.student.contract.HonorRollPresenter 
             @Override
             public void _onError(String msg) {
                 mView.stopLoading();
+                mView.showErrorTip(msg);
             }
         }));
     }

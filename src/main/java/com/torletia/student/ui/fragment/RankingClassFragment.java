@@ -53,12 +53,13 @@ public class RankingClassFragment extends BaseMvpFragment<HonorRollPresenter, To
     @Override
     public void initView() {
         // The event key is this class's simple name. The payload must hold a String "type" and a
-        // non-null Integer "history", or the cast or unboxing throws. currentPage is not reset
-        // here, so the reload uses the current page.
+        // non-null Integer "history", or the cast or unboxing throws. currentPage is reset to 1
+        // here, so the reload starts from the first page.
         mRxManager.on(RankingClassFragment.class.getSimpleName(),
                 (HashMap<String, Object> hashMap) -> {
                     type = (String) hashMap.get("type");
                     history = (int) hashMap.get("history");
+                    currentPage = 1;
                     getHonorRoll();
                 });
         initAdapter();
@@ -78,6 +79,9 @@ public class RankingClassFragment extends BaseMvpFragment<HonorRollPresenter, To
 
     @Override
     public void showErrorTip(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -131,8 +135,8 @@ public class RankingClassFragment extends BaseMvpFragment<HonorRollPresenter, To
         });
         //加载
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request. showErrorTip does not step it back, so a
-            // failed load leaves currentPage one ahead.
+            // The page is advanced before the request. showErrorTip steps it back, so a failed
+            // load is requested again on the next load more.
             currentPage++;
             ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
             getHonorRoll();
