@@ -100,6 +100,7 @@ public class RankingHistoryFragment extends BaseMvpFragment<HonorRollPresenter, 
         mRxManager.on(RankingHistoryFragment.class.getSimpleName(), (Map<String, Object> map) -> {
             type = (String) map.get("type");
             history = (int) map.get("history");
+            currentPage = 1;
             getHonorRoll();
         });
         // The adapter is created before the first fetch because returnHonorRoll writes into it.
@@ -151,5 +152,8 @@ public class RankingHistoryFragment extends BaseMvpFragment<HonorRollPresenter, 
         refreshLayout.finishLoadMore();
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().loadMoreFail();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 }
