@@ -56,7 +56,7 @@ public class HomeUrlActivity extends BaseActivity {
         webView.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
             WebSettings webSettings = webView.getSettings();
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.loadUrl(App.H5_BASE_URL + "acvitity/1/hanjia");
         //如果不设置WebViewClient，请求会跳转系统浏览器
