@@ -4,6 +4,7 @@ package com.just.agentweb;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -81,6 +82,7 @@ public class AgentWeb {
         private final Activity activity;
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
+        private WebChromeClient webChromeClient;
 
         AgentBuilder(Activity activity) {
             this.activity = activity;
@@ -97,6 +99,11 @@ public class AgentWeb {
             return this;
         }
 
+        public AgentBuilder setWebChromeClient(WebChromeClient webChromeClient) {
+            this.webChromeClient = webChromeClient;
+            return this;
+        }
+
         public AgentBuilder createAgentWeb() {
             return this;
         }
@@ -110,6 +117,9 @@ public class AgentWeb {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
             webView.setWebViewClient(new WebViewClient());
+            if (webChromeClient != null) {
+                webView.setWebChromeClient(webChromeClient);
+            }
             parent.addView(webView, layoutParams);
             if (url != null) {
                 webView.loadUrl(url);

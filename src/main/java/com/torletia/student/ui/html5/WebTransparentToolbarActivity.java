@@ -92,19 +92,19 @@ public class WebTransparentToolbarActivity extends BaseActivity {
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(llContainer, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
+                .setWebChromeClient(new WebChromeClient() {
+                    //获取网站标题
+                    @Override
+                    public void onReceivedTitle(WebView view, String title) {
+                        super.onReceivedTitle(view, title);
+                        if (tv_title != null) {
+                            tv_title.setText(title);
+                        }
+                    }
+                })
                 .createAgentWeb()
                 .ready()
                 .go(url);
-        mAgentWeb.getWebCreator().getWebView().setWebChromeClient(new WebChromeClient() {
-            //获取网站标题
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                super.onReceivedTitle(view, title);
-                if (tv_title != null) {
-                    tv_title.setText(title);
-                }
-            }
-        });
     }
 
     /**
