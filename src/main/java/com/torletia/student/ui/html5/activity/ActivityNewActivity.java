@@ -50,6 +50,19 @@ public class ActivityNewActivity extends BaseActivity {
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(llContainer, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
+                .setWebChromeClient(new WebChromeClient() {
+                    @Override
+                    public void onProgressChanged(WebView view, int newProgress) {
+                        super.onProgressChanged(view, newProgress);
+                    }
+
+                    @Override
+                    public void onReceivedTitle(WebView view, String title) {
+                        super.onReceivedTitle(view, title);
+                        if (tv_Title != null)
+                            tv_Title.setText(title);
+                    }
+                })
                 .createAgentWeb()
                 .ready()
                 .go(bannerUrl);
@@ -79,8 +92,10 @@ public class ActivityNewActivity extends BaseActivity {
                         startActivity(new Intent(mContext, MainActivity.class)
                                 .putExtra("id", 2));
                     } else if (url.contains("book")) {
-                        startActivity(new Intent(mContext, MainActivity.class)
-                                .putExtra("id", 1));
+                        if (!url.contains("book.mifengyuedu.cn.list")) {
+                            startActivity(new Intent(mContext, MainActivity.class)
+                                    .putExtra("id", 1));
+                        }
                     } else if(url.contains("trainingCamp")){
                         startActivity(new Intent(mContext, TrainOrderActivity.class));
                     }else {
@@ -89,19 +104,6 @@ public class ActivityNewActivity extends BaseActivity {
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
-            }
-        });
-        mAgentWeb.getWebCreator().getWebView().setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                super.onProgressChanged(view, newProgress);
-            }
-
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                super.onReceivedTitle(view, title);
-                if (tv_Title != null)
-                    tv_Title.setText(title);
             }
         });
     }
