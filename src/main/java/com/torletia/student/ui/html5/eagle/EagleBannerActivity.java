@@ -97,7 +97,7 @@ public class EagleBannerActivity extends BaseActivity {
         super.onResume();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onViewClicked(View view) {
         // Clicks for which StringUtils.isValidId returns true are ignored.
         if (StringUtils.isValidId(view)) {

@@ -103,7 +103,7 @@ public class SchoolMagazineActivity extends BaseActivity<SchoolMagazinePresenter
         super.onResume();
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.iv_share})
     public void onViewClicked(View view) {
         if (StringUtils.isValidId(view)) {
             return;

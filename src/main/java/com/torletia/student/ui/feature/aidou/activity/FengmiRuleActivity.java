@@ -76,7 +76,7 @@ public class FengmiRuleActivity extends app.base2.BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick
+    @OnClick(R.id.ll_back)
     public void onViewClicked(View view) {
         if (StringUtils.isValidId(view))
             return;
