@@ -50,13 +50,7 @@ public class NewsDetailActivity extends app.base2.BaseActivity {
         String shareId = getIntent().getStringExtra("shareId");
 
         // -1, -1 are MATCH_PARENT, so the web view fills llContainer.
-        mAgentWeb = AgentWeb.with(this).setAgentWebParent(llContainer, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().createAgentWeb().ready().go(mEducationNewsInfoUrl);
-
-        // Repoints webView at the WebView AgentWeb created inside llContainer, so the chrome
-        // client below attaches to the displayed page, not the layout's R.id.webView.
-        webView = mAgentWeb.getWebCreator().getWebView();
-
-        webView.setWebChromeClient(new WebChromeClient() {
+        mAgentWeb = AgentWeb.with(this).setAgentWebParent(llContainer, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
@@ -68,8 +62,29 @@ public class NewsDetailActivity extends app.base2.BaseActivity {
                 // Each title the page reports replaces the header text.
                 tvTitle.setText(title);
             }
-        });
+        }).createAgentWeb().ready().go(mEducationNewsInfoUrl);
 
+        // Repoints webView at the WebView AgentWeb created inside llContainer.
+        webView = mAgentWeb.getWebCreator().getWebView();
+
+    }
+
+    @Override
+    public void onPause() {
+        mAgentWeb.getWebLifeCycle().onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        mAgentWeb.getWebLifeCycle().onResume();
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
     }
 
     @OnClick(R.id.ll_back)
