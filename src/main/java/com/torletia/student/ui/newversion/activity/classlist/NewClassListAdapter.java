@@ -32,7 +32,7 @@ public class NewClassListAdapter extends BaseQuickAdapter<NewClassList.CurrentSt
         holder.setText(R.id.tv_name, item.studentName);
         holder.setText(R.id.tv_aidou, String.valueOf(item.stringVal));
         ImageView img_no = holder.getView(R.id.img_no);
-        // A null sort leaves tv_no and img_no as the holder's previous item set them.
+        // A null sort blanks tv_no and hides img_no.
         String sort = item.sort;
         if (sort != null) {
             // Ranks "1" to "3" blank the text and show a gold, silver or bronze medal; any other
@@ -57,6 +57,9 @@ public class NewClassListAdapter extends BaseQuickAdapter<NewClassList.CurrentSt
                     holder.setText(R.id.tv_no, item.sort);
                     img_no.setVisibility(View.GONE);
             }
+        } else {
+            holder.setText(R.id.tv_no, null);
+            img_no.setVisibility(View.GONE);
         }
     }
 }
