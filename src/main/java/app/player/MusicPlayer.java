@@ -238,9 +238,10 @@ public class MusicPlayer {
 
     /**
      * This prepares synchronously and blocks the calling thread until the source is ready. It
-     * returns the duration in milliseconds and leaves the state field untouched.
+     * measures on a player of its own, so playback and the state field are untouched, and
+     * returns the duration in milliseconds, or 0 when the source can't be read.
      */
-    public int prepareSource(String tractUrl){
+    public static int prepareSource(String tractUrl){
         MediaPlayer player = new MediaPlayer();
         try {
             player.setDataSource(tractUrl);

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torletia.student.bean.EagleDetail;
 import app.player.AudioFocusHelper;
+import app.player.MusicPlayer;
 import com.torletia.student.music.preference.Preferences;
 import com.torletia.student.ui.fragment.EagleSoundListFragment;
 
@@ -289,19 +290,9 @@ public class EagleAudioPlayer {
      * 获取播放资源的时长
      */
     public int getTime(String url) {
-        MediaPlayer player = new MediaPlayer();
-        try {
-            player.setDataSource(url);
-            // The prepare is synchronous and blocks the calling thread. It uses a separate player
-            // instance from playback.
-            player.prepare();
-            return player.getDuration();
-        } catch (IOException e) {
-            e.printStackTrace();
-            return 0;
-        } finally {
-            player.release();
-        }
+        // The prepare is synchronous and blocks the calling thread. It uses a separate player
+        // instance from playback.
+        return MusicPlayer.prepareSource(url);
     }
 
     public long getAudioPosition() {
