@@ -91,9 +91,7 @@ public class AloudHomeworkAdapter extends MultiItemRecycleViewAdapter<ReciteTask
         if (MusicPlayer.Holder.INSTANCE.isPlaying() && playPosition == selection) {
             stop(helper, path);
         } else {
-            if (AudioPlayer.getInstance().isPlaying()) {
-                AudioPlayer.getInstance().stop();
-            }
+            AudioPlayer.getInstance().stop();
             play(helper, path);
         }
     }

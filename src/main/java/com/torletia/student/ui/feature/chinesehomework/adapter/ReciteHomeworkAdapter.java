@@ -89,9 +89,7 @@ public class ReciteHomeworkAdapter extends MultiItemRecycleViewAdapter<ReciteTas
         if (MusicPlayer.Holder.INSTANCE.isPlaying() && playPosition == selection) {
             stop(helper, voiceUrl);
         } else {
-            if (AudioPlayer.getInstance().isPlaying()) {
-                AudioPlayer.getInstance().stop();
-            }
+            AudioPlayer.getInstance().stop();
             play(helper, voiceUrl);
         }
 

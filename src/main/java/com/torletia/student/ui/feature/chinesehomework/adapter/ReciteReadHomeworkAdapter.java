@@ -294,9 +294,7 @@ public class ReciteReadHomeworkAdapter extends MultiItemRecycleViewAdapter<Recit
         if (MusicPlayer.Holder.INSTANCE.isPlaying() && playPosition == selection) {
             stop(helper, voiceUrl);
         } else {
-            if (AudioPlayer.getInstance().isPlaying()) {
-                AudioPlayer.getInstance().stop();
-            }
+            AudioPlayer.getInstance().stop();
             play(helper, voiceUrl);
         }
     }

@@ -205,9 +205,7 @@ public class ClassResultFragment extends BaseMvpFragment<ClassReadPresenter, Cla
     @Override
     public void onDestroyView() {
         if (playPosition != -1) {
-            if (AudioPlayer.getInstance().isPlaying()) {
-                AudioPlayer.getInstance().stop();
-            }
+            AudioPlayer.getInstance().stop();
             AudioPlayer.getInstance().setOnCompletionListener(null);
             isPlay = false;
         }
