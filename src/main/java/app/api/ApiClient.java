@@ -10,7 +10,6 @@ import app.support.json.factory.GsonBuilderFactory;
 import app.util2.AppUtils;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.torletia.student.app.App;

@@ -39,7 +39,6 @@ public class ElapsedTimer {
     if(timer == null){
       timer = new Timer();
     }
-    boolean scheduled = task != null;
     if (task == null) {
       task = new TimerTask() {
         @Override public void run() {
@@ -58,9 +57,8 @@ public class ElapsedTimer {
           seconds++;
         }
       };
-    }
-    if(timer != null && task != null && !scheduled)
       timer.schedule(task, 1000,1000);
+    }
   }
 
   /**

@@ -63,10 +63,6 @@ public class NewsDetailActivity extends app.base2.BaseActivity {
                 tvTitle.setText(title);
             }
         }).createAgentWeb().ready().go(mEducationNewsInfoUrl);
-
-        // Repoints webView at the WebView AgentWeb created inside llContainer.
-        webView = mAgentWeb.getWebCreator().getWebView();
-
     }
 
     @Override
