@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.torletia.student.R;
@@ -32,12 +33,14 @@ public class ReciteFragment extends BaseMvpFragment implements OnRefreshListener
     public IRecyclerView irecyclerView;
     public CommonAdapter commonAdapter;
     private List<Item> datas = new ArrayList<>();
+    private Unbinder unbinder;
 
     /**
-     * Appends ten rows on every call and never clears datas. The labels read "0:Hello World!" up
+     * Clears datas and fills it with ten rows on every call. The labels read "0:Hello World!" up
      * to "9:Hello World!".
      */
     private void addData() {
+        datas.clear();
         for (int i = 0; i < 10; i++) {
             Item item = new Item(R.mipmap.app_new_logo, i + ":" + "Hello World!");
             datas.add(item);
@@ -74,12 +77,16 @@ public class ReciteFragment extends BaseMvpFragment implements OnRefreshListener
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Bind to the view returned by the base class, since irecyclerView is found within that
         // inflated layout.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
