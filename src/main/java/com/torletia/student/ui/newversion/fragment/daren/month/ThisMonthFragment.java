@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.torletia.student.R;
 import com.torletia.student.bean.TalentShowMonth;
@@ -81,6 +82,7 @@ public class ThisMonthFragment extends BaseMvpFragment<ThisMonthPresenter, ThisM
     public String aidouContent;
     public String supportContent;
     private String mToken;
+    private Unbinder mUnbinder;
 
     @OnClick({R.id.tv_beyond, R.id.tv_stick, R.id.tv_register, R.id.tv_action})
     public void onViewClicked(View view) {
@@ -174,12 +176,16 @@ public class ThisMonthFragment extends BaseMvpFragment<ThisMonthPresenter, ThisM
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding uses the view returned by the base class. It has to happen before any callback
         // touches the bound TextViews and layouts.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
 
