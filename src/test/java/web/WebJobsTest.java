@@ -285,6 +285,9 @@ public class WebJobsTest {
         NewsDetailFragment hot = (NewsDetailFragment) pageOf(news.mViewPager, 1);
         awaitCount(() -> hot.iRecyclerView.getAdapter().getItemCount() - 3, 10);
         assertEquals("研学资讯8", text(row(hot.iRecyclerView, 2), R.id.tv_title));
+        tap(news.tvHot);
+        assertEquals(AppHost.app().getColor(R.color.white), news.tvHot.getCurrentTextColor());
+        assertEquals(AppHost.app().getColor(R.color.app_color), news.tvLatest.getCurrentTextColor());
 
         tabs.tabLayout.getTabAt(1).select();
         AppHost.elapse(Duration.ofSeconds(1));

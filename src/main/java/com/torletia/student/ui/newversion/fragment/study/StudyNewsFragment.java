@@ -119,8 +119,8 @@ public class StudyNewsFragment extends BaseMvpFragment {
     }
 
     /**
-     * When a tap changes the page, setCurrentItem fires onPageSelected at once, and that styling
-     * is what remains. Tapping the label of the page already shown keeps the styling set here.
+     * Styles the labels as onPageSelected does, since tapping the label of the page already shown
+     * changes no page and fires no onPageSelected.
      */
     @OnClick({R.id.tv_latest, R.id.tv_hot})
     public void onViewClicked(View view) {
@@ -132,17 +132,19 @@ public class StudyNewsFragment extends BaseMvpFragment {
         switch (view.getId()) {
             case R.id.tv_latest:
                 tvLatest.setBackgroundResource(R.drawable.shape_news_detail);
-                tvLatest.setTextColor(getResources().getColor(R.color.app_color));
+                tvLatest.setTextColor(getResources().getColor(R.color.white));
                 tvHot.setBackgroundDrawable(null);
-                tvHot.setTextColor(getResources().getColor(R.color.gray_1));
+                tvHot.setTextColor(getResources().getColor(R.color.app_color));
+                tvHot.setBackgroundResource(R.drawable.shape_news_detail1);
                 mViewPager.setCurrentItem(0);
                 break;
 
             case R.id.tv_hot:
-                tvHot.setBackgroundResource(R.drawable.shape_news_detail);
-                tvHot.setTextColor(getResources().getColor(R.color.app_color));
+                tvHot.setBackgroundResource(R.drawable.shape_news_detail3);
+                tvHot.setTextColor(getResources().getColor(R.color.white));
                 tvLatest.setBackgroundDrawable(null);
-                tvLatest.setTextColor(getResources().getColor(R.color.gray_1));
+                tvLatest.setTextColor(getResources().getColor(R.color.app_color));
+                tvLatest.setBackgroundResource(R.drawable.shape_news_detail2);
                 mViewPager.setCurrentItem(1);
                 break;
         }
