@@ -82,11 +82,13 @@ public abstract class BaseMvpFragment<T extends BasePresenter, E extends BaseMod
     }
 
     /**
-     * The presenter is released before the Rx subscriptions are cleared, as in BaseActivity.
+     * The presenter is released before the Rx subscriptions are cleared, as in BaseActivity. The
+     * old layout is let go, as the subclasses' unbinders let go of its views.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        rootView = null;
         if (mPresenter != null)
             mPresenter.onDestroy();
         if (mRxManager != null)

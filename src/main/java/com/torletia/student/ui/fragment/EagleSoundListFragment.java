@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.torletia.student.R;
 import com.torletia.student.bean.BookBuyInfo;
@@ -50,6 +51,7 @@ public class EagleSoundListFragment extends BaseMvpFragment<EagleDetailPresenter
     public RelativeLayout rlEmpty;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
+    private Unbinder unbinder;
 
     public EagleSoundAdapter eagleSoundAdapter;
     private int eagleId;
@@ -90,12 +92,16 @@ public class EagleSoundListFragment extends BaseMvpFragment<EagleDetailPresenter
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds the @BindView fields. This must happen before returnEagleDetail can touch rlEmpty
         // or recyclerView.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 

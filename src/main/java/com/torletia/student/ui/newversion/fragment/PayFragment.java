@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.torletia.student.R;
@@ -30,14 +31,16 @@ public class PayFragment extends BaseMvpFragment implements OnRefreshListener, O
 
     @BindView(R.id.irecyclerView)
     public IRecyclerView irecyclerView;
+    private Unbinder unbinder;
     public CommonAdapter commonAdapter;
     private List<Item> datas = new ArrayList<>();
 
     /**
-     * Adds to datas without clearing it, so a second call doubles the rows. Labels go from
-     * "0:Hello World!" through "9:Hello World!".
+     * Clears datas and fills it with ten rows on every call. The labels read "0:Hello World!" up
+     * to "9:Hello World!".
      */
     private void addData() {
+        datas.clear();
         for (int i = 0; i < 10; i++) {
             Item item = new Item(R.mipmap.app_new_logo, i + ":" + "Hello World!");
             datas.add(item);
@@ -73,12 +76,16 @@ public class PayFragment extends BaseMvpFragment implements OnRefreshListener, O
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds against the view inflated by the base class, which is where irecyclerView is
         // found.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 

@@ -64,6 +64,8 @@ public class StudyFragment extends BaseMvpFragment {
         studyCourseFragment = new StudyCourseFragment();
         studyBaseFragment = new StudyBaseFragment();
 
+        // Cleared first so a repeated initView call still leaves exactly three pages.
+        fragments.clear();
         fragments.add(studyNewsFragment);
         fragments.add(studyCourseFragment);
         fragments.add(studyBaseFragment);

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.torletia.student.R;
 import com.torletia.student.ui.newversion.fragment.study.detail.NewsDetailFragment;
@@ -33,6 +34,7 @@ public class StudyNewsFragment extends BaseMvpFragment {
     public TextView tvHot;
     @BindView(R.id.vp_detail)
     public ChildViewPager mViewPager;
+    private Unbinder unbinder;
     public FragmentListAdapter baseFragmentAdapter1;
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -109,12 +111,16 @@ public class StudyNewsFragment extends BaseMvpFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds the fields and click handlers to the view returned by the base class.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 

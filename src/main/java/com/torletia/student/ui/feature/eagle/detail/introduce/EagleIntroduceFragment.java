@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.torletia.student.R;
 
@@ -36,6 +37,7 @@ public class EagleIntroduceFragment extends BaseMvpFragment {
     public RelativeLayout rlEmpty;
     @BindView(R.id.webView)
     public WebView webView;
+    private Unbinder unbinder;
     /**
      * 网页数据
      */
@@ -54,7 +56,7 @@ public class EagleIntroduceFragment extends BaseMvpFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -132,6 +134,10 @@ public class EagleIntroduceFragment extends BaseMvpFragment {
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 }

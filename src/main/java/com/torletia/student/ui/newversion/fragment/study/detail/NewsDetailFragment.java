@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
@@ -31,6 +32,7 @@ public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter, NewsModel
     private static final String TAG = "NewsDetailFragment";
     @BindView(R.id.irc_news_detail)
     public IRecyclerView iRecyclerView;
+    private Unbinder unbinder;
 
     /**
      * 1-based page number sent with each request; load-more raises it and refresh resets it to 1.
@@ -72,12 +74,16 @@ public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter, NewsModel
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 

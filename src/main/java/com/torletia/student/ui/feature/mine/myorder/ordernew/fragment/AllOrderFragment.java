@@ -21,6 +21,7 @@ import app.util2.AppUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
@@ -50,6 +51,7 @@ public class AllOrderFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrd
     public int type = -1;
     @BindView(R.id.rl_empty)
     public RelativeLayout rlEmpty;
+    private Unbinder unbinder;
 
     /**
      * Holds only the page from the most recent reply, not every row the adapter shows.
@@ -136,12 +138,16 @@ public class AllOrderFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrd
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 

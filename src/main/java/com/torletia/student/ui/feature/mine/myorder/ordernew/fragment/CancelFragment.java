@@ -17,6 +17,7 @@ import app.pref.util.SpUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
@@ -44,6 +45,7 @@ public class CancelFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrder
     public int type = 9;
     @BindView(R.id.rl_empty)
     public RelativeLayout rlEmpty;
+    private Unbinder unbinder;
 
     /**
      * Holds only the page from the most recent reply, not every row the adapter shows.
@@ -121,12 +123,16 @@ public class CancelFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrder
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 

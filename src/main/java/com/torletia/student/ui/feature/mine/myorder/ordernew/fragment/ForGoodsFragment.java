@@ -17,6 +17,7 @@ import app.pref.util.SpUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
@@ -48,6 +49,7 @@ public class ForGoodsFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrd
     public List<MyOrderList.OrderList> data = new ArrayList<>();
     @BindView(R.id.rl_empty)
     public RelativeLayout rlEmpty;
+    private Unbinder unbinder;
 
     @Override
     public int getLayoutResource() {
@@ -122,12 +124,16 @@ public class ForGoodsFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrd
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
