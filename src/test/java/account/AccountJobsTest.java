@@ -56,7 +56,7 @@ import java.time.Duration;
 import app.api.ServerRunner;
 import app.pref.util.SpUtils;
 
-/** The account jobs of issue 7, each from the start through the app's own screens, against the stand-in. */
+/** The account jobs, each from the start through the app's own screens, against the stand-in. */
 @RunWith(ServerRunner.class)
 public class AccountJobsTest {
 

@@ -72,7 +72,7 @@ import app.api.AppHost;
 import app.api.ServerRunner;
 import app.player.sound.EaglePlayer;
 
-/** Issue 10, jobs 1–2: sinology audio and the Eagle courses, through the app's own screens, against the stand-in. */
+/** The audio jobs: sinology audio and the Eagle courses, through the app's own screens, against the stand-in. */
 @RunWith(ServerRunner.class)
 public class AudioJobsTest {
 

@@ -54,7 +54,7 @@ import app.api.ServerRunner;
 import app.player.sound.EaglePlayer;
 import app.pref.util.SpUtils;
 
-/** Issue 10, jobs 1–2: the rules the audio jobs rest on (paging and empty lists, the server's refusals, the screens' checks). */
+/** The rules the audio jobs rest on (paging and empty lists, the server's refusals, the screens' checks). */
 @RunWith(ServerRunner.class)
 public class AudioRulesTest {
 

@@ -72,7 +72,7 @@ import app.player.MusicPlayer;
 import app.recorder.AudioPlayer;
 import server.AccountRoutes;
 
-/** The Chinese-homework jobs of issue 9 (7–11), each from the start through the app's own screens, against the stand-in. */
+/** The Chinese-homework jobs, each from the start through the app's own screens, against the stand-in. */
 @RunWith(ServerRunner.class)
 public class HomeworkJobsTest {
 

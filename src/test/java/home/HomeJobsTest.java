@@ -85,7 +85,7 @@ import app.ui.recorder.BookTypePopup;
 import app.ui.recorder.RecordingPopup;
 import server.AccountRoutes;
 
-/** Issue 8, jobs 1–4: the main screen, the home tab, the book house and book detail, from the start against the stand-in. */
+/** The home jobs: the main screen, the home tab, the book house and book detail, from the start against the stand-in. */
 @RunWith(ServerRunner.class)
 public class HomeJobsTest {
 

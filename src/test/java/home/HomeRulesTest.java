@@ -50,7 +50,7 @@ import app.api.AppHost;
 import app.api.ServerRunner;
 
 /**
- * The rules issue 8's jobs 1–4 rest on: the update check's three answers, the bind check, paging and
+ * The rules the home jobs rest on: the update check's three answers, the bind check, paging and
  * empty lists, the checks the check-in form makes, and the refusals of the stand-in that the screens show.
  */
 @RunWith(ServerRunner.class)

@@ -70,7 +70,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.ServerRunner;
 
-/** The points mall jobs of issue 10 (7 to 12), each from the start through the app's own screens, against the stand-in. */
+/** The points mall jobs, each from the start through the app's own screens, against the stand-in. */
 @RunWith(ServerRunner.class)
 public class MallJobsTest {
 

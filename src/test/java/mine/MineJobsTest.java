@@ -88,7 +88,7 @@ import app.pref.util.SpUtils;
 import app.recorder.ACache;
 import app.ui.dialogs.EyeDialog;
 
-/** The mine jobs of issue 11, each from the start through the app's own screens, against the stand-in. */
+/** The mine jobs, each from the start through the app's own screens, against the stand-in. */
 @RunWith(ServerRunner.class)
 @Config(shadows = MineJobsTest.CameraWithPicture.class)
 public class MineJobsTest {

@@ -74,7 +74,7 @@ import java.util.Arrays;
 import app.api.AppHost;
 import app.api.ServerRunner;
 
-/** The order jobs of issue 10 (3 to 6), each from the start through the app's own screens, against the stand-in. */
+/** The order jobs, each from the start through the app's own screens, against the stand-in. */
 @RunWith(ServerRunner.class)
 @Config(shadows = AlipayWallet.class)
 public class OrderJobsTest {

@@ -90,7 +90,7 @@ import app.recorder.AudioPlayer;
 import app.ui.recorder.RecordingPopup;
 import server.AccountRoutes;
 
-/** Issue 9, jobs 1–6: reading shares, the reading contest, dynamics and class read results, from the start against the stand-in. */
+/** The share jobs: reading shares, the reading contest, dynamics and class read results, from the start against the stand-in. */
 @RunWith(ServerRunner.class)
 public class ShareJobsTest {
 

@@ -71,7 +71,7 @@ import java.util.List;
 import app.api.AppHost;
 import app.api.ServerRunner;
 
-/** Issue 8, jobs 5–9: reading tasks, the reading test, ability scores, wrong answers, the article history. */
+/** The task jobs: reading tasks, the reading test, ability scores, wrong answers, the article history. */
 @RunWith(ServerRunner.class)
 public class TaskJobsTest {
 

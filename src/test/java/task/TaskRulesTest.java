@@ -53,7 +53,7 @@ import app.api.AppHost;
 import app.api.ServerRunner;
 import app.mvp.ObjectCache;
 
-/** The rules jobs 5–9 rest on: empty lists, what a task allows, the test's answer check, the contest's rules. */
+/** The rules the task jobs rest on: empty lists, what a task allows, the test's answer check, the contest's rules. */
 @RunWith(ServerRunner.class)
 public class TaskRulesTest {
 

@@ -82,7 +82,7 @@ import app.api.ServerRunner;
 import app.mvp.ObjectCache;
 import com.torletia.student.app.App;
 
-/** The web pages, rankings, messages and study travel jobs of issue 11 (9 to 15), each through the app's own screens, against the stand-in. */
+/** The web pages, rankings, messages and study travel jobs, each through the app's own screens, against the stand-in. */
 @RunWith(ServerRunner.class)
 public class WebJobsTest {
 

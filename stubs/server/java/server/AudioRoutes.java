@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's server (see StudentServer): the requests of sinology audio and the Eagle courses (issue 10).
+// Part of the stand-in for the app's server (see StudentServer): the requests of sinology audio and the Eagle courses.
 package server;
 
 import static server.Store.text;

@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's server (see StudentServer): the requests of the home tab, the book house, book detail and reading progress (issue 8).
+// Part of the stand-in for the app's server (see StudentServer): the requests of the home tab, the book house, book detail and reading progress.
 package server;
 
 import static server.Store.num;

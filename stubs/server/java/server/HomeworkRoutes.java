@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's server (see StudentServer): the requests of the Chinese homework: tasks, recordings, scores (issue 9).
+// Part of the stand-in for the app's server (see StudentServer): the requests of the Chinese homework: tasks, recordings, scores.
 package server;
 
 import static server.Store.num;

@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's server (see StudentServer): the requests of the points mall: sign-in, points, gifts, coupons, lottery and tickets (issue 10).
+// Part of the stand-in for the app's server (see StudentServer): the requests of the points mall: sign-in, points, gifts, coupons, lottery and tickets.
 package server;
 
 import static server.Store.has;

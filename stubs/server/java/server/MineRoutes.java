@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's server (see StudentServer): the requests of the mine tab, profile, accounts, binding and settings (issue 11).
+// Part of the stand-in for the app's server (see StudentServer): the requests of the mine tab, profile, accounts, binding and settings.
 package server;
 
 import static server.Store.text;

@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's server (see StudentServer): the requests of orders, payments, addresses and train orders (issue 10).
+// Part of the stand-in for the app's server (see StudentServer): the requests of orders, payments, addresses and train orders.
 package server;
 
 import static server.Store.num;

@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's server (see StudentServer): the requests of reading shares, the reading contest, dynamics and class read results (issue 9).
+// Part of the stand-in for the app's server (see StudentServer): the requests of reading shares, the reading contest, dynamics and class read results.
 package server;
 
 import static server.Store.num;

@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's server (see StudentServer): the requests of reading tasks, the reading test, ability scores, wrong answers and the article history (issue 8).
+// Part of the stand-in for the app's server (see StudentServer): the requests of reading tasks, the reading test, ability scores, wrong answers and the article history.
 package server;
 
 import static server.Store.num;

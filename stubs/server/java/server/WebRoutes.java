@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's server (see StudentServer): the requests of messages, rankings, study travel and the activity pages (issue 11).
+// Part of the stand-in for the app's server (see StudentServer): the requests of messages, rankings, study travel and the activity pages.
 package server;
 
 import static server.Store.num;
