@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.torletia.student.R;
@@ -19,8 +19,8 @@ public class ReadTaskFragment_ViewBinding implements Unbinder {
   public ReadTaskFragment_ViewBinding(ReadTaskFragment target, View source) {
     this.target = target;
 
-    target.irc_readtask = ButterKnifeUtils.castView(ButterKnifeUtils.requireView(source, R.id.irc_readtask, "field 'irc_readtask'"), R.id.irc_readtask, "field 'irc_readtask'", IRecyclerView.class);
-    target.rlEmpty = ButterKnifeUtils.castView(ButterKnifeUtils.requireView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.irc_readtask = Utils.castView(Utils.findRequiredView(source, R.id.irc_readtask, "field 'irc_readtask'"), R.id.irc_readtask, "field 'irc_readtask'", IRecyclerView.class);
+    target.rlEmpty = Utils.castView(Utils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewClickListener;
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torletia.student.R;
 
@@ -18,28 +18,28 @@ public class EyePermissionDialogFragment_ViewBinding implements Unbinder {
 
     public EyePermissionDialogFragment_ViewBinding(EyePermissionDialogFragment target, View source) {
         // tv_content is looked up and cast to TextView, but it is not stored.
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id
+        Utils.castView(Utils.findRequiredView(source, R.id
                 .tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
         // target is checked before the click listeners capture it.
         Objects.requireNonNull(target);
 
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-        ButterKnifeUtils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+        Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         cancelView = view;
 
         // Both buttons route to the same target.onViewClicked, which receives the clicked view.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_agree, "field 'tvAgree' and method 'onViewClicked'");
-        ButterKnifeUtils.castView(view, R.id.tv_agree, "field 'tvAgree'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_agree, "field 'tvAgree' and method 'onViewClicked'");
+        Utils.castView(view, R.id.tv_agree, "field 'tvAgree'", TextView.class);
         agreeView = view;
 
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

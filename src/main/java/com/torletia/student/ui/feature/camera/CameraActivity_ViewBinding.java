@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.cymaybe.foucsurfaceview.FocusSurfaceView;
 import com.torletia.student.R;
@@ -23,14 +23,14 @@ public class CameraActivity_ViewBinding implements Unbinder {
   public CameraActivity_ViewBinding(CameraActivity target, View source) {
     this.target = target;
 
-    target.bt_take = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.take_bt, "field 'bt_take'"), R.id.take_bt, "field 'bt_take'", Button.class);
-    target.previewSFV = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.preview_sv, "field 'previewSFV'"), R.id.preview_sv, "field 'previewSFV'", FocusSurfaceView.class);
-    target.rl_bg_header = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_bg_header, "field 'rl_bg_header'"), R.id.rl_bg_header, "field 'rl_bg_header'", RelativeLayout.class);
-    target.rl_lion = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_lion, "field 'rl_lion'"), R.id.rl_lion, "field 'rl_lion'", RelativeLayout.class);
-    target.rl_kola = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_kola, "field 'rl_kola'"), R.id.rl_kola, "field 'rl_kola'", RelativeLayout.class);
-    target.rl_horse = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_horse, "field 'rl_horse'"), R.id.rl_horse, "field 'rl_horse'", RelativeLayout.class);
-    target.bt_cancel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bt_cancel, "field 'bt_cancel'"), R.id.bt_cancel, "field 'bt_cancel'", Button.class);
-    target.bt_confirm = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bt_confirm, "field 'bt_confirm'"), R.id.bt_confirm, "field 'bt_confirm'", Button.class);
+    target.bt_take = Utils.castView(Utils.findRequiredView(source, R.id.take_bt, "field 'bt_take'"), R.id.take_bt, "field 'bt_take'", Button.class);
+    target.previewSFV = Utils.castView(Utils.findRequiredView(source, R.id.preview_sv, "field 'previewSFV'"), R.id.preview_sv, "field 'previewSFV'", FocusSurfaceView.class);
+    target.rl_bg_header = Utils.castView(Utils.findRequiredView(source, R.id.rl_bg_header, "field 'rl_bg_header'"), R.id.rl_bg_header, "field 'rl_bg_header'", RelativeLayout.class);
+    target.rl_lion = Utils.castView(Utils.findRequiredView(source, R.id.rl_lion, "field 'rl_lion'"), R.id.rl_lion, "field 'rl_lion'", RelativeLayout.class);
+    target.rl_kola = Utils.castView(Utils.findRequiredView(source, R.id.rl_kola, "field 'rl_kola'"), R.id.rl_kola, "field 'rl_kola'", RelativeLayout.class);
+    target.rl_horse = Utils.castView(Utils.findRequiredView(source, R.id.rl_horse, "field 'rl_horse'"), R.id.rl_horse, "field 'rl_horse'", RelativeLayout.class);
+    target.bt_cancel = Utils.castView(Utils.findRequiredView(source, R.id.bt_cancel, "field 'bt_cancel'"), R.id.bt_cancel, "field 'bt_cancel'", Button.class);
+    target.bt_confirm = Utils.castView(Utils.findRequiredView(source, R.id.bt_confirm, "field 'bt_confirm'"), R.id.bt_confirm, "field 'bt_confirm'", Button.class);
   }
 
   @Override

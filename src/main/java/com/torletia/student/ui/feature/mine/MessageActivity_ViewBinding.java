@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.torletia.student.R;
@@ -31,10 +31,10 @@ public class MessageActivity_ViewBinding implements Unbinder {
   public MessageActivity_ViewBinding(MessageActivity target, View source) {
     this.target = target;
 
-    target.iv_back = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "field 'iv_back'"), R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_has_read = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_has_read, "field 'tv_has_read'"), R.id.tv_has_read, "field 'tv_has_read'", TextView.class);
-    target.irc_message = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.irc_message, "field 'irc_message'"), R.id.irc_message, "field 'irc_message'", IRecyclerView.class);
-    target.rl_empty = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_empty, "field 'rl_empty'"), R.id.rl_empty, "field 'rl_empty'", RelativeLayout.class);
+    target.iv_back = Utils.castView(Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back'"), R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_has_read = Utils.castView(Utils.findRequiredView(source, R.id.tv_has_read, "field 'tv_has_read'"), R.id.tv_has_read, "field 'tv_has_read'", TextView.class);
+    target.irc_message = Utils.castView(Utils.findRequiredView(source, R.id.irc_message, "field 'irc_message'"), R.id.irc_message, "field 'irc_message'", IRecyclerView.class);
+    target.rl_empty = Utils.castView(Utils.findRequiredView(source, R.id.rl_empty, "field 'rl_empty'"), R.id.rl_empty, "field 'rl_empty'", RelativeLayout.class);
   }
 
   @Override

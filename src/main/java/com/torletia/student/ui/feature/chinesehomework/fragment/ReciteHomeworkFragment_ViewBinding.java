@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.util.ButterKnifeUtils;
-import bind.util.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.torletia.student.R;
@@ -27,32 +27,32 @@ public class ReciteHomeworkFragment_ViewBinding implements Unbinder {
 
     public ReciteHomeworkFragment_ViewBinding(final ReciteHomeworkFragment target, View source) {
         this.target = target;
-        target.tvDate = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'",
+        target.tvDate = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'",
                 TextView.class);
-        target.tvContent = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content,
+        target.tvContent = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content,
                 "field 'tvContent'", TextView.class);
-        target.tvCompleteCount = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_completeCount, "field 'tvCompleteCount'"), R.id.tv_completeCount, "field 'tvCompleteCount'", TextView.class);
-        target.irecyclerView = (IRecyclerView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.irecyclerView, "field 'irecyclerView'"), R.id.irecyclerView,
+        target.tvCompleteCount = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_completeCount, "field 'tvCompleteCount'"), R.id.tv_completeCount, "field 'tvCompleteCount'", TextView.class);
+        target.irecyclerView = (IRecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.irecyclerView, "field 'irecyclerView'"), R.id.irecyclerView,
                 "field 'irecyclerView'", IRecyclerView.class);
-        target.tvNoStudent = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_noStudent, "field 'tvNoStudent'"), R.id.tv_noStudent,
+        target.tvNoStudent = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_noStudent, "field 'tvNoStudent'"), R.id.tv_noStudent,
                 "field 'tvNoStudent'", TextView.class);
-        target.llLayout = (LinearLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_layout, "field 'llLayout'"), R.id.ll_layout, "field 'llLayout'",
+        target.llLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.ll_layout, "field 'llLayout'"), R.id.ll_layout, "field 'llLayout'",
                 LinearLayout.class);
         View view;
         // This view serves both as a field and as a click target, so it is looked up once.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_comment_layout, "field 'rlCommentLayout' and method 'onViewClicked'");
-        target.rlCommentLayout = (RelativeLayout) ButterKnifeUtils.castView(view, R.id.rl_comment_layout, "field 'rlCommentLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_comment_layout, "field 'rlCommentLayout' and method 'onViewClicked'");
+        target.rlCommentLayout = (RelativeLayout) Utils.castView(view, R.id.rl_comment_layout, "field 'rlCommentLayout'", RelativeLayout.class);
         rlCommentLayoutClick = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
-        target.ivPlay = (ImageView) ButterKnifeUtils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
+        target.ivPlay = (ImageView) Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
         ivPlayClick = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.util.ButterKnifeUtils;
-import bind.util.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.torletia.student.R;
 
@@ -64,19 +64,19 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // Most clickable views here call the same onViewClicked(View). That method has to tell them
     // apart by the clicked view's ID.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.bt_login, "field 'bt_login' and method 'onViewClicked'");
-    target.bt_login = ButterKnifeUtils.castView(view, R.id.bt_login, "field 'bt_login'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_login, "field 'bt_login' and method 'onViewClicked'");
+    target.bt_login = Utils.castView(view, R.id.bt_login, "field 'bt_login'", Button.class);
     btLoginView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
-    target.tvRegister = ButterKnifeUtils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
+    target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
     tvRegisterView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -85,126 +85,126 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // Views with no click handler are assigned straight to the target and are not kept in this
     // class, because unbind() has no listener to remove from them.
-    target.et_username = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.et_username, "field 'et_username'"), R.id.et_username, "field 'et_username'", EditText.class);
-    target.et_password = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.et_password, "field 'et_password'"), R.id.et_password, "field 'et_password'", EditText.class);
+    target.et_username = Utils.castView(Utils.findRequiredView(source, R.id.et_username, "field 'et_username'"), R.id.et_username, "field 'et_username'", EditText.class);
+    target.et_password = Utils.castView(Utils.findRequiredView(source, R.id.et_password, "field 'et_password'"), R.id.et_password, "field 'et_password'", EditText.class);
 
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_clear_account, "field 'ivClearAccount' and method 'onViewClicked'");
-    target.ivClearAccount = ButterKnifeUtils.castView(view, R.id.iv_clear_account, "field 'ivClearAccount'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_account, "field 'ivClearAccount' and method 'onViewClicked'");
+    target.ivClearAccount = Utils.castView(view, R.id.iv_clear_account, "field 'ivClearAccount'", ImageView.class);
     ivClearAccountView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_clear_pwd, "field 'ivClearPwd' and method 'onViewClicked'");
-    target.ivClearPwd = ButterKnifeUtils.castView(view, R.id.iv_clear_pwd, "field 'ivClearPwd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_pwd, "field 'ivClearPwd' and method 'onViewClicked'");
+    target.ivClearPwd = Utils.castView(view, R.id.iv_clear_pwd, "field 'ivClearPwd'", ImageView.class);
     ivClearPwdView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_forget_pwd, "field 'tvForgetPwd' and method 'onViewClicked'");
-    target.tvForgetPwd = ButterKnifeUtils.castView(view, R.id.tv_forget_pwd, "field 'tvForgetPwd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget_pwd, "field 'tvForgetPwd' and method 'onViewClicked'");
+    target.tvForgetPwd = Utils.castView(view, R.id.tv_forget_pwd, "field 'tvForgetPwd'", TextView.class);
     tvForgetPwdView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_login_accounts, "field 'tvLoginAccounts' and method 'onViewClicked'");
-    target.tvLoginAccounts = ButterKnifeUtils.castView(view, R.id.tv_login_accounts, "field 'tvLoginAccounts'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_accounts, "field 'tvLoginAccounts' and method 'onViewClicked'");
+    target.tvLoginAccounts = Utils.castView(view, R.id.tv_login_accounts, "field 'tvLoginAccounts'", TextView.class);
     tvLoginAccountsView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.imgLoginAccounts = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.img_login_accounts, "field 'imgLoginAccounts'"), R.id.img_login_accounts, "field 'imgLoginAccounts'", ImageView.class);
+    target.imgLoginAccounts = Utils.castView(Utils.findRequiredView(source, R.id.img_login_accounts, "field 'imgLoginAccounts'"), R.id.img_login_accounts, "field 'imgLoginAccounts'", ImageView.class);
 
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_login_phones, "field 'tvLoginPhones' and method 'onViewClicked'");
-    target.tvLoginPhones = ButterKnifeUtils.castView(view, R.id.tv_login_phones, "field 'tvLoginPhones'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_phones, "field 'tvLoginPhones' and method 'onViewClicked'");
+    target.tvLoginPhones = Utils.castView(view, R.id.tv_login_phones, "field 'tvLoginPhones'", TextView.class);
     tvLoginPhonesView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.imgLoginPhones = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.img_login_phones, "field 'imgLoginPhones'"), R.id.img_login_phones, "field 'imgLoginPhones'", ImageView.class);
+    target.imgLoginPhones = Utils.castView(Utils.findRequiredView(source, R.id.img_login_phones, "field 'imgLoginPhones'"), R.id.img_login_phones, "field 'imgLoginPhones'", ImageView.class);
 
-    target.llLoginAccounts = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_login_accounts, "field 'llLoginAccounts'"), R.id.ll_login_accounts, "field 'llLoginAccounts'", LinearLayout.class);
-    target.llLoginPhones = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_login_phones, "field 'llLoginPhones'"), R.id.ll_login_phones, "field 'llLoginPhones'", LinearLayout.class);
-    target.rl_login_phones = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_login_phones, "field 'rl_login_phones'"), R.id.rl_login_phones, "field 'rl_login_phones'", RelativeLayout.class);
+    target.llLoginAccounts = Utils.castView(Utils.findRequiredView(source, R.id.ll_login_accounts, "field 'llLoginAccounts'"), R.id.ll_login_accounts, "field 'llLoginAccounts'", LinearLayout.class);
+    target.llLoginPhones = Utils.castView(Utils.findRequiredView(source, R.id.ll_login_phones, "field 'llLoginPhones'"), R.id.ll_login_phones, "field 'llLoginPhones'", LinearLayout.class);
+    target.rl_login_phones = Utils.castView(Utils.findRequiredView(source, R.id.rl_login_phones, "field 'rl_login_phones'"), R.id.rl_login_phones, "field 'rl_login_phones'", RelativeLayout.class);
 
-    target.etChildName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.et_child_name, "field 'etChildName'"), R.id.et_child_name, "field 'etChildName'", EditText.class);
+    target.etChildName = Utils.castView(Utils.findRequiredView(source, R.id.et_child_name, "field 'etChildName'"), R.id.et_child_name, "field 'etChildName'", EditText.class);
 
     // This is the only view routed to onViewChildNameClicked rather than onViewClicked.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_clear_child_name, "field 'ivClearChildName' and method 'onViewChildNameClicked'");
-    target.ivClearChildName = ButterKnifeUtils.castView(view, R.id.iv_clear_child_name, "field 'ivClearChildName'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_child_name, "field 'ivClearChildName' and method 'onViewChildNameClicked'");
+    target.ivClearChildName = Utils.castView(view, R.id.iv_clear_child_name, "field 'ivClearChildName'", ImageView.class);
     ivClearChildNameView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewChildNameClicked(p0);
       }
     });
 
-    target.etRegisterPhone = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.et_register_phone, "field 'etRegisterPhone'"), R.id.et_register_phone, "field 'etRegisterPhone'", EditText.class);
-    target.etRegisterPassword = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.et_register_password, "field 'etRegisterPassword'"), R.id.et_register_password, "field 'etRegisterPassword'", EditText.class);
-    target.rvChildNames = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rv_child_names, "field 'rvChildNames'"), R.id.rv_child_names, "field 'rvChildNames'", RecyclerView.class);
-    target.rl_phone = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_phone, "field 'rl_phone'"), R.id.rl_phone, "field 'rl_phone'", RelativeLayout.class);
-    target.rl_password = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_password, "field 'rl_password'"), R.id.rl_password, "field 'rl_password'", RelativeLayout.class);
-    target.rl_register = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_register, "field 'rl_register'"), R.id.rl_register, "field 'rl_register'", RelativeLayout.class);
+    target.etRegisterPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_register_phone, "field 'etRegisterPhone'"), R.id.et_register_phone, "field 'etRegisterPhone'", EditText.class);
+    target.etRegisterPassword = Utils.castView(Utils.findRequiredView(source, R.id.et_register_password, "field 'etRegisterPassword'"), R.id.et_register_password, "field 'etRegisterPassword'", EditText.class);
+    target.rvChildNames = Utils.castView(Utils.findRequiredView(source, R.id.rv_child_names, "field 'rvChildNames'"), R.id.rv_child_names, "field 'rvChildNames'", RecyclerView.class);
+    target.rl_phone = Utils.castView(Utils.findRequiredView(source, R.id.rl_phone, "field 'rl_phone'"), R.id.rl_phone, "field 'rl_phone'", RelativeLayout.class);
+    target.rl_password = Utils.castView(Utils.findRequiredView(source, R.id.rl_password, "field 'rl_password'"), R.id.rl_password, "field 'rl_password'", RelativeLayout.class);
+    target.rl_register = Utils.castView(Utils.findRequiredView(source, R.id.rl_register, "field 'rl_register'"), R.id.rl_register, "field 'rl_register'", RelativeLayout.class);
 
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_kefu, "field 'tv_kefu' and method 'onViewClicked'");
-    target.tv_kefu = ButterKnifeUtils.castView(view, R.id.tv_kefu, "field 'tv_kefu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_kefu, "field 'tv_kefu' and method 'onViewClicked'");
+    target.tv_kefu = Utils.castView(view, R.id.tv_kefu, "field 'tv_kefu'", TextView.class);
     tvKefuView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tv_version_name = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_version_name, "field 'tv_version_name'"), R.id.tv_version_name, "field 'tv_version_name'", TextView.class);
+    target.tv_version_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_version_name, "field 'tv_version_name'"), R.id.tv_version_name, "field 'tv_version_name'", TextView.class);
 
-    target.tv_message = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_message, "field 'tv_message'"), R.id.tv_message, "field 'tv_message'", TextView.class);
-    target.tv_ui_confirm = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_ui_confirm, "field 'tv_ui_confirm'"), R.id.tv_ui_confirm, "field 'tv_ui_confirm'", TextView.class);
-    target.ll_dialog = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_dialog, "field 'll_dialog'"), R.id.ll_dialog, "field 'll_dialog'", LinearLayoutCompat.class);
+    target.tv_message = Utils.castView(Utils.findRequiredView(source, R.id.tv_message, "field 'tv_message'"), R.id.tv_message, "field 'tv_message'", TextView.class);
+    target.tv_ui_confirm = Utils.castView(Utils.findRequiredView(source, R.id.tv_ui_confirm, "field 'tv_ui_confirm'"), R.id.tv_ui_confirm, "field 'tv_ui_confirm'", TextView.class);
+    target.ll_dialog = Utils.castView(Utils.findRequiredView(source, R.id.ll_dialog, "field 'll_dialog'"), R.id.ll_dialog, "field 'll_dialog'", LinearLayoutCompat.class);
 
     // This view and the two register clear icons below have no field on the target. The listener
     // is their only binding, so the stored reference is what unbind() uses to detach it.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_operation_tutorial, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_operation_tutorial, "method 'onViewClicked'");
     ivOperationTutorialView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_clear_register_phone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_clear_register_phone, "method 'onViewClicked'");
     ivClearRegisterPhoneView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_clear_register_pwd, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_clear_register_pwd, "method 'onViewClicked'");
     ivClearRegisterPwdView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.torletia.student.R;
 
@@ -18,7 +18,7 @@ public class IntroduceFragment_ViewBinding implements Unbinder {
     public IntroduceFragment_ViewBinding(IntroduceFragment target, View source) {
         this.target = target;
 
-        target.tvIntroduce = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'"), R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+        target.tvIntroduce = Utils.castView(Utils.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'"), R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
     }
 
     @Override

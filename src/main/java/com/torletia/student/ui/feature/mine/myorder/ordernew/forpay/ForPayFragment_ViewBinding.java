@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.torletia.student.R;
@@ -20,8 +20,8 @@ public class ForPayFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required. A missing id raises an error that names the field.
-    target.irecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.irecyclerView, "field 'irecyclerView'"), R.id.irecyclerView, "field 'irecyclerView'", IRecyclerView.class);
-    target.rlEmpty = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.irecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.irecyclerView, "field 'irecyclerView'"), R.id.irecyclerView, "field 'irecyclerView'", IRecyclerView.class);
+    target.rlEmpty = Utils.castView(Utils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
   }
 
   @Override

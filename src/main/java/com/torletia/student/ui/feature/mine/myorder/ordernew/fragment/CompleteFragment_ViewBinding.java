@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.torletia.student.R;
@@ -20,8 +20,8 @@ public class CompleteFragment_ViewBinding implements Unbinder {
     public CompleteFragment_ViewBinding(CompleteFragment target, View source) {
         this.target = target;
 
-        target.irecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.irecyclerView, "field 'irecyclerView'"), R.id.irecyclerView, "field 'irecyclerView'", IRecyclerView.class);
-        target.rlEmpty = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+        target.irecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.irecyclerView, "field 'irecyclerView'"), R.id.irecyclerView, "field 'irecyclerView'", IRecyclerView.class);
+        target.rlEmpty = Utils.castView(Utils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     }
 
     /**
