@@ -37,20 +37,6 @@ public class RoundedTransformation extends BitmapTransformation {
         this.radius = radius;
     }
 
-    /**
-     * Corners to round; callers only use ALL.
-     */
-    public enum CornerType {
-        ALL
-    }
-
-    /**
-     * Callers pass margin 0 and CornerType.ALL, which is what this transformation always does.
-     */
-    public RoundedTransformation(int radius, int margin, CornerType cornerType) {
-        this(radius);
-    }
-
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);

@@ -1,7 +1,7 @@
 package com.torletia.student.ui.adapter;
 
-import app.common.transform.BlurTransformation;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -118,7 +118,7 @@ public class ChooseBooksAdapter extends BaseQuickAdapter<ChooseBooksBean.Books, 
      */
     private void doRounded(BaseViewHolder helper, ChooseBooksBean.Books item, int roundingRadius) {
         MultiTransformation multiTransformation = new MultiTransformation<>(
-                new RoundedCorners(roundingRadius)
+                new RoundedCornersTransformation(roundingRadius, 0, RoundedCornersTransformation.CornerType.ALL)
         );
         setGlide(helper.getView(R.id.img_cover), item.getCover(), multiTransformation);
     }
@@ -147,7 +147,7 @@ public class ChooseBooksAdapter extends BaseQuickAdapter<ChooseBooksBean.Books, 
         // cut cleanly, which blurring the rounded bitmap would smear.
         MultiTransformation multiTransformation = new MultiTransformation<>(
                 new BlurTransformation(blurRadius),//设置模糊
-                new RoundedCorners(roundingRadius)//设置四个角都为圆角
+                new RoundedCornersTransformation(roundingRadius, 0, RoundedCornersTransformation.CornerType.ALL)//设置四个角都为圆角
         );
         setGlide(helper.getView(R.id.img_cover), item.getCover(), multiTransformation);
     }

@@ -1,6 +1,6 @@
 package com.torletia.student.ui.feature.mine.activities;
 
-import app.common.glide.RoundedTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -84,7 +84,7 @@ public class CheckWrongQuestionsAdapter extends BaseQuickAdapter<CheckWrongQuest
     }
 
     private void doRounded(BaseViewHolder holder, String url, int i) {
-        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new RoundedTransformation(i, 0, RoundedTransformation.CornerType.ALL));
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new RoundedCornersTransformation(i, 0, RoundedCornersTransformation.CornerType.ALL));
         setGlide((ImageView) holder.getView(R.id.img_cover), url, transformation);
     }
 
