@@ -7,7 +7,6 @@ import android.view.View;
 import com.torletia.student.R;
 import com.torletia.student.bean.ReadTaskBean;
 import com.torletia.student.ui.adapter.PublishedBookAdapter;
-import com.torletia.student.ui.adapter.PublishedBookAdapter$3;
 
 public final class DeleteReadTaskClick implements View.OnClickListener {
     public final PublishedBookAdapter adapter;
@@ -25,9 +24,6 @@ public final class DeleteReadTaskClick implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        PublishedBookAdapter adapter = this.adapter;
-        int position = this.position;
-        ReadTaskBean.ReadTask readTask = this.readTask;
         MessageDialog tipDialog = new MessageDialog(adapter.getContext());
         tipDialog.titleView.setText("温馨提示");
         tipDialog.messageView.setText("确定删除该条阅读任务吗?删除后相关记录将不再保存");
@@ -39,7 +35,7 @@ public final class DeleteReadTaskClick implements View.OnClickListener {
         tipDialog.setCancelable(false);
         // The adapter, position and task are handed to the listener that handles the dialog's
         // buttons.
-        tipDialog.listener = new PublishedBookAdapter$3(adapter, position, readTask);
+        tipDialog.listener = new PublishedBookAdapter.DeleteConfirmListener(adapter, position, readTask);
         tipDialog.show();
     }
 }

@@ -4,7 +4,6 @@ import app.ui.dialogs.MessageDialog;
 import com.torletia.student.R;
 import com.torletia.student.bean.MyOrderTranBean;
 import com.torletia.student.ui.feature.mine.myorder.ordernew.fragment.AllOrderFragment;
-import com.torletia.student.ui.feature.mine.myorder.ordernew.fragment.AllOrderFragment$1;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -22,7 +21,6 @@ public final class AllOrderDeleteAction implements Consumer<MyOrderTranBean> {
 
     @Override
     public void accept(MyOrderTranBean bean) {
-        AllOrderFragment fragment = this.fragment;
         // Only the order number is kept; the listener gets it, not the whole bean.
         String orderNo = bean.orderNo;
         MessageDialog dialog = new MessageDialog(fragment.mContext);
@@ -33,7 +31,7 @@ public final class AllOrderDeleteAction implements Consumer<MyOrderTranBean> {
         // Cancel is turned off, so the dialog's own buttons are the way out.
         dialog.setCancelable(false);
         // The listener holds the fragment and this order number.
-        dialog.listener = new AllOrderFragment$1(fragment, orderNo);
+        dialog.listener = new AllOrderFragment.DeleteOrderConfirmListener(fragment, orderNo);
         dialog.show();
     }
 }

@@ -1,5 +1,7 @@
 package com.torletia.student.ui.adapter;
 
+import app.ui.dialogs.ConfirmListener;
+import app.dialog.Dialog2;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.net.RxBus;
@@ -167,4 +169,34 @@ public class PublishedBookAdapter  extends BaseQuickAdapter<ReadTaskBean.ReadTas
         helper.setBackgroundResource(R.id.tv_type,R.drawable.shape_app_corner20);
     }
 
+    /**
+     * Confirm handler for deleting a read task. Cancel only closes the dialog.
+     */
+    public static class DeleteConfirmListener implements ConfirmListener {
+        public final PublishedBookAdapter adapter;
+        public final int position;
+        public final ReadTaskBean.ReadTask readTask;
+
+        public DeleteConfirmListener(PublishedBookAdapter adapter, int position, ReadTaskBean.ReadTask readTask) {
+            this.adapter = adapter;
+            this.position = position;
+            this.readTask = readTask;
+        }
+
+        @Override
+        public void onCancel(Dialog2 dialog) {
+            dialog.dismiss();
+        }
+
+        @Override
+        public void onConfirm(Dialog2 dialog) {
+            // Removes the row at the position captured when this handler was made. It then posts
+            // "remove" with the ids joined by a space, e.g. "12 34".
+            adapter.removeAt(position);
+            adapter.notifyDataSetChanged();
+            RxBus.getDefault().post("remove",readTask.bookId+" "+readTask.readId);
+
+            dialog.dismiss();
+        }
+    }
 }

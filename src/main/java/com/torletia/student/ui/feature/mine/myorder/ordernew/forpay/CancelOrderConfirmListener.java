@@ -13,8 +13,8 @@ public class CancelOrderConfirmListener implements ConfirmListener {
     private final ForPayFragment owner;
     private final String orderNo;
 
-    public CancelOrderConfirmListener(ForPayFragment ownwer, String orderNo) {
-        this.owner = ownwer;
+    public CancelOrderConfirmListener(ForPayFragment owner, String orderNo) {
+        this.owner = owner;
         this.orderNo = orderNo;
     }
 

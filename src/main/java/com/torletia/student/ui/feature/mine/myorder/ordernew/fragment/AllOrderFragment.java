@@ -1,5 +1,8 @@
 package com.torletia.student.ui.feature.mine.myorder.ordernew.fragment;
 
+import com.torletia.student.bean.GetRemoveOrderBean;
+import app.ui.dialogs.ConfirmListener;
+import app.dialog.Dialog2;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 
@@ -214,6 +217,34 @@ public class AllOrderFragment extends BaseMvpFragment<MyOrderPresenterNew, MyOrd
         } else if (currentPage > 1) {
             currentPage--;
             irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
+    }
+
+    /**
+     * Confirm listener bound to one fragment and one order number, both fixed at construction.
+     */
+    public static class DeleteOrderConfirmListener implements ConfirmListener {
+        public final AllOrderFragment fragment;
+        public final String orderNo;
+
+        public DeleteOrderConfirmListener(AllOrderFragment fragment, String orderNo) {
+            this.fragment = fragment;
+            this.orderNo = orderNo;
+        }
+
+        @Override
+        public void onCancel(Dialog2 dialog) {
+            dialog.dismiss();
+        }
+
+        /**
+         * Sends the removal with the fragment's stored token and dismisses the dialog at once, without
+         * waiting for the reply.
+         */
+        @Override
+        public void onConfirm(Dialog2 dialog) {
+            fragment.mPresenter.removeOrder(new GetRemoveOrderBean(fragment.token, orderNo));
+            dialog.dismiss();
         }
     }
 }
