@@ -14,49 +14,39 @@ import com.torletia.student.ui.feature.mine.account.AccountManagementActivity;
  * and this one uses 2.
  */
 public final class DadClickListener implements View.OnClickListener {
-    public final PopupDialog $dialog;
-    public final TextView $identityText;
-    public final ImageView $momIcon$inlined;
-    public final ImageView $dadIcon$inlined;
-    public final ImageView $grandpaIcon$inlined;
-    public final ImageView $grandmaIcon$inlined;
-    public final ImageView $otherIcon$inlined;
-    public final AccountManagementBean $account;
-    public final AccountManagementActivity this$0;
+    public final PopupDialog dialog;
+    public final TextView identityText;
+    public final ImageView momIcon;
+    public final ImageView dadIcon;
+    public final ImageView grandpaIcon;
+    public final ImageView grandmaIcon;
+    public final ImageView otherIcon;
+    public final AccountManagementBean account;
+    public final AccountManagementActivity outer;
 
     /**
      * The views are captured once, and the final fields keep the listener bound to them.
      */
     public DadClickListener(AccountManagementActivity outer, ImageView momIcon, ImageView dadIcon, ImageView grandpaIcon, ImageView grandmaIcon, ImageView otherIcon, PopupDialog dialog, TextView identityText, AccountManagementBean account) {
-        this.this$0 = outer;
-        this.$momIcon$inlined = momIcon;
-        this.$dadIcon$inlined = dadIcon;
-        this.$grandpaIcon$inlined = grandpaIcon;
-        this.$grandmaIcon$inlined = grandmaIcon;
-        this.$otherIcon$inlined = otherIcon;
-        this.$dialog = dialog;
-        this.$identityText = identityText;
-        this.$account = account;
+        this.outer = outer;
+        this.momIcon = momIcon;
+        this.dadIcon = dadIcon;
+        this.grandpaIcon = grandpaIcon;
+        this.grandmaIcon = grandmaIcon;
+        this.otherIcon = otherIcon;
+        this.dialog = dialog;
+        this.identityText = identityText;
+        this.account = account;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        AccountManagementActivity outer = this.this$0;
-        ImageView momIcon = this.$momIcon$inlined;
-        ImageView dadIcon = this.$dadIcon$inlined;
-        ImageView grandpaIcon = this.$grandpaIcon$inlined;
-        ImageView grandmaIcon = this.$grandmaIcon$inlined;
-        ImageView otherIcon = this.$otherIcon$inlined;
-        PopupDialog dialog = this.$dialog;
-        TextView identityText = this.$identityText;
-        AccountManagementBean account = this.$account;
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE, which hides an icon but keeps its space.
-        // Exactly one icon ends up visible.
-        momIcon.setVisibility(0);
-        dadIcon.setVisibility(4);
-        grandpaIcon.setVisibility(4);
-        grandmaIcon.setVisibility(4);
-        otherIcon.setVisibility(4);
+        // INVISIBLE hides an icon but keeps its space. Exactly one icon ends up visible.
+        momIcon.setVisibility(View.VISIBLE);
+        dadIcon.setVisibility(View.INVISIBLE);
+        grandpaIcon.setVisibility(View.INVISIBLE);
+        grandmaIcon.setVisibility(View.INVISIBLE);
+        otherIcon.setVisibility(View.INVISIBLE);
         // identityNum is assigned before modifyLoginAccount runs, because the identity is not an
         // argument to it.
         outer.identityNum = 2;
