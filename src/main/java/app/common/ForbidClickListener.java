@@ -7,15 +7,14 @@ import android.content.DialogInterface;
  */
 public class ForbidClickListener implements DialogInterface.OnClickListener {
 
-    public final PermissionDialog dialog;
+    public final PermissionDialog permissionDialog;
 
     public ForbidClickListener(PermissionDialog dialog) {
-        this.dialog = dialog;
+        this.permissionDialog = dialog;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PermissionDialog permissionDialog = this.dialog;
         if (permissionDialog.dialog != null) {
             permissionDialog.dialog.cancel();
             // Clearing the field marks that no dialog is showing any more.

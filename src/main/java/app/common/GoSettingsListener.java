@@ -16,18 +16,17 @@ public class GoSettingsListener implements DialogInterface.OnClickListener {
 
     public final String packageName;
     public final Activity activity;
-    public final PermissionDialog dialog;
+    public final PermissionDialog permissionDialog;
 
     public GoSettingsListener(PermissionDialog permissionDialog, String packageName,
                               Activity activity) {
-        this.dialog = permissionDialog;
+        this.permissionDialog = permissionDialog;
         this.packageName = packageName;
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PermissionDialog permissionDialog = this.dialog;
         if (permissionDialog.dialog != null) {
             permissionDialog.dialog.cancel();
             permissionDialog.dialog = null;

@@ -17,20 +17,19 @@ import java.util.Objects;
  */
 public final class ReadProgressUpdater implements Consumer {
 
-    public final BookDetailActivity activity;
+    public final BookDetailActivity bookDetailActivity;
 
     @Override
     public final void accept(Object obj) {
-        int i;
-        BookDetailActivity bookDetailActivity = this.activity;
+        int releaseTypeIcon;
         ReadProgressBean.ReadProgress readProgress = (ReadProgressBean.ReadProgress) obj;
         // A null activity throws here, before any view is touched.
         Objects.requireNonNull(bookDetailActivity);
         // A null progress throws NullPointerException here.
-        int i2 = readProgress.state;
+        int state = readProgress.state;
         // State 1 is the only state that enables the label, uses the app colour and posts true to
         // "book_publish".
-        if (i2 == 1) {
+        if (state == 1) {
             bookDetailActivity.tv_type.setVisibility(View.VISIBLE);
             bookDetailActivity.tv_type.setText("发布");
             bookDetailActivity.tv_type.setEnabled(true);
@@ -38,46 +37,46 @@ public final class ReadProgressUpdater implements Consumer {
             RxBus.getDefault().post("book_publish", Boolean.TRUE);
             bookDetailActivity.tv_type.setBackgroundResource(R.drawable.shape_app_corner20);
             bookDetailActivity.tv_type.setTextColor(bookDetailActivity.getResources().getColor(R.color.app_color));
-        } else if (i2 == 2) {
+        } else if (state == 2) {
             bookDetailActivity.tv_type.setVisibility(View.VISIBLE);
             bookDetailActivity.tv_type.setText("正在出题");
             bookDetailActivity.tv_type.setEnabled(false);
             bookDetailActivity.rlTime.setVisibility(View.VISIBLE);
             bookDetailActivity.tv_type.setBackgroundResource(R.drawable.shape_bg_readtask2);
             bookDetailActivity.tv_type.setTextColor(bookDetailActivity.getResources().getColor(R.color.color_hint));
-        } else if (i2 == 3) {
+        } else if (state == 3) {
             bookDetailActivity.tv_type.setVisibility(View.VISIBLE);
             bookDetailActivity.tv_type.setText("待登记");
             bookDetailActivity.tv_type.setEnabled(false);
             bookDetailActivity.rlTime.setVisibility(View.VISIBLE);
             bookDetailActivity.tv_type.setBackgroundResource(R.drawable.shape_bg_readtask2);
             bookDetailActivity.tv_type.setTextColor(bookDetailActivity.getResources().getColor(R.color.color_hint));
-        } else if (i2 == 4) {
+        } else if (state == 4) {
             bookDetailActivity.tv_type.setVisibility(View.VISIBLE);
             bookDetailActivity.tv_type.setText("正在阅读");
             bookDetailActivity.rlTime.setVisibility(View.VISIBLE);
             bookDetailActivity.tv_type.setEnabled(false);
             bookDetailActivity.tv_type.setBackgroundResource(R.drawable.shape_bg_readtask2);
             bookDetailActivity.tv_type.setTextColor(bookDetailActivity.getResources().getColor(R.color.color_hint));
-        } else if (i2 == 5) {
+        } else if (state == 5) {
             bookDetailActivity.rlTime.setVisibility(View.VISIBLE);
-        } else if (i2 != 6) {
+        } else if (state != 6) {
             bookDetailActivity.tv_type.setVisibility(View.GONE);
         }
         int i3 = readProgress.releaseType;
         if (i3 == 1) {
-            i = R.mipmap.icon_release_type_student;
+            releaseTypeIcon = R.mipmap.icon_release_type_student;
         } else if (i3 == 2) {
-            i = R.mipmap.icon_release_type_teacher;
+            releaseTypeIcon = R.mipmap.icon_release_type_teacher;
         } else {
             // A release type other than 1 or 2 returns early and leaves the previous icon in
             // place.
             return;
         }
-        bookDetailActivity.img_release_type.setImageResource(i);
+        bookDetailActivity.img_release_type.setImageResource(releaseTypeIcon);
     }
 
-    public ReadProgressUpdater(BookDetailActivity activity2) {
-        this.activity = activity2;
+    public ReadProgressUpdater(BookDetailActivity bookDetailActivity) {
+        this.bookDetailActivity = bookDetailActivity;
     }
 }

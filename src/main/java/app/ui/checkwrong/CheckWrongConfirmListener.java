@@ -18,11 +18,10 @@ import java.util.Objects;
  */
 public final class CheckWrongConfirmListener implements MessageXListener {
 
-    public final CheckWrongActivity activity;
+    public final CheckWrongActivity checkWrongActivity;
 
     @Override
     public final void onConfirm(Dialog2 dialog2) {
-        CheckWrongActivity checkWrongActivity = this.activity;
         Objects.requireNonNull(checkWrongActivity);
         // The page address is passed under the "H5_URL" extra. The intent is built from mContext.
         checkWrongActivity.startActivity(new Intent(checkWrongActivity.mContext, WebActivity.class).putExtra("H5_URL", App.H5_BASE_URL + "integral/1/beanRule"));
@@ -33,7 +32,7 @@ public final class CheckWrongConfirmListener implements MessageXListener {
     }
 
     public CheckWrongConfirmListener(CheckWrongActivity checkWrongActivity) {
-        this.activity = checkWrongActivity;
+        this.checkWrongActivity = checkWrongActivity;
     }
 
     @Override // app.ui.dialogs.MessageXListener

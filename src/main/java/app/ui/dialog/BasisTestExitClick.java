@@ -18,7 +18,6 @@ public final class BasisTestExitClick implements Dialog2.DialogClickListener {
      */
     @Override
     public final void onClick(Dialog2 dialog, View view) {
-        BasisTestActivity activity = this.activity;
         activity.mCountdownView.stop();
         activity.setResult(2001);
         dialog.dismiss();

@@ -18,8 +18,6 @@ public final class BookIndexDetailClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookIndexAdapter adapter = this.adapter;
-        BookIndexBean bookIndex = this.bookIndex;
         // Keys are matched by plain string, so any rename must be mirrored wherever they are read.
         Intent intent = new Intent(adapter.getContext(), BookDetailActivity.class);
         intent.putExtra("BOOKID", bookIndex.getBookId());

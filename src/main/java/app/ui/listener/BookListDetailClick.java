@@ -18,8 +18,6 @@ public final class BookListDetailClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookListAdapter adapter = this.adapter;
-        BookListBean.Book book = this.book;
         // Keys are matched by plain string, so any rename must be mirrored wherever they are read.
         Intent intent = new Intent(adapter.getContext(), BookDetailActivity.class);
         intent.putExtra("BOOKID", book.bookId);

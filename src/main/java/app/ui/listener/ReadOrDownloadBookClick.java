@@ -18,7 +18,6 @@ public final class ReadOrDownloadBookClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookListBean.Book book = this.book;
         String eTextUrl = book.eTextUrl;
         // The URL must contain '/', or substring(-1) throws; "dir/books/a.txt" gives "/a.txt",
         // keeping the slash.

@@ -26,9 +26,6 @@ public final class ShareReplyClick implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int position = this.position;
-        ShareListBean.Share shareItem = this.shareItem;
-        BaseViewHolder holder = this.holder;
         // The event is posted only when StringUtils.isValidId(view) returns false.
         if (!StringUtils.isValidId(view)) {
             RxBus.getDefault().post("share_reply", new TranBean(position, shareItem, view, holder));

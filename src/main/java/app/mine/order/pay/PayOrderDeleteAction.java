@@ -22,7 +22,6 @@ public final class PayOrderDeleteAction implements Consumer<MyOrderTranBean> {
 
     @Override
     public void accept(MyOrderTranBean bean) {
-        ForPayFragment fragment = this.fragment;
         // Only the order number is kept; the listener gets it, not the whole bean.
         String orderNo = bean.orderNo;
         MessageDialog dialog = new MessageDialog(fragment.mContext);

@@ -19,7 +19,6 @@ public final class AddressDeleteAction implements Consumer<AddressBean>{
      * Asks the user to confirm before anything happens to this address.
      */
     @Override public void accept( AddressBean addressBean ) {
-        AddressListActivity activity = this.activity;
         MessageDialog dialog = new MessageDialog( activity.mContext );
         dialog.messageView.setText( "\u786e\u5b9a\u8981\u5220\u9664\u8be5\u5730\u5740\u4e48\uff1f" );
         String string = activity.getString( R.string.common_confirm );

@@ -19,7 +19,6 @@ public final class ExchangeAddressConfirmListener implements MessageXListener {
      */
     @Override
     public final void onConfirm(Dialog2 dialog) {
-        ExchangeAddressActivity activity = this.activity;
         dialog.dismiss();
         activity.btn_exchange.setEnabled(true);
         activity.finish();

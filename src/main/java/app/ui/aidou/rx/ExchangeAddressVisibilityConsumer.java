@@ -15,7 +15,6 @@ public final class ExchangeAddressVisibilityConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ExchangeAddressActivity activity = this.activity;
         // A null item fails on unboxing.
         Boolean visible = (Boolean) obj;
         // Only true changes the views; false leaves the message, chooser and button as they were.

@@ -14,11 +14,10 @@ import java.util.Objects;
  */
 public final class ShareRefreshConsumer implements Consumer {
 
-    public final ReadShareFragment fragment;
+    public final ReadShareFragment readShareFragment;
 
     @Override
     public final void accept(Object obj) {
-        ReadShareFragment readShareFragment = this.fragment;
         // A null fragment throws here, before the log line is written.
         Objects.requireNonNull(readShareFragment);
         AppLogger.error("fragment收到");
@@ -26,6 +25,6 @@ public final class ShareRefreshConsumer implements Consumer {
     }
 
     public ShareRefreshConsumer(ReadShareFragment readShareFragment) {
-        this.fragment = readShareFragment;
+        this.readShareFragment = readShareFragment;
     }
 }

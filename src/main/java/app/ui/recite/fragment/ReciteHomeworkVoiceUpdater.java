@@ -12,11 +12,10 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class ReciteHomeworkVoiceUpdater implements Consumer {
 
-    public final ReciteHomeworkFragment fragment;
+    public final ReciteHomeworkFragment reciteHomeworkFragment;
 
     @Override
     public final void accept(Object obj) {
-        ReciteHomeworkFragment reciteHomeworkFragment = this.fragment;
         // Null and "" both disable the button and return before the player is touched. Any current
         // playback keeps running.
         if (reciteHomeworkFragment.taskVoiceUrl == null || reciteHomeworkFragment.taskVoiceUrl.equals("")) {
@@ -33,6 +32,6 @@ public final class ReciteHomeworkVoiceUpdater implements Consumer {
     }
 
     public ReciteHomeworkVoiceUpdater(ReciteHomeworkFragment reciteHomeworkFragment) {
-        this.fragment = reciteHomeworkFragment;
+        this.reciteHomeworkFragment = reciteHomeworkFragment;
     }
 }

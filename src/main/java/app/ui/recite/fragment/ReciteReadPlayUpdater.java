@@ -12,11 +12,10 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class ReciteReadPlayUpdater implements Consumer {
 
-    public final ReciteReadHomeworkFragment fragment;
+    public final ReciteReadHomeworkFragment reciteReadHomeworkFragment;
 
     @Override
     public final void accept(Object obj) {
-        ReciteReadHomeworkFragment reciteReadHomeworkFragment = this.fragment;
         // Null and "" disable the button and return, so the player is not stopped in that case.
         if (reciteReadHomeworkFragment.taskVoiceUrl == null || reciteReadHomeworkFragment.taskVoiceUrl.equals("")) {
             reciteReadHomeworkFragment.ivPlay.setImageResource(R.drawable.icon_voice_stop_unable);
@@ -30,6 +29,6 @@ public final class ReciteReadPlayUpdater implements Consumer {
     }
 
     public ReciteReadPlayUpdater(ReciteReadHomeworkFragment reciteReadHomeworkFragment) {
-        this.fragment = reciteReadHomeworkFragment;
+        this.reciteReadHomeworkFragment = reciteReadHomeworkFragment;
     }
 }

@@ -14,11 +14,10 @@ import java.util.Objects;
  */
 public final class ReciteReadVoiceUpdater implements Consumer {
 
-    public final ReciteReadHomeworkFragment fragment;
+    public final ReciteReadHomeworkFragment reciteReadHomeworkFragment;
 
     @Override
     public final void accept(Object obj) {
-        ReciteReadHomeworkFragment reciteReadHomeworkFragment = this.fragment;
         // A null fragment throws here, before the player is paused.
         Objects.requireNonNull(reciteReadHomeworkFragment);
         // The pause happens before the URL check. Playback therefore stops even when the button
@@ -36,6 +35,6 @@ public final class ReciteReadVoiceUpdater implements Consumer {
     }
 
     public ReciteReadVoiceUpdater(ReciteReadHomeworkFragment reciteReadHomeworkFragment) {
-        this.fragment = reciteReadHomeworkFragment;
+        this.reciteReadHomeworkFragment = reciteReadHomeworkFragment;
     }
 }

@@ -10,11 +10,10 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class VoiceButtonUpdater implements Consumer {
 
-    public final ChineseHomeWorkDetailActivityNew activity;
+    public final ChineseHomeWorkDetailActivityNew chineseHomeWorkDetailActivityNew;
 
     @Override
     public final void accept(Object obj) {
-        ChineseHomeWorkDetailActivityNew chineseHomeWorkDetailActivityNew = this.activity;
         // The null test must come first, so equals is never called on null. Null and "" are
         // treated alike and disable the button with the unable icon.
         if (chineseHomeWorkDetailActivityNew.taskVoiceUrl == null || chineseHomeWorkDetailActivityNew.taskVoiceUrl.equals("")) {
@@ -27,6 +26,6 @@ public final class VoiceButtonUpdater implements Consumer {
     }
 
     public VoiceButtonUpdater(ChineseHomeWorkDetailActivityNew chineseHomeWorkDetailActivityNew) {
-        this.activity = chineseHomeWorkDetailActivityNew;
+        this.chineseHomeWorkDetailActivityNew = chineseHomeWorkDetailActivityNew;
     }
 }
