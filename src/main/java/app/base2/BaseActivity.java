@@ -1,5 +1,6 @@
 package app.base2;
 
+import android.graphics.Color;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import app.util2.AppUtils;
@@ -391,7 +392,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
         getWindow().setAttributes(attrs);
         if (null != statusBarView) {
             // 设置view为透明
-            statusBarView.setBackgroundColor(0);
+            statusBarView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

@@ -584,7 +584,7 @@ public class AppUtils {
                     // foreground location permission is in the same request.
                     translatedPermission =
                             context.getString(
-                                    Build.VERSION.SDK_INT >= 29
+                                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                                             && !permissions.contains("android.permission.ACCESS_FINE_LOCATION")
                                             && !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")
                                             ? R.string.common_permission_location_background
@@ -597,12 +597,12 @@ public class AppUtils {
                 case "android.permission.READ_MEDIA_VISUAL_USER_SELECTED":
                 case "android.permission.READ_MEDIA_IMAGES":
                 case "android.permission.READ_MEDIA_VIDEO":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         translatedPermission = context.getString(R.string.common_permission_image_and_video);
                     }
                     break;
                 case "android.permission.READ_MEDIA_AUDIO":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         translatedPermission = context.getString(R.string.common_permission_music_and_audio);
                     }
                     break;
@@ -619,7 +619,7 @@ public class AppUtils {
                 case "android.permission.PROCESS_OUTGOING_CALLS":
                     translatedPermission =
                             context.getString(
-                                    Build.VERSION.SDK_INT >= 29
+                                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                                             ? R.string.common_permission_call_logs
                                             : R.string.common_permission_phone);
                     break;
@@ -629,7 +629,7 @@ public class AppUtils {
                     // permission is not in the same request.
                     translatedPermission =
                             context.getString(
-                                    Build.VERSION.SDK_INT >= 33
+                                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                                             && !permissions.contains("android.permission.BODY_SENSORS")
                                             ? R.string.common_permission_body_sensors_background
                                             : R.string.common_permission_body_sensors);
@@ -637,7 +637,7 @@ public class AppUtils {
                 case "android.permission.ACTIVITY_RECOGNITION":
                     translatedPermission =
                             context.getString(
-                                    Build.VERSION.SDK_INT >= 30
+                                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                                             ? R.string.common_permission_activity_recognition_api30
                                             : R.string.common_permission_activity_recognition_api29);
                     break;
@@ -652,7 +652,7 @@ public class AppUtils {
                     translatedPermission = context.getString(R.string.common_permission_microphone);
                     break;
                 case "android.permission.ACCESS_MEDIA_LOCATION":
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         translatedPermission =
                                 context.getString(R.string.common_permission_access_media_location);
                     }
@@ -681,7 +681,7 @@ public class AppUtils {
                             context.getString(R.string.common_permission_picture_in_picture);
                     break;
                 case "android.permission.MANAGE_EXTERNAL_STORAGE":
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         translatedPermission =
                                 context.getString(R.string.common_permission_all_file_access);
                     }
@@ -691,14 +691,14 @@ public class AppUtils {
                             context.getString(R.string.common_permission_do_not_disturb_access);
                     break;
                 case "android.permission.NEARBY_WIFI_DEVICES":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         translatedPermission = context.getString(R.string.common_permission_nearby_devices);
                     }
                     break;
                 case "android.permission.BLUETOOTH_CONNECT":
                 case "android.permission.BLUETOOTH_ADVERTISE":
                 case "android.permission.BLUETOOTH_SCAN":
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         translatedPermission = context.getString(R.string.common_permission_nearby_devices);
                     }
                     break;
@@ -715,7 +715,7 @@ public class AppUtils {
                             context.getString(R.string.common_permission_modify_system_settings);
                     break;
                 case "android.permission.POST_NOTIFICATIONS":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         translatedPermission = context.getString(R.string.common_permission_post_notifications);
                     }
                     break;
@@ -2513,7 +2513,7 @@ public class AppUtils {
             // From API 23, releaseAllContexts releases every RenderScript context in the process,
             // not only `rs`.
             if (rs != null) {
-                if (android.os.Build.VERSION.SDK_INT >= 23)
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     RenderScript.releaseAllContexts();
                 else rs.destroy();
             }

@@ -35,7 +35,7 @@ public final class AreaAdapter extends AppAdapter {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_14));
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each row fills the width and wraps its
         // height.
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setPadding((int) getResources().getDimension(R.dimen.dp_20),
                 (int) getResources().getDimension(R.dimen.dp_10),
                 (int) getResources().getDimension(R.dimen.dp_20),

@@ -46,7 +46,7 @@ public final class AreaPagerAdapter extends AppAdapter {
             super(new RecyclerView(AreaPagerAdapter.this.getContext()));
             RecyclerView recyclerView = (RecyclerView) getItemView();
             recyclerView.setNestedScrollingEnabled(true);
-            recyclerView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            recyclerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
 
             areaAdapter = new AreaAdapter(AreaPagerAdapter.this.getContext(), null);
             areaAdapter.setOnItemClickListener(this);

@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -27,7 +28,7 @@ public class BaseImageDialog<B extends BaseImageDialog> extends Dialog2.DialogBu
         setContentView(R.layout.dialog_uix);
         setLayoutStyle(DialogLayoutStyle.ALERT);
         // 17 is Gravity.CENTER.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
 
         container = findViewById(R.id.ll_ui_container);
         headImage = findViewById(R.id.img_ui_head);

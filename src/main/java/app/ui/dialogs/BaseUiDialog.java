@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class BaseUiDialog<B extends BaseUiDialog> extends Dialog2.DialogBuilder<
         setContentView(R.layout.dialog_ui);
         setLayoutStyle(DialogLayoutStyle.ALERT);
         // 17 is Gravity.CENTER.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
 
         container = findViewById(R.id.ll_ui_container);
         titleView = findViewById(R.id.tv_ui_title);

@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,7 +33,7 @@ public final class UpdateDialog extends Dialog2.DialogBuilder<UpdateDialog> {
         setContentView(R.layout.dialog_update);
         setLayoutStyle(DialogLayoutStyle.ALERT);
         // 17 is Gravity.CENTER.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
 
         versionView = findViewById(R.id.tv_update_name);
         contentView = findViewById(R.id.tv_update_content);

@@ -76,7 +76,7 @@ public class BookTypePopup extends PopupWindow {
         try {
             // On API 24 and up, the height is set to the space left below the anchor. For example,
             // a 2000 px screen with the anchor bottom at 300 gives 1700.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Rect rect = new Rect();
                 anchor.getGlobalVisibleRect(rect);
                 int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -1,5 +1,6 @@
 package com.torletia.student.ui.activity;
 
+import android.content.Context;
 import app.net.model.PageResult;
 import app.net.model.BaseResponse;
 import com.gyf.immersionbar.BarParams;
@@ -77,7 +78,7 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
         this.et_search.setFocusable(true);
         this.et_search.setFocusableInTouchMode(true);
         this.et_search.requestFocus();
-        ((InputMethodManager) this.et_search.getContext().getSystemService("input_method")).showSoftInput(this.et_search, 0);
+        ((InputMethodManager) this.et_search.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.et_search, 0);
     }
 
     private void search() {

@@ -74,7 +74,7 @@ public class WebActivity extends BaseActivity {
         //设置可以支持缩放，但不显示缩放按钮
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //如果不设置WebViewClient，请求会跳转系统浏览器

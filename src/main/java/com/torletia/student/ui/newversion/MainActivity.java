@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
         super.onActivityResult(requestCode, resultCode, data);
 
         // request code of the app settings dialog opened in onPermissionsDenied
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             if (hasPermission()) {
                 showUpdate();
             } else {
@@ -432,9 +432,9 @@ public class MainActivity extends BaseActivity implements PermissionCallbacks {
         if (TextUtils.isEmpty(negativeButtonText)) {
             negativeButtonText = getString(android.R.string.cancel);
         }
-        // 16061 comes back through onActivityResult, which re-checks the permission after the user
+        // The request code comes back through onActivityResult, which re-checks the permission after the user
         // returns from settings.
-        new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(rationale).setTitle(title).setPositiveButton(positiveButtonText).setNegativeButton(negativeButtonText).setRequestCode(16061).build().show();
+        new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(rationale).setTitle(title).setPositiveButton(positiveButtonText).setNegativeButton(negativeButtonText).setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE).build().show();
     }
 
     @Override

@@ -1027,7 +1027,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
         // File uris cannot be passed to other apps from API 24, so a FileProvider uri is used
         // there. Its authority "<package>.fileProvider" must match the provider declared in the
         // manifest.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 // 从文件中创建uri
             uri = Uri.fromFile(cameraFile);
         } else {

@@ -48,7 +48,7 @@ public class ActivityNewActivity extends BaseActivity {
         LogUtils.d(StringUtils.concat("bannerUrl = ", bannerUrl));
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(llContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(llContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(new WebChromeClient() {
                     @Override

@@ -57,7 +57,7 @@ public class EagleBannerActivity extends BaseActivity {
         // A missing "linkUrl" extra yields null, which is handed to go() as is.
         linkUrl = getIntent().getStringExtra("linkUrl");
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(rlContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(rlContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
 
                 .useDefaultIndicator()
                 .createAgentWeb()

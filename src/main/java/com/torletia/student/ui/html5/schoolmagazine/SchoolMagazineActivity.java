@@ -63,7 +63,7 @@ public class SchoolMagazineActivity extends BaseActivity<SchoolMagazinePresenter
         shareTitle = getIntent().getStringExtra("shareTitle");
         shareContent = getIntent().getStringExtra("shareContent");
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(rlContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(rlContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
 
                 .useDefaultIndicator()
                 .createAgentWeb()

@@ -50,7 +50,7 @@ public class NewsDetailActivity extends app.base2.BaseActivity {
         String shareId = getIntent().getStringExtra("shareId");
 
         // -1, -1 are MATCH_PARENT, so the web view fills llContainer.
-        mAgentWeb = AgentWeb.with(this).setAgentWebParent(llContainer, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebChromeClient(new WebChromeClient() {
+        mAgentWeb = AgentWeb.with(this).setAgentWebParent(llContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator().setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);

@@ -1,5 +1,6 @@
 package com.torletia.student.ui.feature.bookdetail.fragment;
 
+import android.view.inputmethod.EditorInfo;
 import app.util2.AppUtils;
 import app.net.model.BaseResponse;
 import app.net.RxBus;
@@ -1129,7 +1130,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
         // from onCreateActionMode cancels the action mode.
         this.et_read.setLongClickable(false);
         this.et_read.setTextIsSelectable(false);
-        this.et_read.setImeOptions(268435456);
+        this.et_read.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
         this.et_read.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
             public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 return false;

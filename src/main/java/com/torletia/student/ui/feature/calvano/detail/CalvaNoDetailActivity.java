@@ -133,7 +133,7 @@ public class CalvaNoDetailActivity extends BaseActivity {
         // linkUrl that already has a query would get a second "?". -1 is MATCH_PARENT for both
         // sides.
         mAgentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(rlContainer, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件。
+                .setAgentWebParent(rlContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件。
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()
                 .ready()

@@ -148,7 +148,7 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
         super.onActivityResult(requestCode, resultCode, data);
 
         // 从应用设置页返回
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             if (hasPermission()) {
                 downLoadImage();
             } else {
@@ -205,9 +205,9 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
         // TextUtils.isEmpty(null) is true, so the system OK and Cancel labels are always used.
         String positiveButton = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
         String negativeButton = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
-        // 16061 is passed back as requestCode to onActivityResult when the user returns from the
+        // The request code is passed back to onActivityResult when the user returns from the
         // settings screen.
-        new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(rationale).setTitle(title).setPositiveButton(positiveButton).setNegativeButton(negativeButton).setRequestCode(16061).build().show();
+        new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(rationale).setTitle(title).setPositiveButton(positiveButton).setNegativeButton(negativeButton).setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE).build().show();
     }
 
     @Override

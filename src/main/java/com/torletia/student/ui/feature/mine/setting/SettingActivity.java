@@ -421,13 +421,13 @@ public class SettingActivity extends BaseActivity<LoginOutPresenter, SettingMode
         String positiveButton = null;
         String negativeButton = null;
         // Empty or null texts fall back to the default strings, so here only the two buttons use
-        // the defaults. 16061 must match the request code checked in onActivityResult.
+        // the defaults. The request code must match the request code checked in onActivityResult.
         new AppSettingsDialog.Builder(this).setThemeResId(-1)
                 .setRationale(TextUtils.isEmpty(rationale) ? getString(pub.devrel.easypermissions.R.string.rationale_ask_again) : rationale)
                 .setTitle(TextUtils.isEmpty(title) ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : title)
                 .setPositiveButton(TextUtils.isEmpty(positiveButton) ? getString(android.R.string.ok) : positiveButton)
                 .setNegativeButton(TextUtils.isEmpty(negativeButton) ? getString(android.R.string.cancel) : negativeButton)
-                .setRequestCode(16061).build().show();
+                .setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE).build().show();
 
     }
 
@@ -436,7 +436,7 @@ public class SettingActivity extends BaseActivity<LoginOutPresenter, SettingMode
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // return from the settings dialog opened in onPermissionsDenied
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             if (hasPermission()) {
                 showUpdate();
             } else {

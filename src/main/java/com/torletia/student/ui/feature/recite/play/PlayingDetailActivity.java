@@ -678,7 +678,7 @@ public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, Playin
                                 // to the app-specific Images folder unless legacy external storage
                                 // is reported. Otherwise it goes under the external storage root.
                                 if (loaderActivity.getApplicationInfo().targetSdkVersion >= 29
-                                        && Build.VERSION.SDK_INT >= 29) {
+                                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     boolean legacyStorage = false;
                                     try {
                                         // isExternalStorageLegacy exists only from API 29, so it
