@@ -123,7 +123,7 @@ public class ApiClient {
                         .addHeader("Cache-Control", cacheControl)//缓存控制
                         .addHeader("version", "16")//版本号
                         .addHeader("sign", sign)//签名
-                        .addHeader("token", ((SpUtils) null).getToken())//用户
+                        .addHeader("token", SpUtils.getToken())//用户
                         .addHeader("timestamp", String.valueOf(System.currentTimeMillis()))//毫秒级时间戳
                         .addHeader("nonce", String.valueOf((int) ((Math.random() * 9 + 1) * 100000)))//随机六位数
                         .build();
@@ -146,7 +146,7 @@ public class ApiClient {
                 .build();
         // json parse
         GsonConverterFactory adapter;
-        GsonBuilder gsonBuilder = ((GsonBuilderFactory) null).getGsonBuilder();
+        GsonBuilder gsonBuilder = GsonBuilderFactory.getGsonBuilder();
         // Timestamps carry a numeric zone offset, such as +0800.
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
         gsonBuilder.serializeNulls();

@@ -23,7 +23,7 @@ public class BookCheckSubscriber extends BaseObserver {
     @Override
     public void _onNext(Object data) {
         BaseResponse response = (BaseResponse) data;
-        ((ReadingProgressView) presenter.mView).returnBookCheck(response);
+        presenter.mView.returnBookCheck(response);
     }
 
     @Override

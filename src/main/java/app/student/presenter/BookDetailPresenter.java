@@ -14,10 +14,10 @@ public class BookDetailPresenter extends app.student.contract.BookDetailPresente
     public void loadBookDetail(GetBookDetailBean bean) {
         // Runs with no progress dialog. Success casts the view to BookDetailView, so the view must
         // implement it. Failures are logged, then loading stops and the view shows the message.
-        mRxManage.add(((BookDetailModel) mModel).getBookDetial(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(mModel.getBookDetial(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object model) {
-                ((BookDetailView) mView).returnBookDetial((BaseResponse) model);
+                mView.returnBookDetial((BaseResponse) model);
             }
 
             @Override

@@ -22,7 +22,7 @@ public class ChangePwdSubscriber extends BaseObserver {
     @Override
     public void _onNext(Object data) {
         BaseResponse response = (BaseResponse) data;
-        ((ChangePwdView) presenter.mView).returnchangePwdResult(response);
+        presenter.mView.returnchangePwdResult(response);
     }
 
     @Override

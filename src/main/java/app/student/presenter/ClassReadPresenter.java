@@ -11,7 +11,7 @@ import app.util.StringUtils;
 public class ClassReadPresenter extends app.student.contract.ClassReadPresenter {
     @Override
     public void loadAreaRead(GetClassReadBean bean) {
-        mRxManage.add(((ClassReadModel) mModel).getAreaRead(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(mModel.getAreaRead(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object model) {
                 ClassReadBean classReadBean = (ClassReadBean) model;
@@ -31,7 +31,7 @@ public class ClassReadPresenter extends app.student.contract.ClassReadPresenter 
      */
     @Override
     public void loadTodayRead(GetClassReadBean bean) {
-        mRxManage.add(((ClassReadModel) mModel).getTodayRead(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(mModel.getTodayRead(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object model) {
                 ClassReadBean classReadBean = (ClassReadBean) model;

@@ -14,7 +14,7 @@ public class CommentPresenter extends ShareListPresenter {
      * empty, so a failed post gives no callback.
      */
     public void submitComment(CommentBean bean) {
-        mRxManage.compositeDisposable.add(((ReadShareApi) mModel).comment(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.compositeDisposable.add(mModel.comment(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object m) {
                 mView.returnCommentResult((BaseResponse) m);

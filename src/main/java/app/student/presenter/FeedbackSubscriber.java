@@ -23,7 +23,7 @@ public class FeedbackSubscriber extends BaseObserver {
     public void _onNext(Object data) {
         BaseResponse response = (BaseResponse) data;
         presenter.mView.stopLoading();
-        ((FeedbackView) presenter.mView).returnFBresult(response);
+        presenter.mView.returnFBresult(response);
     }
 
     @Override

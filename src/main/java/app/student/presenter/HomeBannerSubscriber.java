@@ -22,7 +22,7 @@ public class HomeBannerSubscriber extends BaseObserver {
     @Override
     public void _onNext(Object o) {
         BaseResponse response = (BaseResponse) o;
-        ((HomeView) presenter.mView).returnHomeBanner(response);
+        presenter.mView.returnHomeBanner(response);
     }
 
     @Override

@@ -10,10 +10,10 @@ import app.student.contract.HonorRollView;
 public class HonorRollPresenter extends app.student.contract.HonorRollPresenter {
     @Override
     public void loadHonorRoll(Map<String, Object> map) {
-        mRxManage.add(((HonorRollModel) mModel).getHonorRoll(map).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(mModel.getHonorRoll(map).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object m) {
-                ((HonorRollView) mView).returnHonorRoll((BaseResponse) m);
+                mView.returnHonorRoll((BaseResponse) m);
             }
 
             @Override

@@ -22,7 +22,7 @@ public class HonorRollSubscriber extends BaseObserver {
     @Override
     public void _onNext(Object o) {
         BaseResponse response = (BaseResponse) o;
-        ((HomeView) presenter.mView).returnHonorRoll(response);
+        presenter.mView.returnHonorRoll(response);
     }
 
     @Override

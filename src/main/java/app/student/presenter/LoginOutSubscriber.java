@@ -22,7 +22,7 @@ public class LoginOutSubscriber extends BaseObserver {
     @Override
     public void _onNext(Object o) {
         BaseResponse response = (BaseResponse) o;
-        ((LoginOutView) presenter.mView).returnLoginOutResult(response);
+        presenter.mView.returnLoginOutResult(response);
     }
 
     @Override

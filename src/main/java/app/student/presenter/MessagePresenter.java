@@ -14,7 +14,7 @@ public class MessagePresenter extends app.student.contract.MessagePresenter {
      * unchanged, as strings.
      */
     public void loadMessages(String studentId, String clazzStudentMessageType, String pageNum) {
-        mRxManage.add(((MessageModel) mModel).getMessageList(studentId, clazzStudentMessageType, pageNum).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(mModel.getMessageList(studentId, clazzStudentMessageType, pageNum).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object model) {
                 MessageBean bean = (MessageBean) model;

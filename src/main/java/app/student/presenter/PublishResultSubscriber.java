@@ -22,7 +22,7 @@ public class PublishResultSubscriber extends BaseObserver {
     @Override
     public void _onNext(Object o) {
         BaseResponse response = (BaseResponse) o;
-        ((PublishResultView) presenter.mView).returnPublisResult(response);
+        presenter.mView.returnPublisResult(response);
     }
 
     @Override

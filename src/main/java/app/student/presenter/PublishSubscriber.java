@@ -23,7 +23,7 @@ public class PublishSubscriber extends BaseObserver {
     public void _onNext(Object data) {
         BaseResponse response = (BaseResponse) data;
         presenter.mView.stopLoading();
-        ((BookDetailView) presenter.mView).returnPublishResult(response);
+        presenter.mView.returnPublishResult(response);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ReadNoteSubscriber extends BaseObserver {
     @Override
     public void _onNext(Object o) {
         BaseResponse response = (BaseResponse) o;
-        ((HomeView) presenter.mView).returnReadNote(response);
+        presenter.mView.returnReadNote(response);
     }
 
     @Override

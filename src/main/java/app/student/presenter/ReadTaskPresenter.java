@@ -14,7 +14,7 @@ public class ReadTaskPresenter extends app.student.contract.ReadTaskPresenter {
 
     @Override
     public void loadReadTask(GetReadTaskBean bean, boolean showLoading) {
-        mRxManage.add(((ReadTaskModel) mModel).getReadTask(bean).subscribeWith(new BaseObserver(mContext, showLoading) {
+        mRxManage.add(mModel.getReadTask(bean).subscribeWith(new BaseObserver(mContext, showLoading) {
             @Override
             public void _onNext(Object m) {
                 ReadTaskBean bean = (ReadTaskBean) m;
@@ -35,7 +35,7 @@ public class ReadTaskPresenter extends app.student.contract.ReadTaskPresenter {
      */
     @Override
     public void loadReadScore(GetReadTaskBean bean) {
-        mRxManage.add(((ReadTaskModel) mModel).getReadScore(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(mModel.getReadScore(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object m) {
                 ReadScoreBean bean1 = (ReadScoreBean) m;
@@ -54,7 +54,7 @@ public class ReadTaskPresenter extends app.student.contract.ReadTaskPresenter {
      */
     @Override
     public void deleteTask2(GetBookDetailBean bean) {
-        mRxManage.add(((ReadTaskModel) mModel).deleteTask(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(mModel.deleteTask(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object model) {
                 mView.returnDeleteResul((BaseResponse) model);

@@ -16,7 +16,7 @@ public class ReadZonePresenter extends ReadZonePresenterBase {
      */
     @Override
     public void loadReadZone(String sid, String vip, String accountId) {
-        mRxManage.compositeDisposable.add(((ReadZoneModel2) mModel).getReadZone(sid, vip, accountId)
+        mRxManage.compositeDisposable.add(mModel.getReadZone(sid, vip, accountId)
                 .subscribeWith(new BaseObserver(mContext, false) {
                     @Override
                     public void _onNext(Object o) {

@@ -22,7 +22,7 @@ public class RecentlyReadSubscriber extends BaseObserver {
     @Override
     public void _onNext(Object o) {
         BaseResponse response = (BaseResponse) o;
-        ((HomeView) presenter.mView).returnRecentlyRead(response);
+        presenter.mView.returnRecentlyRead(response);
     }
 
     @Override

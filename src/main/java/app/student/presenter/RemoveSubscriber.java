@@ -25,7 +25,7 @@ public class RemoveSubscriber extends BaseObserver {
         // Loading stops before the result is handed on. The view is cast to ShareDetailView, so
         // the attached view must implement it.
         presenter.mView.stopLoading();
-        ((ShareDetailView) presenter.mView).returnRemoveResult(response);
+        presenter.mView.returnRemoveResult(response);
     }
 
     @Override

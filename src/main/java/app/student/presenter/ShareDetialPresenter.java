@@ -16,7 +16,7 @@ public class ShareDetialPresenter extends ShareDetialPresenterBase {
      */
     @Override
     public void loadShareDetial(String busNo, String account_id) {
-        mRxManage.compositeDisposable.add(((ShareDetialModel) mModel).getShareDetial(busNo, account_id)
+        mRxManage.compositeDisposable.add(mModel.getShareDetial(busNo, account_id)
                 .subscribeWith(new BaseObserver(mContext, false) {
                     @Override
                     public void _onNext(Object o) {

@@ -18,7 +18,7 @@ public class ShareListPresenter extends ShareListPresenterBase {
      */
     @Override
     public void loadShareList(GetShareListBean getShareListBean) {
-        mRxManage.compositeDisposable.add(((HomeModel) mModel).getShareList(getShareListBean)
+        mRxManage.compositeDisposable.add(mModel.getShareList(getShareListBean)
                 .subscribeWith(new BaseObserver(mContext, false) {
                     @Override
                     public void _onNext(Object o) {

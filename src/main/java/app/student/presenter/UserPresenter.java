@@ -19,7 +19,7 @@ public class UserPresenter extends UserInfoPresenter {
      */
     @Override
     public void updateGender2(UpdateGenderBean bean) {
-        mRxManage.add(((UserInfoModel) mModel).updateGender(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(mModel.updateGender(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object m) {
                 mView.returnUpdateGenderResult((BaseResponse) m);
@@ -38,7 +38,7 @@ public class UserPresenter extends UserInfoPresenter {
      */
     @Override
     public void updateImage2(UpdateImgBean bean) {
-        mRxManage.add(((UserInfoModel) mModel).updateImage(bean).subscribeWith(new BaseObserver(mContext, false) {
+        mRxManage.add(mModel.updateImage(bean).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object m) {
                 mView.returnUpdateImgResult((BaseResponse) m);
@@ -60,7 +60,7 @@ public class UserPresenter extends UserInfoPresenter {
      */
     @Override
     public void loadUserInfo(String studentId) {
-         mRxManage.add(((UserInfoModel) mModel).getUserInfo(studentId).subscribeWith(new BaseObserver(mContext, false) {
+         mRxManage.add(mModel.getUserInfo(studentId).subscribeWith(new BaseObserver(mContext, false) {
             @Override
             public void _onNext(Object m) {
                 UserInfoBean bean = (UserInfoBean) m;

@@ -39,7 +39,7 @@ public class CenterDialog extends Dialog {
         Display display = ((Activity)this.context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
         // Half the screen width: a 1080 px wide display gives 540.
-        p.width = (int) (display.getWidth()/2);    //宽度设置为屏幕的一半
+        p.width = display.getWidth()/2;    //宽度设置为屏幕的一半
         getWindow().setAttributes(p);     //设置生效
         // Touches outside do not close it; it closes only through code or back.
         setCanceledOnTouchOutside(false);

@@ -41,7 +41,7 @@ public class ItemClickDialog extends Dialog implements View.OnClickListener{
         Display display = ((Activity)this.context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
         // Four fifths of the screen width, multiplied before dividing: 1080 px gives 864.
-        p.width = (int) (display.getWidth()*4/5);    //宽度设置为屏幕的4/5
+        p.width = display.getWidth()*4/5;    //宽度设置为屏幕的4/5
         getWindow().setAttributes(p);     //设置生效
         setCanceledOnTouchOutside(false);
 

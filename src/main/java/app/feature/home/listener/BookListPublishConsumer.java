@@ -16,7 +16,7 @@ public final class BookListPublishConsumer implements Consumer {
     // The value must be a numeric id string. Integer.parseInt throws NumberFormatException on
     // null, empty or non-numeric input.
     String bookId = (String) value;
-    ((BookListPresenter) fragment.mPresenter).publishRequest(new GetBookDetailBean(SpUtils.getToken(), Integer.parseInt(bookId)));
+    fragment.mPresenter.publishRequest(new GetBookDetailBean(SpUtils.getToken(), Integer.parseInt(bookId)));
   }
 
   public BookListPublishConsumer(BookListFragment fragment) {

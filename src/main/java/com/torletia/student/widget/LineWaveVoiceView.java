@@ -173,15 +173,15 @@ public class LineWaveVoiceView extends View
 			hei = (heights != null && heights.size() > 0) ? heights.get(i) : 0;
 			// Bar height is hei * barWidth, centred on centerY, so hei 4 with barWidth 9 gives 36
 			// px.
-			barRect.top = (float) centerY - (hei * barWidth / 2);
+			barRect.top = centerY - (hei * barWidth / 2);
 			barRect.right = barWidth * 2 + (x + centerX) + textSize / 2;
-			barRect.bottom = (float) centerY + (hei * barWidth / 2);
+			barRect.bottom = centerY + (hei * barWidth / 2);
 
 			// These are the barRect offsets reflected about centerX, to the left of the text.
 			mirrorRect.left = centerX - (barWidth * 2 + (x + textSize / 2));
-			mirrorRect.top = (float) centerY - (hei * barWidth / 2);
+			mirrorRect.top = centerY - (hei * barWidth / 2);
 			mirrorRect.right = centerX - (x + textSize / 2 + barWidth);
-			mirrorRect.bottom = (float) centerY + (hei * barWidth / 2);
+			mirrorRect.bottom = centerY + (hei * barWidth / 2);
 
 			canvas.drawRoundRect(barRect, 6, 6, paint);
 			canvas.drawRoundRect(mirrorRect, 6, 6, paint);

@@ -179,14 +179,14 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
             TestPresenter presenter = mPresenter;
             String activityId = String.valueOf(mActivityId);
             RxManager rxManager = presenter.mRxManage;
-            io.reactivex.rxjava3.observers.DisposableObserver disposable = ((TestModel) presenter.mModel).readActivityTestRequest(activityId, bookids)
+            io.reactivex.rxjava3.observers.DisposableObserver disposable = presenter.mModel.readActivityTestRequest(activityId, bookids)
                     .subscribeWith(new ActivityTestSubscriber(presenter, presenter.mContext, false));
             rxManager.compositeDisposable.add(disposable);
         } else {
             TestPresenter presenter = mPresenter;
             GetEvaluationBean evaluationBean = new GetEvaluationBean(mToken, mBookId, mActivityId, mReadId, mType, hard);
             RxManager rxManager = presenter.mRxManage;
-            io.reactivex.rxjava3.observers.DisposableObserver disposable = ((TestModel) presenter.mModel).queryQuestionHard(evaluationBean)
+            io.reactivex.rxjava3.observers.DisposableObserver disposable = presenter.mModel.queryQuestionHard(evaluationBean)
                     .subscribeWith(new QueryQuestionHardSubscriber(presenter, presenter.mContext, false));
             rxManager.compositeDisposable.add(disposable);
         }
@@ -732,7 +732,7 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
             getTestResultBean.setActivityBookId(data.selectBook);
             TestPresenter presenter = mPresenter;
             RxManager rxManager = presenter.mRxManage;
-            io.reactivex.rxjava3.observers.DisposableObserver disposable = ((TestModel) presenter.mModel).getTestResultNew(getTestResultBean)
+            io.reactivex.rxjava3.observers.DisposableObserver disposable = presenter.mModel.getTestResultNew(getTestResultBean)
                     .subscribeWith(new TestResultSubscriber(presenter, presenter.mContext, true));
             rxManager.compositeDisposable.add(disposable);
 

@@ -69,7 +69,7 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
         hashMap.put("currentPage", Integer.valueOf(this.currentPage));
         hashMap.put("bookType", 0);
         hashMap.put("grade", 0);
-        ((BookListPresenter) this.mPresenter).getBookIndex(hashMap);
+        this.mPresenter.getBookIndex(hashMap);
     }
 
     private void openSoft() {
@@ -111,7 +111,7 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
 
     @Override
     public void initPresenter() {
-        ((BookListPresenter) this.mPresenter).setVM(this, this.mModel);
+        this.mPresenter.setVM(this, this.mModel);
     }
 
     @Override

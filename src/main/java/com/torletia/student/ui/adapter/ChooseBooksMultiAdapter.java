@@ -91,13 +91,13 @@ public class ChooseBooksMultiAdapter extends BaseDelegateMultiAdapter<ChooseBook
             return;
         }
         if (bean.toLink) {
-            if (((ChooseBooksBean.Books) entity.getData().get(position)).isTested()) {
+            if (entity.getData().get(position).isTested()) {
                 AppLogger.info("onItemClick(" + position + ")" + ":已答题");
                 return;
             }
             //只有测试类型为3或mustRead为2的书可以被选中
             if (entity.getTestType() == 3 ||
-                    ((ChooseBooksBean.Books) entity.getData().get(position)).getMustRead() == 2) {
+                    entity.getData().get(position).getMustRead() == 2) {
                 setSelected(position, entity);
             }
             // Rebinding rebuilds the nested adapters, which is how a change in selection reaches
@@ -112,11 +112,11 @@ public class ChooseBooksMultiAdapter extends BaseDelegateMultiAdapter<ChooseBook
      */
     private void setSelected(int position, ChooseBooksMultiItemEntity entity) {
         for (int i = 0; i < entity.getData().size(); i++) {
-            ((ChooseBooksBean.Books) entity.getData().get(i)).setSelected(false);
+            entity.getData().get(i).setSelected(false);
         }
-        ((ChooseBooksBean.Books) entity.getData().get(position)).setSelected(true);
+        entity.getData().get(position).setSelected(true);
         // Hands the chosen book and the group's test type to EventBus for listeners outside the
         // adapter.
-        EventBus.getDefault().post(new ChooseBooksEvent((ChooseBooksBean.Books) entity.getData().get(position), entity.getTestType()));
+        EventBus.getDefault().post(new ChooseBooksEvent(entity.getData().get(position), entity.getTestType()));
     }
 }

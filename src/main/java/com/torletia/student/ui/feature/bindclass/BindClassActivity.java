@@ -44,7 +44,7 @@ public class BindClassActivity extends BaseActivity<BindClassPresenter, BindClas
 
     @Override
     public void initPresenter() {
-        ((BindClassPresenter)mPresenter).setVM(this, mModel);
+        mPresenter.setVM(this, mModel);
     }
 
     @Override

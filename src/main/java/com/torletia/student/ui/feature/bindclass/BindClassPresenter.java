@@ -7,7 +7,7 @@ import com.torletia.student.bean.BindClassBean;
 
 public class BindClassPresenter extends BindClassContract.Presenter {
     public void bindClassRequest(BindClassBean bindClassBean) {
-        this.mRxManage.compositeDisposable.add(((BindClassContract.Model) this.mModel).bindClass(bindClassBean).subscribeWith(new BaseObserver<BaseResponse>(this.mContext,false) {
+        this.mRxManage.compositeDisposable.add(this.mModel.bindClass(bindClassBean).subscribeWith(new BaseObserver<BaseResponse>(this.mContext,false) {
 
             @Override
             public void _onNext(BaseResponse baseResponse) {

@@ -194,7 +194,7 @@ private int mBookId;
      */
     private void publish() {
         GetBookDetailBean bean = new GetBookDetailBean(SpUtils.getToken(), mBookId);
-        mPresenter.mRxManage.compositeDisposable.add(((BookDetailModel) mPresenter.mModel).publish(bean)
+        mPresenter.mRxManage.compositeDisposable.add(mPresenter.mModel.publish(bean)
                 .subscribeWith(new PublishSubscriber(mPresenter, mPresenter.mContext, false)));
 
     }

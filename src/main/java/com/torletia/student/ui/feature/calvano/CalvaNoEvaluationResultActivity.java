@@ -101,7 +101,7 @@ public class CalvaNoEvaluationResultActivity extends BaseActivity<StudentPresent
 
     @Override
     public void initPresenter() {
-        ((StudentPresenter) mPresenter).setVM(this, mModel);
+        mPresenter.setVM(this, mModel);
     }
 
     @Override

@@ -334,7 +334,7 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
         // The subscription is added to the presenter's composite disposable, so it is disposed
         // together with the presenter's other requests. The other loaders below follow the same
         // pattern.
-        Disposable disposable = ((HomeModel) presenter.mModel).appPromote(1, "index")
+        Disposable disposable = presenter.mModel.appPromote(1, "index")
                 .subscribeWith(new HomeBannerSubscriber(presenter, presenter.mContext, false));
         rxManage.compositeDisposable.add(disposable);
     }
@@ -777,7 +777,7 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
         ShareListPresenter presenter = mPresenter;
         String token = SpUtils.getToken();
         RxManager rxManage = presenter.mRxManage;
-        Disposable disposable = ((HomeModel) presenter.mModel).getIsBind(token)
+        Disposable disposable = presenter.mModel.getIsBind(token)
                 .subscribeWith(new IsBindSubscriber(presenter, presenter.mContext, false));
         rxManage.compositeDisposable.add(disposable);
     }
@@ -789,7 +789,7 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
         map.put("currentPage", currentPage);
         ShareListPresenter presenter = mPresenter;
         RxManager rxManage = presenter.mRxManage;
-        Disposable disposable = ((HomeModel) presenter.mModel).getReadNote(map)
+        Disposable disposable = presenter.mModel.getReadNote(map)
                 .subscribeWith(new ReadNoteSubscriber(presenter, presenter.mContext, false));
         rxManage.compositeDisposable.add(disposable);
     }
@@ -804,7 +804,7 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
         map.put("history", 0);
         ShareListPresenter presenter = mPresenter;
         RxManager rxManage = presenter.mRxManage;
-        Disposable disposable = ((HomeModel) presenter.mModel).getHonorRoll(map)
+        Disposable disposable = presenter.mModel.getHonorRoll(map)
                 .subscribeWith(new HonorRollSubscriber(presenter, presenter.mContext, false));
         rxManage.compositeDisposable.add(disposable);
     }
@@ -812,7 +812,7 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
     private void getRecentlyRead() {
         ShareListPresenter presenter = mPresenter;
         RxManager rxManage = presenter.mRxManage;
-        Disposable disposable = ((HomeModel) presenter.mModel).getRecentlyRead()
+        Disposable disposable = presenter.mModel.getRecentlyRead()
                 .subscribeWith(new RecentlyReadSubscriber(presenter, presenter.mContext, false));
         rxManage.compositeDisposable.add(disposable);
     }

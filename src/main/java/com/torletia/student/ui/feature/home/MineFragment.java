@@ -766,7 +766,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
         // The action is read by reflection. A missing field throws, and applyPermission catches
         // it.
         Field field = Settings.class.getDeclaredField("ACTION_MANAGE_OVERLAY_PERMISSION");
-        Intent intent = new Intent(field.get((Object) null).toString());
+        Intent intent = new Intent(field.get(null).toString());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse("package:" + context.getPackageName()));
         context.startActivity(intent);

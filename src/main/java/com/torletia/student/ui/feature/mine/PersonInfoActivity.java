@@ -259,7 +259,7 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
                 UserPresenter presenter = mPresenter;
                 UpdateBirthBean bean = new UpdateBirthBean(mToken, birthday);
                 RxManager rxManager = presenter.mRxManage;
-                DisposableObserver disposable = ((UserInfoModel) presenter.mModel).updateBirth(bean)
+                DisposableObserver disposable = presenter.mModel.updateBirth(bean)
                         .subscribeWith(new BirthSubscriber(presenter, presenter.mContext, false));
                 // The subscription is handed to the presenter's RxManager rather than held by this
                 // activity.

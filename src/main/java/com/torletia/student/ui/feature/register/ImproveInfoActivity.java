@@ -143,7 +143,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
         if ("240".equals(mLoginCode)){
             rl_child_name.setVisibility(View.GONE);
             llc_child_name_tip.setVisibility(View.GONE);
-            String  child_name = (String) cache.take("login_name","240");
+            String  child_name = cache.take("login_name","240");
             et_child_name.setText(child_name);
             btnOk.setText("确定");
         }else {

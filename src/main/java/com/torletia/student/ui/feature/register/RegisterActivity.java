@@ -204,7 +204,7 @@ public class RegisterActivity
                     RegisterBean bean = new RegisterBean(teacherPhone, studentName, parentPhone);
                     RxManager rxManager = presenter.mRxManage;
                     // The subscription is kept by the presenter's RxManager, not by this activity.
-                    DisposableObserver disposable = ((RegisterModelApi) presenter.mModel).registerRequest(bean)
+                    DisposableObserver disposable = presenter.mModel.registerRequest(bean)
                             .subscribeWith(new RegisterSubscriber2(presenter, presenter.mContext, false));
                     rxManager.compositeDisposable.add(disposable);
                 }

@@ -12,11 +12,11 @@ public class ExchangeLogPresenter extends ExchangeLogContract.Presenter {
     public void exchangeListRequest(int currentPage, String eventType) {
         // Both outcomes end with stopLoading, so any loading state the view shows is cleared on
         // success and on error alike.
-        this.mRxManage.compositeDisposable.add(((ExchangeLogContract.Model) this.mModel).getExchangeList(currentPage, eventType).subscribeWith(new BaseObserver<BaseResponse<PageResult<ExchangeBean>>>(this.mContext,false) {
+        this.mRxManage.compositeDisposable.add(this.mModel.getExchangeList(currentPage, eventType).subscribeWith(new BaseObserver<BaseResponse<PageResult<ExchangeBean>>>(this.mContext,false) {
 
             @Override
             public void _onNext(BaseResponse<PageResult<ExchangeBean>> baseResponse) {
-                ((ExchangeLogContract.View) ExchangeLogPresenter.this.mView).returnExchangeList(baseResponse);
+                ExchangeLogPresenter.this.mView.returnExchangeList(baseResponse);
                 // Runs after returnExchangeList, so the view already holds the data when loading
                 // stops.
                 ExchangeLogPresenter.this.mView.stopLoading();

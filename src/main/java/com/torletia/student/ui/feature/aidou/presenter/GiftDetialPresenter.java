@@ -11,7 +11,7 @@ public class GiftDetialPresenter extends GiftDetialContract.Presenter {
     public void giftDetialRequest(GetGiftDetialBean getGiftDetialBean) {
         // Hands the mapped detail straight to the view. This presenter makes no loading calls on
         // either path.
-        this.mRxManage.compositeDisposable.add(((GiftDetialContract.Model) this.mModel).getGiftDetial(getGiftDetialBean).subscribeWith(new BaseObserver<GiftDetialBean>(this.mContext,false) {
+        this.mRxManage.compositeDisposable.add(this.mModel.getGiftDetial(getGiftDetialBean).subscribeWith(new BaseObserver<GiftDetialBean>(this.mContext,false) {
 
             @Override
             public void _onNext(GiftDetialBean giftDetialBean) {

@@ -11,7 +11,7 @@ public class MyAidouPresenter extends MyAidouContract.Presenter {
     public void myAidouListRequest(GetReadTaskBean getReadTaskBean) {
         // Hands the mapped bean straight to the view. This presenter makes no loading calls on
         // either path.
-        this.mRxManage.compositeDisposable.add(((MyAidouContract.Model) this.mModel).getMyaidou(getReadTaskBean).subscribeWith(new BaseObserver<MyAidouBean>(this.mContext,false) {
+        this.mRxManage.compositeDisposable.add(this.mModel.getMyaidou(getReadTaskBean).subscribeWith(new BaseObserver<MyAidouBean>(this.mContext,false) {
 
             @Override
             public void _onNext(MyAidouBean myAidouBean) {

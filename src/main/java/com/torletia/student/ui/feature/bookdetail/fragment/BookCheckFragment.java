@@ -873,7 +873,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
 
         AppLogger.info("提交的参数为" + submitCheckBean.toString());
         ReadPresenter presenter = this.mPresenter;
-        presenter.mRxManage.add(((ReadingProgressModel) presenter.mModel).submitBookCheck(submitCheckBean)
+        presenter.mRxManage.add(presenter.mModel.submitBookCheck(submitCheckBean)
                 .subscribeWith(new BookCheckSubscriber(presenter, presenter.mContext, false)));
     }
 
@@ -975,7 +975,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
         paramsMap.put("bookId", mBookId);
         paramsMap.put("readId", mReadId);
         ReadPresenter presenter = this.mPresenter;
-        presenter.mRxManage.add(((ReadingProgressModel) presenter.mModel).readingProgress(paramsMap)
+        presenter.mRxManage.add(presenter.mModel.readingProgress(paramsMap)
                 .subscribeWith(new ReadingProgressSubscriber(presenter, presenter.mContext, false)));
     }
 

@@ -27,21 +27,21 @@ public class ReciteHomeworkFragment_ViewBinding implements Unbinder {
 
     public ReciteHomeworkFragment_ViewBinding(final ReciteHomeworkFragment target, View source) {
         this.target = target;
-        target.tvDate = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'",
+        target.tvDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'",
                 TextView.class);
-        target.tvContent = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content,
+        target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content,
                 "field 'tvContent'", TextView.class);
-        target.tvCompleteCount = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_completeCount, "field 'tvCompleteCount'"), R.id.tv_completeCount, "field 'tvCompleteCount'", TextView.class);
-        target.irecyclerView = (IRecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.irecyclerView, "field 'irecyclerView'"), R.id.irecyclerView,
+        target.tvCompleteCount = Utils.castView(Utils.findRequiredView(source, R.id.tv_completeCount, "field 'tvCompleteCount'"), R.id.tv_completeCount, "field 'tvCompleteCount'", TextView.class);
+        target.irecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.irecyclerView, "field 'irecyclerView'"), R.id.irecyclerView,
                 "field 'irecyclerView'", IRecyclerView.class);
-        target.tvNoStudent = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_noStudent, "field 'tvNoStudent'"), R.id.tv_noStudent,
+        target.tvNoStudent = Utils.castView(Utils.findRequiredView(source, R.id.tv_noStudent, "field 'tvNoStudent'"), R.id.tv_noStudent,
                 "field 'tvNoStudent'", TextView.class);
-        target.llLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.ll_layout, "field 'llLayout'"), R.id.ll_layout, "field 'llLayout'",
+        target.llLayout = Utils.castView(Utils.findRequiredView(source, R.id.ll_layout, "field 'llLayout'"), R.id.ll_layout, "field 'llLayout'",
                 LinearLayout.class);
         View view;
         // This view serves both as a field and as a click target, so it is looked up once.
         view = Utils.findRequiredView(source, R.id.rl_comment_layout, "field 'rlCommentLayout' and method 'onViewClicked'");
-        target.rlCommentLayout = (RelativeLayout) Utils.castView(view, R.id.rl_comment_layout, "field 'rlCommentLayout'", RelativeLayout.class);
+        target.rlCommentLayout = Utils.castView(view, R.id.rl_comment_layout, "field 'rlCommentLayout'", RelativeLayout.class);
         rlCommentLayoutClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class ReciteHomeworkFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
-        target.ivPlay = (ImageView) Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+        target.ivPlay = Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
         ivPlayClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

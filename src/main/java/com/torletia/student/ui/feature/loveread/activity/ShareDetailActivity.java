@@ -191,7 +191,7 @@ public class ShareDetailActivity extends BaseActivity<ShareDetialPresenter, Shar
                                 RemoveDetialBean bean = new RemoveDetialBean(mToken, mShareId);
                                 // The subscription joins the presenter's composite disposable,
                                 // like the other requests on this screen.
-                                Disposable disposable = ((ShareDetialModel) mPresenter.mModel).removeShareDetial(bean)
+                                Disposable disposable = mPresenter.mModel.removeShareDetial(bean)
                                         .subscribeWith(new RemoveSubscriber(mPresenter, mPresenter.mContext, false));
                                 mPresenter.mRxManage.compositeDisposable.add(disposable);
                                 dialog.dismiss();
@@ -294,7 +294,7 @@ public class ShareDetailActivity extends BaseActivity<ShareDetialPresenter, Shar
         } else {
             // The text is trimmed before it is sent, and the content id is sent as a string.
             CommentBean bean = new CommentBean(mToken, et_message.getText().toString().trim(), mShareContentId + "", "0");
-            Disposable disposable = ((ShareDetialModel) mPresenter.mModel).comment(bean)
+            Disposable disposable = mPresenter.mModel.comment(bean)
                     .subscribeWith(new CommentReplySubscriber(mPresenter, mPresenter.mContext, false));
             mPresenter.mRxManage.compositeDisposable.add(disposable);
             // The panel closes and the field is cleared as soon as the request is queued. The list

@@ -195,7 +195,7 @@ public class CheckWrongQuestionsActivity extends BaseActivity<CheckWrongQuestion
         // This is set before parsing, so an empty or failed reply shows layout_empty.
         adapter.setEmptyView(R.layout.layout_empty);
         if(response.success()){
-            wrongQuestionsBean = (CheckWrongQuestionsBean) GsonUtils.getGson().fromJson(GsonUtils.toJson(response.data), CheckWrongQuestionsBean.class);
+            wrongQuestionsBean = GsonUtils.getGson().fromJson(GsonUtils.toJson(response.data), CheckWrongQuestionsBean.class);
             // A null parse keeps the previous list, header and button state.
             if(wrongQuestionsBean == null) return;
             switch (wrongQuestionsBean.getTestType()){

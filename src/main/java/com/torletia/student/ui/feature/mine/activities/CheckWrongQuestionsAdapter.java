@@ -5,10 +5,8 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.signature.EmptySignature;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -89,15 +87,12 @@ public class CheckWrongQuestionsAdapter extends BaseQuickAdapter<CheckWrongQuest
     }
 
     private void setGlide(ImageView view, String url, MultiTransformation<Bitmap> transformation){
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+        RequestBuilder request = Glide.with(getContext())
                 .load(url)
-                .error(R.drawable.icon_default))
-                .placeholder(R.drawable.icon_default))
+                .error(R.drawable.icon_default)
+                .placeholder(R.drawable.icon_default)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        EmptySignature sharedOptions = EmptySignature.obtain();
-        EmptySignature sharedOptions2 = EmptySignature.obtain();
-        new Options();
-        request.apply((RequestOptions) new RequestOptions()
+        request.apply(new RequestOptions()
                         .transform(transformation))
                 .into(view);
     }

@@ -141,7 +141,7 @@ public class SearchAccountActivity extends BaseActivity<InviteSearchPresenter, U
                 RxManager rxManager = presenter.mRxManage;
                 // The subscriber is added to the presenter's CompositeDisposable, so clearing that
                 // composite also disposes this request.
-                InviteSearchSubscriber subscriber = ((InviteRegisterModel) presenter.mModel).inviteSearch(inviteBean)
+                InviteSearchSubscriber subscriber = presenter.mModel.inviteSearch(inviteBean)
                         .subscribeWith(new InviteSearchSubscriber(presenter, presenter.mContext, false));
                 rxManager.compositeDisposable.add(subscriber);
                 break;

@@ -196,7 +196,7 @@ public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, Us
                     InviteSearchPresenter presenter = mPresenter;
                     // presenter.mModel is cast to RegisterApi. A model that does not implement it
                     // throws ClassCastException here.
-                    presenter.mRxManage.compositeDisposable.add(((InviteRegisterModel) presenter.mModel).registerRequest(registerBean)
+                    presenter.mRxManage.compositeDisposable.add(presenter.mModel.registerRequest(registerBean)
                             .subscribeWith(new RegisterSubscriber(presenter, presenter.mContext, false)));
                 }
                 break;

@@ -370,7 +370,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
         mToken = SpUtils.getToken();
         // The result arrives in returnBookHis, which fills mBookHisList. Until it does, title
         // suggestions stay empty.
-        mPresenter.mRxManage.compositeDisposable.add(((BookHisModel) mPresenter.mModel).getBookHis(new GetBookDetailBean(mToken))
+        mPresenter.mRxManage.compositeDisposable.add(mPresenter.mModel.getBookHis(new GetBookDetailBean(mToken))
                 .subscribeWith(new BookHisSubscriber(mPresenter, mPresenter.mContext, false)));
 
         mTarget = ReadShareActivity.this;
@@ -544,7 +544,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
                     submitReadShareBean = new SubmitReadShareBean(mToken, StringUtils.getTrimmedText(et_title), mBookId, et_read.getText().toString(), localuploadurls, getVoiceFolderName(voicePath), voiceData.getTime());
                 }
 
-                mPresenter.mRxManage.compositeDisposable.add(((BookHisModel) mPresenter.mModel).publisShare(submitReadShareBean)
+                mPresenter.mRxManage.compositeDisposable.add(mPresenter.mModel.publisShare(submitReadShareBean)
                         .subscribeWith(new PublishResultSubscriber(mPresenter, mPresenter.mContext, false)));
                 break;
             case R.id.voice_layout:
