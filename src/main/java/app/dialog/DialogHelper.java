@@ -11,15 +11,15 @@ public final class DialogHelper {
      * A button whose label is null or empty is left out. The dialog is shown before returning, and
      * it is still returned if show throws.
      */
-    public static Dialog createDialog(Context context, String str, String msg, String str2, DialogInterface.OnClickListener neg, String str3, DialogInterface.OnClickListener pos) {
+    public static Dialog createDialog(Context context, String title, String msg, String negativeText, DialogInterface.OnClickListener neg, String positiveText, DialogInterface.OnClickListener pos) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        if (!TextUtils.isEmpty(str3)) {
-            builder.setPositiveButton(str3, pos);
+        if (!TextUtils.isEmpty(positiveText)) {
+            builder.setPositiveButton(positiveText, pos);
         }
-        if (!TextUtils.isEmpty(str2)) {
-            builder.setNegativeButton(str2, neg);
+        if (!TextUtils.isEmpty(negativeText)) {
+            builder.setNegativeButton(negativeText, neg);
         }
-        builder.setTitle(str);
+        builder.setTitle(title);
         builder.setMessage(msg);
         AlertDialog create = builder.create();
         // Touching outside never closes the dialog, and key events go to DialogKeyListener.

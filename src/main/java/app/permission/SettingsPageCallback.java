@@ -20,11 +20,11 @@ public class SettingsPageCallback implements OnPermissionPageCallback {
     public final List permissions;
     public final PermissionInterceptor interceptor;
 
-    public SettingsPageCallback(PermissionInterceptor interceptor, OnPermissionCallback callback, List permissions, Activity activity2) {
+    public SettingsPageCallback(PermissionInterceptor interceptor, OnPermissionCallback callback, List permissions, Activity activity) {
         this.interceptor = interceptor;
         this.callback = callback;
         this.permissions = permissions;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

@@ -63,10 +63,10 @@ public final class ReadProgressUpdater implements Consumer {
         } else if (state != 6) {
             bookDetailActivity.tv_type.setVisibility(View.GONE);
         }
-        int i3 = readProgress.releaseType;
-        if (i3 == 1) {
+        int releaseType = readProgress.releaseType;
+        if (releaseType == 1) {
             releaseTypeIcon = R.mipmap.icon_release_type_student;
-        } else if (i3 == 2) {
+        } else if (releaseType == 2) {
             releaseTypeIcon = R.mipmap.icon_release_type_teacher;
         } else {
             // A release type other than 1 or 2 returns early and leaves the previous icon in

@@ -18,7 +18,7 @@ public final class ShowLlcMessage implements Consumer {
         this.activity.llc_message.setVisibility(View.VISIBLE);
     }
 
-    public ShowLlcMessage(BookDetailActivity activity2) {
-        this.activity = activity2;
+    public ShowLlcMessage(BookDetailActivity activity) {
+        this.activity = activity;
     }
 }

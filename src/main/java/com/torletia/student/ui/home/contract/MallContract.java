@@ -36,7 +36,7 @@ public interface MallContract {
     }
 
     interface Model extends BaseModel {
-        Observable<BaseResponse> check(String string, String string1);
+        Observable<BaseResponse> check(String isLottery, String couponCode);
 
         /**
          * groupList yields GroupListBean unwrapped, while appPromote and products are wrapped in

@@ -54,24 +54,24 @@ public class MyShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     0, "", "", "", "", "", "", "",
                     "", "", "", "", "", "", "", "", "",
                     "", "", 0, 0, new HashMap<>());
-            String str = String.valueOf(chapterList.get(i).chapterId);
-            if (str != null) {
-                songInfo.songId = str;
+            String chapterId = String.valueOf(chapterList.get(i).chapterId);
+            if (chapterId != null) {
+                songInfo.songId = chapterId;
             } else {
                 Intrinsics.throwJavaNpe("<set-?>");
                 throw null;
             }
-            String str2 = chapterList.get(i).chapterTitle;
-            if (str2 != null) {
-                songInfo.songName = str2;
+            String chapterTitle = chapterList.get(i).chapterTitle;
+            if (chapterTitle != null) {
+                songInfo.songName = chapterTitle;
             } else {
                 Intrinsics.throwJavaNpe("<set-?>");
                 throw null;
             }
             songInfo.playCount = Integer.valueOf(chapterList.get(i).getViewCount());
-            String str3 = chapterList.get(i).createDate;
-            if (str3 != null) {
-                songInfo.date = str3;
+            String createDate = chapterList.get(i).createDate;
+            if (createDate != null) {
+                songInfo.date = createDate;
             } else {
                 Intrinsics.throwJavaNpe("<set-?>");
                 throw null;
@@ -80,9 +80,9 @@ public class MyShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The value is scaled by 1000, so 90 becomes 90000. onBindViewHolder formats this
             // value as the total time.
             songInfo.duration = chapterList.get(i).getTime() * 1000;
-            String str4 = chapterList.get(i).downloadUrl;
-            if (str4 != null) {
-                songInfo.songUrl = str4;
+            String downloadUrl = chapterList.get(i).downloadUrl;
+            if (downloadUrl != null) {
+                songInfo.songUrl = downloadUrl;
             } else {
                 Intrinsics.throwJavaNpe("<set-?>");
                 throw null;

@@ -19,7 +19,7 @@ public interface ExchangeLogContract {
         /**
          * Page number first, then event type, in the same order as the presenter's request.
          */
-        Observable<BaseResponse<PageResult<ExchangeBean>>> getExchangeList(int i, String str);
+        Observable<BaseResponse<PageResult<ExchangeBean>>> getExchangeList(int currentPage, String eventType);
     }
 
     interface View extends BaseView {
@@ -35,6 +35,6 @@ public interface ExchangeLogContract {
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void exchangeListRequest(int i, String str);
+        public abstract void exchangeListRequest(int currentPage, String eventType);
     }
 }
