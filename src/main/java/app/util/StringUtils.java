@@ -66,7 +66,7 @@ public class StringUtils {
      */
     public static void appendWithChar(StringBuilder sb, String a, char c, String b) { sb.append(a); sb.append(c); sb.append(b); }
     public static void appendToText(StringBuilder sb, String s, TextView tv) { sb.append(s); tv.setText(sb.toString()); }
-    public static boolean isValidId(View v) { return ViewIds.isValid(v.getId()); }
+    public static boolean isRepeatClick(View v) { return ViewIds.isRepeatClick(v.getId()); }
     /**
      * Removes leading and trailing whitespace only; inner spaces stay.
      */

@@ -102,7 +102,7 @@ public final class AppHost {
     public static void freshStart() {
         SpUtils.prefs = PreferenceManager.getDefaultSharedPreferences(app());
         Utils.init(app());
-        ViewIds.isValid(View.NO_ID);
+        ViewIds.isRepeatClick(View.NO_ID);
         RxBus.instance = null;
         ObjectCache.SingletonHolder.instance.cache.clear();
         MusicPlayer.INSTANCE.state = 0; // its State.IDLE

@@ -23,7 +23,7 @@ public final class ViewIds {
      * Returns true when the same id was clicked less than MIN_CLICK_INTERVAL ago, so the caller
      * ignores the click. Every call records the id and the time.
      */
-    public static synchronized boolean isValid(int id) {
+    public static synchronized boolean isRepeatClick(int id) {
         long now = SystemClock.elapsedRealtime();
         boolean repeated = id == lastId && now - lastClickTime < MIN_CLICK_INTERVAL;
         lastId = id;

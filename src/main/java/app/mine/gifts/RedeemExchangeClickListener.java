@@ -18,7 +18,7 @@ public final class RedeemExchangeClickListener implements Dialog2.DialogClickLis
     public void onClick(Dialog2 dialog, View v) {
         // Does nothing when ClickUtils reports a fast click on this view id, guarding against
         // double taps.
-        if (!StringUtils.isValidId(v)) {
+        if (!StringUtils.isRepeatClick(v)) {
             activity.startActivity(ExchangeLogActivity.class);
             dialog.dismiss();
             // Finishing here keeps RedeemGiftsActivity off the back stack behind the log.

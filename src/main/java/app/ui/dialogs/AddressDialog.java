@@ -62,7 +62,7 @@ public final class AddressDialog
 
     @Override
     public void onClick(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
 
@@ -204,7 +204,7 @@ public final class AddressDialog
     @Override
     public boolean onTabSelected(RecyclerView recyclerView, final int position) {
         // Rapid repeat taps on the tab list are rejected and return false.
-        if (ViewIds.isValid(recyclerView.getId())) {
+        if (ViewIds.isRepeatClick(recyclerView.getId())) {
             return false;
         }
 

@@ -66,7 +66,7 @@ public final class AreaPagerAdapter extends AppAdapter {
                 return;
             }
 
-            if (ViewIds.isValid(recyclerView.getId())) {
+            if (ViewIds.isRepeatClick(recyclerView.getId())) {
                 return;
             }
 

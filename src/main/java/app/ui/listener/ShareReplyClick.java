@@ -26,8 +26,8 @@ public final class ShareReplyClick implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        // The event is posted only when StringUtils.isValidId(view) returns false.
-        if (!StringUtils.isValidId(view)) {
+        // The event is posted only when StringUtils.isRepeatClick(view) returns false.
+        if (!StringUtils.isRepeatClick(view)) {
             RxBus.getDefault().post("share_reply", new TranBean(position, shareItem, view, holder));
         }
     }

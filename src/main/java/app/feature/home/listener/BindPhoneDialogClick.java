@@ -16,7 +16,7 @@ public final class BindPhoneDialogClick implements Dialog2.DialogClickListener {
     TextView textView = (TextView) view;
     // A tap that ClickUtils reports as fast for this view id is ignored, and the dialog stays
     // open.
-    if (!StringUtils.isValidId(textView)) {
+    if (!StringUtils.isRepeatClick(textView)) {
       dialog.dismiss();
       com.blankj.utilcode.util.ActivityUtils.startActivity(BindPhoneActivity.class);
     }

@@ -241,7 +241,7 @@ public class BasisTestActivity extends BaseActivity<TestPresenter, ReadTestModel
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_submit:
-                if (!StringUtils.isValidId(view)) {
+                if (!StringUtils.isRepeatClick(view)) {
                     Dialog2.DialogBuilder dialogBuilder = new Dialog2.DialogBuilder<>(this);
                     dialogBuilder.setContentView(R.layout.dialog_complete);
                     dialogBuilder.setStyle(DialogLayoutStyle.DEFAULT);

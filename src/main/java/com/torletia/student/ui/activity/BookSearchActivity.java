@@ -147,7 +147,7 @@ public class BookSearchActivity extends BaseActivity<BookListPresenter, BookList
     @OnClick({R.id.ll_back, R.id.tv_search, R.id.img_delete})
     public void onViewClicked(View view) {
         // A second filter on top of the binding's debouncing; ignored clicks do nothing.
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         int id = view.getId();

@@ -315,7 +315,7 @@ public class BookSearchClassifyActivity extends BaseActivity<BookListPresenter, 
 
     @OnClick({R.id.rl_all, R.id.rl_grade, R.id.ll_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

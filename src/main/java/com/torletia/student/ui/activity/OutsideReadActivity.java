@@ -439,7 +439,7 @@ public class OutsideReadActivity extends BaseActivity<ShareListPresenter, LoveBa
     @OnClick({R.id.tv_send, R.id.iv_right, R.id.ll_back, R.id.rl_teacher_publish, R.id.rl_student_publish
             , R.id.rl_testscore})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
 

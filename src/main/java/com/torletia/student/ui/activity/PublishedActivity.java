@@ -235,7 +235,7 @@ public class PublishedActivity extends BaseActivity<ReadTaskPresenter, ReadTaskM
     @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
         // Quick repeat clicks are dropped here as well as by the binding's debouncing listener.
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

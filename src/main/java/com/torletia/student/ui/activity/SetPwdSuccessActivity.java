@@ -52,7 +52,7 @@ public class SetPwdSuccessActivity extends BaseActivity {
 
     @OnClick({R.id.ll_back, R.id.bt_back_login})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

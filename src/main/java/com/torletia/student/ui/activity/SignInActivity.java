@@ -90,7 +90,7 @@ public class SignInActivity extends BaseActivity<SignPresenter, SignInModel> imp
 
     @OnClick({R.id.bt_sign, R.id.ll_back, R.id.iv_shop})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
         switch (view.getId()) {
             case R.id.bt_sign:
                 // The result comes back through returnSignIn, and failures only show a toast.

@@ -73,7 +73,7 @@ public class TestScoreActivity extends BaseActivity<AbilityPresenter,TestScoreMo
 
     @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();

@@ -147,7 +147,7 @@ public class TestScoreDetailActivity extends BaseActivity {
 
     @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();

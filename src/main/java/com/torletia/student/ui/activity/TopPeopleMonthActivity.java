@@ -256,8 +256,8 @@ public class TopPeopleMonthActivity extends BaseActivity<HonorRollPresenter, Top
 
     @OnClick({R.id.ll_back, R.id.ll_explain})
     public void onViewClicked(View view) {
-        // When StringUtils.isValidId returns true for the clicked view, the click is ignored.
-        if (StringUtils.isValidId(view)) {
+        // When StringUtils.isRepeatClick returns true for the clicked view, the click is ignored.
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -241,10 +241,10 @@ public class BookDetailShareListAdapter extends BaseQuickAdapter<ShareListBean.S
             }
         }
         // The play path is App.appVersionName followed by the share's voiceUrl. A tap is acted on
-        // only when StringUtils.isValidId(v) returns false.
+        // only when StringUtils.isRepeatClick(v) returns false.
         RelativeLayout rl_voice_layout = helper.getView(R.id.rl_voice_layout);
         rl_voice_layout.setOnClickListener(v -> {
-            if (!StringUtils.isValidId(v)) {
+            if (!StringUtils.isRepeatClick(v)) {
                 playVoice(helper, App
                         .appVersionName + share.shareContent.voiceUrl);
             }
@@ -293,7 +293,7 @@ public class BookDetailShareListAdapter extends BaseQuickAdapter<ShareListBean.S
             imageViews[position] = holder.image;
             showImage(images.get(position), holder.image);
             holder.image.setOnClickListener(v -> {
-                if (!StringUtils.isValidId(v)) {
+                if (!StringUtils.isRepeatClick(v)) {
                     ImageShowActivity.startImageActivity(((Activity)
                             getContext()), imageViews, images, position);
                 }

@@ -21,8 +21,8 @@ public class EyePermissionDialogFragment extends DialogFragment {
 
     @OnClick({R.id.tv_cancel, R.id.tv_agree})
     public void onViewClicked(View view) {
-        // Clicks for which StringUtils.isValidId returns true are ignored.
-        if (StringUtils.isValidId(view)) {
+        // Clicks for which StringUtils.isRepeatClick returns true are ignored.
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
 

@@ -167,8 +167,8 @@ public class AbilityTestActivity extends BaseActivity<AbilityTestPresenter, Abil
 
     @OnClick({R.id.bt_test, R.id.ll_back})
     public void onViewClicked(View view) {
-        // When StringUtils.isValidId returns true, the click is dropped.
-        if (StringUtils.isValidId(view)) {
+        // When StringUtils.isRepeatClick returns true, the click is dropped.
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

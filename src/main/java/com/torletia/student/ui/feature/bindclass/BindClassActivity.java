@@ -74,8 +74,8 @@ public class BindClassActivity extends BaseActivity<BindClassPresenter, BindClas
 
     @OnClick({R.id.iv_back, R.id.iv_right_grade, R.id.iv_right_class, R.id.iv_submit})
     public void onViewClicked(View view) {
-        // Clicks for which StringUtils.isValidId returns true are ignored entirely.
-        if (!StringUtils.isValidId(view)) {
+        // Clicks for which StringUtils.isRepeatClick returns true are ignored entirely.
+        if (!StringUtils.isRepeatClick(view)) {
             Activity activity;
             String str;
             int id = view.getId();

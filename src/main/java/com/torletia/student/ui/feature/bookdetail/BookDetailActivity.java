@@ -284,7 +284,7 @@ private int mBookId;
 
     @Override
     public void onClick(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {
@@ -304,7 +304,7 @@ private int mBookId;
     @OnClick({
             R.id.ll_back })
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {
@@ -371,7 +371,7 @@ private int mBookId;
         tv_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (StringUtils.isValidId(v)) {
+                if (StringUtils.isRepeatClick(v)) {
                     return;
                 }
                 // Only status 1, 5 and 6 act: 1 publishes, 5 opens the pre-reading test, and 6

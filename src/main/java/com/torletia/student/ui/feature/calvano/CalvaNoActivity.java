@@ -132,7 +132,7 @@ public class CalvaNoActivity extends BaseActivity {
 
     @OnClick(R.id.ll_back)
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
 

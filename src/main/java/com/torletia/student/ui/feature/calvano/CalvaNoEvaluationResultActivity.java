@@ -120,7 +120,7 @@ public class CalvaNoEvaluationResultActivity extends BaseActivity<StudentPresent
 
     @OnClick({R.id.bt_check_wrong, R.id.ll_back, R.id.btn_more})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
 

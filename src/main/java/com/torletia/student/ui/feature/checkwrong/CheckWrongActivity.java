@@ -288,7 +288,7 @@ public class CheckWrongActivity extends BaseActivity<WrongTestPresenter, WrongTe
             case R.id.ll_back:
                 // bt_back and ll_back both close the screen. The method returns early when
                 // ClickUtil reports a fast click.
-                if (StringUtils.isValidId(view)) return;
+                if (StringUtils.isRepeatClick(view)) return;
                 finish();
                 break;
             case R.id.bt_latest:

@@ -325,7 +325,7 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
 
     @OnClick({R.id.iv_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -172,9 +172,9 @@ public class BookListFragment extends BaseMvpFragment<BookListPresenter, BookLis
 
     @OnClick({R.id.tv_book_class_more, R.id.et_search, R.id.rl_all, R.id.rl_grade, R.id.tv_happy_more})
     public void onViewClicked(View view) {
-        // Returns early when StringUtils.isValidId reports true for the tapped view, so that click
+        // Returns early when StringUtils.isRepeatClick reports true for the tapped view, so that click
         // neither changes the filters nor navigates.
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
         Intent intent;
         switch (view.getId()) {
             //搜索绘本

@@ -566,7 +566,7 @@ public class HomePageFragment extends BaseMvpFragment<ShareListPresenter, LoveBa
     @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.ll_calvaNo, R.id.tv_thismonth, R.id.tv_thisweek, R.id.ll_paihangbang, R.id.ll_chinese_homework, R.id.ll_readtask, R.id.tv_more_recently_read, R.id.tv_more_top_people_month})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
 
 
         // Cases that break leave clazz set and reach startActivity below. Cases that navigate

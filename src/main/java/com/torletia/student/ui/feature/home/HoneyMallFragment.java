@@ -276,8 +276,8 @@ public class HoneyMallFragment extends BaseMvpFragment<MallPresenter, MallModel>
 
 	@OnClick({R.id.ll_exchange, R.id.ll_back, R.id.ll_integral_log, R.id.ll_coupon_pack, R.id.ll_lottery_log})
 	public void onViewClicked(View view) {
-		// The click is dropped when StringUtils.isValidId(view) returns true.
-		if (StringUtils.isValidId(view)) {
+		// The click is dropped when StringUtils.isRepeatClick(view) returns true.
+		if (StringUtils.isRepeatClick(view)) {
 			return;
 		}
 		switch (view.getId()) {

@@ -486,8 +486,8 @@ public class MineFragment extends BaseMvpFragment<UserPresenter, PersonInfoModel
 
     @OnClick({R.id.switch_button, R.id.tv_copy, R.id.ll_signin, R.id.ll_person_info,  R.id.ll_account_management, R.id.ll_person_zone, R.id.ll_myorder,  R.id.ll_shipping_address, R.id.ll_setting, R.id.iv_header,R.id.ll_my_activities,R.id.ll_bind_parent,R.id.ll_my_coupon_pack,R.id.ll_tousu})
     public void onViewClicked(View view) {
-        // Any view for which StringUtils.isValidId returns true is ignored.
-        if (StringUtils.isValidId(view)) return;
+        // Any view for which StringUtils.isRepeatClick returns true is ignored.
+        if (StringUtils.isRepeatClick(view)) return;
 
 
         // Cases that break leave targetActivityClass set and start it at the end of the method.

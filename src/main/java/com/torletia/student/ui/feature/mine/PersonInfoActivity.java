@@ -134,8 +134,8 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
 
     @OnClick({R.id.ll_username, R.id.rl_change_img, R.id.ll_birth, R.id.ll_back, R.id.ll_gender})
     public void onViewClicked(View view) {
-        // Clicks for which StringUtils.isValidId returns true are ignored.
-        if (StringUtils.isValidId(view)) return;
+        // Clicks for which StringUtils.isRepeatClick returns true are ignored.
+        if (StringUtils.isRepeatClick(view)) return;
         // This stays null for back, username and birthday, so only the picture and gender choices
         // open a popup below.
         PopupWindow popupWindow = null;

@@ -123,7 +123,7 @@ public class ReadZoneActivity extends BaseActivity<ReadZonePresenter, ReadZoneMo
 
     @OnClick({R.id.ll_back, R.id.tv_title})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

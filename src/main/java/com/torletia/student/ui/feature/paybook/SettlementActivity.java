@@ -169,7 +169,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
     @OnClick({R.id.iv_back, R.id.ll_aliPay, R.id.ll_wechat_pay, R.id.bt_pay, R.id.rl_msg, R.id.rl_address_no, R.id.bt_repay})
     public void onViewClicked(View view) {
         // Drops rapid repeat taps so a double tap can't send two pay requests.
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -84,7 +84,7 @@ public class CalvaNoFragment extends BaseMvpFragment<CalvaNoPresenter, CalvaNoMo
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Repeated fast taps on a row are dropped before navigation.
-                if (StringUtils.isValidId(view)) {
+                if (StringUtils.isRepeatClick(view)) {
                     return;
                 }
 

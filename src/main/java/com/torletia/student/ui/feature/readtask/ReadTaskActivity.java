@@ -110,7 +110,7 @@ public class ReadTaskActivity extends BaseActivity<ReadTaskPresenter, ReadTaskMo
 
     @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

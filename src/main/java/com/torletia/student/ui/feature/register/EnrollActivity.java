@@ -117,7 +117,7 @@ public class EnrollActivity extends BaseActivity<EnrollPresenter, EnrollModel> i
 
     @OnClick({R.id.btn_next, R.id.ll_back, R.id.iv_clear_register_pwd, R.id.iv_clear_child_name, R.id.tv_forget_pwd})
     public void onViewClicked(View v) {
-        if (StringUtils.isValidId(v)) {
+        if (StringUtils.isRepeatClick(v)) {
             return;
         }
         switch (v.getId()) {

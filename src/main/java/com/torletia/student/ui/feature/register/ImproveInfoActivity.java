@@ -227,7 +227,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
     public void onViewClicked(View view) {
         // Fast repeat clicks are ignored, so a double tap cannot open two pickers or send a
         // request twice.
-        if (StringUtils.isValidId(view))return;
+        if (StringUtils.isRepeatClick(view))return;
         ArrayList<ProvinceBean> options1Items = null;
 
         switch (view.getId()) {

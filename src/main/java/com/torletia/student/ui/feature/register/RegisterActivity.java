@@ -175,7 +175,7 @@ public class RegisterActivity
     @OnClick({R.id.bt_register, R.id.ll_back})
     public void onViewClicked(View view) {
 
-        if (StringUtils.isValidId(view))
+        if (StringUtils.isRepeatClick(view))
             return;
 
 

@@ -218,7 +218,7 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordPrese
 
     @OnClick({R.id.btn_next, R.id.iv_clear_phone, R.id.iv_clear_register_pwd, R.id.ll_back, R.id.tv_getCode})
     public void onViewClicked(View v) {
-        if (StringUtils.isValidId(v)) return;
+        if (StringUtils.isRepeatClick(v)) return;
         switch (v.getId()) {
             case R.id.btn_next:
 

@@ -94,7 +94,7 @@ public class SignUpActivity extends BaseActivity<JudgePhonePresenter, SignUpMode
 
     @OnClick({R.id.ll_back, R.id.iv_clear_phone, R.id.btn_search})
     public void onViewClicked(View v) {
-        if (StringUtils.isValidId(v)) return;
+        if (StringUtils.isRepeatClick(v)) return;
         switch (v.getId()) {
             case R.id.ll_back:
 

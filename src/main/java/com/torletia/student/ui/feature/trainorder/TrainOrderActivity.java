@@ -156,7 +156,7 @@ public class TrainOrderActivity extends BaseActivity<TrainOrderPresenter, TrainO
 
     @OnClick({R.id.iv_back, R.id.ll_wechat_pay, R.id.ll_aliPay, R.id.tv_buy})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();

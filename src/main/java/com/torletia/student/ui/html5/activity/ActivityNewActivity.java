@@ -165,7 +165,7 @@ public class ActivityNewActivity extends BaseActivity {
 
     @OnClick(R.id.ll_back)
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

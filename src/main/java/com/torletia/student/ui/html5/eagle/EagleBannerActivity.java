@@ -99,8 +99,8 @@ public class EagleBannerActivity extends BaseActivity {
 
     @OnClick(R.id.iv_back)
     public void onViewClicked(View view) {
-        // Clicks for which StringUtils.isValidId returns true are ignored.
-        if (StringUtils.isValidId(view)) {
+        // Clicks for which StringUtils.isRepeatClick returns true are ignored.
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

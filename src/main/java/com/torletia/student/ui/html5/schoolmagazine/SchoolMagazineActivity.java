@@ -105,7 +105,7 @@ public class SchoolMagazineActivity extends BaseActivity<SchoolMagazinePresenter
 
     @OnClick({R.id.iv_back, R.id.iv_share})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -402,7 +402,7 @@ public class SearchBookActivity extends BaseActivity<BookListPresenter, BookList
 
         // Repeated clicks that AntiShake.check reports for the same view id are dropped before any
         // branch runs.
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
 
         switch (view.getId()) {
 

@@ -174,7 +174,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter, ExchangeMo
     @OnClick({R.id.ll_back, R.id.tv_toolbar_right})
     public void onViewClicked(View view) {
         // AntiShake.check returning true drops repeated taps on the same view id.
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -135,7 +135,7 @@ public class ExchangeAddressActivity extends BaseActivity<ExchangeAddressPresent
 
     @OnClick({R.id.ll_back , R.id.tv_right , R.id.ll_choose_address ,R.id.btn_exchange})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

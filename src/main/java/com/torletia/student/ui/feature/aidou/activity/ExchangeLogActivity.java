@@ -85,7 +85,7 @@ public class ExchangeLogActivity extends BaseActivity<ExchangeLogPresenter, Exch
 
     @OnClick({R.id.ll_back, R.id.tv_right})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

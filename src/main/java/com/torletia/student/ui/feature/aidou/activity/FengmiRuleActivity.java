@@ -78,7 +78,7 @@ public class FengmiRuleActivity extends app.base2.BaseActivity {
 
     @OnClick(R.id.ll_back)
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view))
+        if (StringUtils.isRepeatClick(view))
             return;
         // Only ll_back is routed here by the binding.
         if (view.getId() == R.id.ll_back){

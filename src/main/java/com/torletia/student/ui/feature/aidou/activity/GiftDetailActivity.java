@@ -155,7 +155,7 @@ public class GiftDetailActivity extends BaseActivity<GiftDetialPresenter, GiftDe
 
     @OnClick({R.id.ll_back, R.id.iv_decrease, R.id.iv_plus, R.id.tv_exchange})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         Bundle exchangeBundle;

@@ -122,7 +122,7 @@ public class MyAidouActivity extends BaseActivity<MyAidouPresenter, MyAidouModel
      */
     @OnClick({R.id.ll_back, R.id.ll_right})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -325,7 +325,7 @@ public class BookCheckFragment extends BaseMvpFragment<ReadPresenter, ReadProgre
 
     @OnClick({R.id.iv_select_pic, R.id.tv_template01, R.id.iv_voice_record, R.id.rl_voice_layout, R.id.tv_template02, R.id.tv_template03, R.id.bt_submit, R.id.iv_del})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         // Any click first stops playback and its animation.

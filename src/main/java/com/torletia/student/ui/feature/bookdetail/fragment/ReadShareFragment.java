@@ -240,7 +240,7 @@ public class ReadShareFragment extends BaseMvpFragment<CommentPresenter, ReadSha
         return new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (StringUtils.isValidId(view))
+                if (StringUtils.isRepeatClick(view))
                     return;
                 // The item is changed in place before the request is sent. The server response
                 // only triggers a redraw.
@@ -287,7 +287,7 @@ public class ReadShareFragment extends BaseMvpFragment<CommentPresenter, ReadSha
 
     @OnClick({R.id.tv_send})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view))
+        if (StringUtils.isRepeatClick(view))
             return;
 
         switch (view.getId()) {

@@ -108,7 +108,7 @@ public class ChooseBooksActivity extends BaseActivity<ChooseBooksPresenter, Choo
 	
 	@OnClick({R.id.ll_back, R.id.btn_test})
 	public void onViewClicked(View view) {
-		if(StringUtils.isValidId(view)) return;
+		if(StringUtils.isRepeatClick(view)) return;
 		switch (view.getId()) {
 			case R.id.ll_back:
 				finish();

@@ -76,7 +76,7 @@ public class CalvaNoDetailActivity extends BaseActivity {
     @OnClick({R.id.ll_back, R.id.btn_test})
     public void onViewClicked(View view) {
 
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -186,7 +186,7 @@ public class AloudHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPrese
 
     @OnClick({R.id.iv_play, R.id.rl_comment_layout})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
         CenterItemDialog dialog;
         switch (view.getId()) {
             case R.id.iv_play:

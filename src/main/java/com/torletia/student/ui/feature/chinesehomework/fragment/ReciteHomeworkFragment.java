@@ -227,7 +227,7 @@ public class ReciteHomeworkFragment extends BaseMvpFragment<ReciteTaskDetailPres
 
     @OnClick({R.id.rl_comment_layout, R.id.iv_play})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         int id = view.getId();

@@ -228,7 +228,7 @@ public class ReciteReadHomeworkFragment extends BaseMvpFragment<ReciteTaskDetail
 
     @OnClick({R.id.rl_comment_layout, R.id.iv_play})
     public void onViewClicked(View view) {
-        if (!StringUtils.isValidId(view)) {
+        if (!StringUtils.isRepeatClick(view)) {
             switch (view.getId()) {
                 case R.id.rl_comment_layout:
                     CenterItemDialog centerDialog;

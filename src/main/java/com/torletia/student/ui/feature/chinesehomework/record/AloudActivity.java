@@ -382,7 +382,7 @@ public class AloudActivity
         R.id.rl_reRead
     })
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

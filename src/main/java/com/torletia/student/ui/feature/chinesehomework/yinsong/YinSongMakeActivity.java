@@ -195,7 +195,7 @@ public class YinSongMakeActivity extends BaseActivity< YinSongMakePresenter,YinS
     @OnClick({R.id.ll_record, R.id.ll_hide_layout, R.id.ll_back})
     public void onViewClicked(View v) {
 
-        if (StringUtils.isValidId(v)) return;
+        if (StringUtils.isRepeatClick(v)) return;
         switch (v.getId()) {
             case R.id.ll_record:
                 if (isStart) {

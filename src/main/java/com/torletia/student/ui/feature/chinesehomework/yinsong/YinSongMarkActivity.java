@@ -160,7 +160,7 @@ public class YinSongMarkActivity extends BaseActivity<YinSongMarkPresenter, YinS
 
     @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
         if (view.getId() == R.id.ll_back) {
             finish();
         }

@@ -112,8 +112,8 @@ public class YinSongScoreActivity extends BaseActivity {
 
     @OnClick({R.id.ll_back, R.id.ll_go_back})
     public void onViewClicked(View view) {
-        // When StringUtils.isValidId returns true the click is ignored.
-        if (StringUtils.isValidId(view)) {
+        // When StringUtils.isRepeatClick returns true the click is ignored.
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -119,8 +119,8 @@ public class EagleCourseBuyActivity extends BaseActivity<EagleCourseBuyPresenter
 
     @OnClick({R.id.iv_back, R.id.ll_aliPay, R.id.ll_wechat_pay, R.id.tv_buy})
     public void onViewClicked(View view) {
-        // When StringUtils.isValidId returns true, the click is dropped before any branch runs.
-        if (StringUtils.isValidId(view)) return;
+        // When StringUtils.isRepeatClick returns true, the click is dropped before any branch runs.
+        if (StringUtils.isRepeatClick(view)) return;
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();

@@ -195,7 +195,7 @@ public class EagleDetailActivity extends BaseActivity<EagleDetailPresenter, Eagl
 
     @OnClick({R.id.iv_back, R.id.tv_buy, R.id.tv_introduce, R.id.tv_soundList})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -139,7 +139,7 @@ public class ShareDetailActivity extends BaseActivity<ShareDetialPresenter, Shar
     public void onViewClicked(View view) {
         // Repeated taps that doubleClickFilter rejects are dropped here, so one tap cannot open
         // two dialogs or send the same request twice.
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         ShareDetialBean.ShareContent shareContent = null;

@@ -82,7 +82,7 @@ public class CheckWrongQuestionsActivity extends BaseActivity<CheckWrongQuestion
 
     @OnClick({R.id.ll_back, R.id.tv_confirm})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
 

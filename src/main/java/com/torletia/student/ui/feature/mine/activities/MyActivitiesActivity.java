@@ -85,7 +85,7 @@ public class MyActivitiesActivity extends BaseActivity<MyActivitiesPresenter, My
 
     @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
 

@@ -86,8 +86,8 @@ public class BindPhoneActivity extends BaseActivity<AccountPresenter, BindModel>
 
     @OnClick({R.id.ll_back, R.id.tv_getCode, R.id.bt_ok})
     public void onViewClicked(View view) {
-        // When StringUtils.isValidId(view) is true, the click is dropped before any branch runs.
-        if (StringUtils.isValidId(view)) return;
+        // When StringUtils.isRepeatClick(view) is true, the click is dropped before any branch runs.
+        if (StringUtils.isRepeatClick(view)) return;
         switch (view.getId()) {
 
             case R.id.ll_back:

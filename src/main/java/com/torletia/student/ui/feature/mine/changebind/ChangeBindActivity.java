@@ -95,7 +95,7 @@ public class ChangeBindActivity extends BaseActivity<ProfilePresenter, ChangeBin
 
     @OnClick({R.id.ll_back, R.id.tv_getCode, R.id.bt_ok})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
 
         // Read on every click, including back. BindPhoneActivity stores this value after a
         // successful bind, and the comparisons below call equals on it.

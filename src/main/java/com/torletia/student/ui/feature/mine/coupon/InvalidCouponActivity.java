@@ -75,8 +75,8 @@ public class InvalidCouponActivity extends BaseActivity {
 
     @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
-        // The back action is skipped whenever StringUtils.isValidId reports true.
-        if (StringUtils.isValidId(view))
+        // The back action is skipped whenever StringUtils.isRepeatClick reports true.
+        if (StringUtils.isRepeatClick(view))
             return;
         if (view.getId() == R.id.ll_back) {
             finish();

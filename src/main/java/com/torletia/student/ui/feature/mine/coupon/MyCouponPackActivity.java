@@ -120,7 +120,7 @@ public class MyCouponPackActivity extends BaseActivity<CouponCategoryPresenter, 
 
     @OnClick({R.id.ll_back, R.id.iv_right, R.id.tv_right, R.id.tv_invalid_coupon})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view))
+        if (StringUtils.isRepeatClick(view))
             return;
         switch (view.getId()) {
             case R.id.ll_back:

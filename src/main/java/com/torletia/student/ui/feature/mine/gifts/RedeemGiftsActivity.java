@@ -74,9 +74,9 @@ public class RedeemGiftsActivity extends BaseActivity<RedeemGiftsPresenter, Rede
 
     @OnClick({R.id.ll_back, R.id.llc_choose_address,R.id.img_points_rules, R.id.btn_exchange})
     public void onViewClicked(View view) {
-        // Every click is passed to StringUtils.isValidId first, and a true result drops it before
+        // Every click is passed to StringUtils.isRepeatClick first, and a true result drops it before
         // any case runs.
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();
@@ -114,7 +114,7 @@ public class RedeemGiftsActivity extends BaseActivity<RedeemGiftsPresenter, Rede
                     // The request map is built when the confirm button is tapped, so it reads
                     // mAddress at that moment, not when the dialog opened.
                     builder.setOnClickListener(R.id.btn_confirm, (dialog, v) -> {
-                        if (!StringUtils.isValidId(v)) {
+                        if (!StringUtils.isRepeatClick(v)) {
                             Map< String, Object > stringObjectMap = new HashMap<>();
                             stringObjectMap.put("code", dto.getCouponCode());
                             stringObjectMap.put("productId", dto.getProductId());

@@ -75,7 +75,7 @@ public class LotteryRecordActivity extends BaseActivity<LotteryRecordPresenter, 
 
     @OnClick({R.id.ll_back, R.id.tv_right})
     public void onViewClicked(View v) {
-        if (StringUtils.isValidId(v)) {
+        if (StringUtils.isRepeatClick(v)) {
             return;
         }
         switch (v.getId()) {

@@ -104,7 +104,7 @@ public class ModifyNameActivity extends BaseActivity<ModifyNamePresenter,ModifyN
     @OnClick({R.id.btn_next,R.id.ll_back,R.id.iv_clear_child_name})
     public void onViewClicked(View view) {
         // This fast-click guard comes on top of the debouncing listener in the binding.
-        if (StringUtils.isValidId(view))
+        if (StringUtils.isRepeatClick(view))
             return;
         switch (view.getId()) {
             case R.id.ll_back:

@@ -79,7 +79,7 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
     @OnClick({R.id.ll_back, R.id.ll_contact,R.id.img_qr})
     public void onViewClicked(View view) {
         // The click is ignored whenever this returns true.
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

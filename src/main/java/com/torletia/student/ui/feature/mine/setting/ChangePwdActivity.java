@@ -115,7 +115,7 @@ public class ChangePwdActivity extends BaseActivity<PasswordPresenter, ChangePwd
 
     @OnClick(value = {R.id.bt_submit, R.id.ll_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
 

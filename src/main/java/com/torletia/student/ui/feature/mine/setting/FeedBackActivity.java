@@ -70,7 +70,7 @@ public class FeedBackActivity extends BaseActivity<InviteSearchPresenterImpl, Fe
 
     @OnClick(value = {R.id.bt_submit, R.id.ll_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view))
+        if (StringUtils.isRepeatClick(view))
             return;
 
         switch (view.getId()) {

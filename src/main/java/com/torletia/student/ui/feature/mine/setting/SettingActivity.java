@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity<LoginOutPresenter, SettingMode
     public void onViewClicked(View view) {
         // Any click for which this check returns true is dropped before any dialog or navigation
         // happens.
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
         // These three stay null for plain navigation cases. Only the confirm-dialog cases fill
         // them, and the block after the switch reads them.
         MessageDialog normalDialog = null;

@@ -283,7 +283,7 @@ public class SysPermissionSettingsActivity extends BaseActivity {
 
     @OnClick({R.id.tv_storage, R.id.tv_camera, R.id.tv_record_audio, R.id.ll_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

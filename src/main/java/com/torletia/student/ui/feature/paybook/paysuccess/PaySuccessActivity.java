@@ -51,7 +51,7 @@ public class PaySuccessActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.bt_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         int id = view.getId();

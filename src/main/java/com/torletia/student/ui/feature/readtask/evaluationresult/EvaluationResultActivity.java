@@ -325,8 +325,8 @@ public class EvaluationResultActivity extends BaseActivity<StudentPresenter, Tes
 
     @OnClick({R.id.bt_check_wrong,R.id.ll_back})
     public void onViewClicked(View view) {
-        // Clicks are dropped whenever StringUtils.isValidId returns true for the view.
-        if (StringUtils.isValidId(view)) return;
+        // Clicks are dropped whenever StringUtils.isRepeatClick returns true for the view.
+        if (StringUtils.isRepeatClick(view)) return;
         switch (view.getId()) {
             case R.id.bt_check_wrong:
                 //查错

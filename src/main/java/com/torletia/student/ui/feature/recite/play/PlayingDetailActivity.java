@@ -390,7 +390,7 @@ public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, Playin
 
     @OnClick({R.id.btn_play_pause, R.id.btn_pre, R.id.btn_next, R.id.iv_back, R.id.iv_share})
     public void onViewClicked(View v) {
-        if (StringUtils.isValidId(v)) {
+        if (StringUtils.isRepeatClick(v)) {
             return;
         }
         switch (v.getId()) {

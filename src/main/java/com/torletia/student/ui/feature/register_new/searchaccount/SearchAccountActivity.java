@@ -118,8 +118,8 @@ public class SearchAccountActivity extends BaseActivity<InviteSearchPresenter, U
 
     @OnClick({R.id.ll_back, R.id.iv_clear_account, R.id.btn_search})
     public void onViewClicked(View view) {
-        // Clicks for which StringUtils.isValidId returns true are dropped before dispatch.
-        if (StringUtils.isValidId(view)) return;
+        // Clicks for which StringUtils.isRepeatClick returns true are dropped before dispatch.
+        if (StringUtils.isRepeatClick(view)) return;
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();

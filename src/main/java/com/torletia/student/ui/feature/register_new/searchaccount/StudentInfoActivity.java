@@ -77,7 +77,7 @@ public class StudentInfoActivity extends BaseActivity {
 
     @OnClick({R.id.ll_back, R.id.bt_back_login, R.id.bt_screenShots})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
         switch (view.getId()) {
             case R.id.ll_back:
                 ActivityUtils.startActivity(LoginActivity.class);

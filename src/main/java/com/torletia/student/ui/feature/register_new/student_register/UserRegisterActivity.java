@@ -138,8 +138,8 @@ public class UserRegisterActivity extends BaseActivity<InviteSearchPresenter, Us
     @OnClick({R.id.btn_ok, R.id.ll_back, R.id.rl_school, R.id.rl_grade,
             R.id.rl_class, R.id.rl_sex})
     public void onViewClicked(View view) {
-        // When StringUtils.isValidId returns true for the view, the click is dropped.
-        if (StringUtils.isValidId(view)) return;
+        // When StringUtils.isRepeatClick returns true for the view, the click is dropped.
+        if (StringUtils.isRepeatClick(view)) return;
 
         switch (view.getId()) {
             case R.id.rl_school:

@@ -81,7 +81,7 @@ public class ForgetPwdActivity extends BaseActivity<CodePresenter, ForgetPwdMode
 
     @OnClick({R.id.ll_back, R.id.tv_getCode, R.id.bt_next})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();

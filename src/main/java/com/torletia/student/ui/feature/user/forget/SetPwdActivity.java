@@ -89,7 +89,7 @@ public class SetPwdActivity extends BaseActivity<ResetPasswordPresenter, ResetPa
 
     @OnClick({R.id.ll_back, R.id.bt_submit})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) return;
+        if (StringUtils.isRepeatClick(view)) return;
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();

@@ -118,9 +118,9 @@ public class NewClassListActivity extends BaseActivity<NewClassListPresenter, Ne
 
     @OnClick({R.id.ll_back, R.id.tv_choose, R.id.tv_right})
     public void onViewClicked(View view) {
-        // Returns without acting on the click when StringUtils.isValidId reports true for the
+        // Returns without acting on the click when StringUtils.isRepeatClick reports true for the
         // clicked view.
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -130,9 +130,9 @@ public class StudyNewsFragment extends BaseMvpFragment {
      */
     @OnClick({R.id.tv_latest, R.id.tv_hot})
     public void onViewClicked(View view) {
-        // A true result from StringUtils.isValidId drops the click, with no restyle and no page
+        // A true result from StringUtils.isRepeatClick drops the click, with no restyle and no page
         // change.
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

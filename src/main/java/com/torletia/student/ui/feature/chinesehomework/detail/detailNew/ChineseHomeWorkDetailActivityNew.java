@@ -281,7 +281,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
     @OnClick({R.id.ll_back, R.id.iv_play, R.id.rl_comment_layout})
     public void onViewClicked(View view) {
         // Rapid repeated taps on the same view are dropped before any branch runs.
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

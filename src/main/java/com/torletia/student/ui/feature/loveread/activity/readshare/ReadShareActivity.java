@@ -464,7 +464,7 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
 
     @OnClick({R.id.ll_back, R.id.iv_select_pic, R.id.iv_voice_record, R.id.voice_layout, R.id.iv_del, R.id.tv_right})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

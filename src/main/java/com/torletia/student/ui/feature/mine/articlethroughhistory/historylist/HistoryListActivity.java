@@ -89,9 +89,9 @@ public class HistoryListActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.bt_look})
     public void onViewClicked(View view) {
-        // When StringUtils.isValidId reports true for the view, the click is dropped before any
+        // When StringUtils.isRepeatClick reports true for the view, the click is dropped before any
         // action.
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -104,7 +104,7 @@ public class HistoryListDeatilActivity extends BaseActivity<TestHistoryPresenter
 
     @OnClick({R.id.iv_back, R.id.bt_latest, R.id.bt_short_article, R.id.bt_next, R.id.bt_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -189,7 +189,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, MyOrderModel
 
     @OnClick({R.id.iv_back, R.id.bt_cancel})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view))
+        if (StringUtils.isRepeatClick(view))
             return;
         switch (view.getId()) {
             case R.id.iv_back:

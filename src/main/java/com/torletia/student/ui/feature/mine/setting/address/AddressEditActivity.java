@@ -144,7 +144,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
     @OnClick({R.id.ll_back, R.id.btn_save, R.id.tv_area, R.id.tv_right})
     public void onViewClicked(View view) {
         //双击休眠处理
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
 

@@ -139,8 +139,8 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
 
     @OnClick({R.id.ll_back, R.id.btn_add_address})
     public void onViewClicked(View view) {
-        // When StringUtils.isValidId returns true for the view, the click is ignored.
-        if (StringUtils.isValidId(view)) return;
+        // When StringUtils.isRepeatClick returns true for the view, the click is ignored.
+        if (StringUtils.isRepeatClick(view)) return;
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();

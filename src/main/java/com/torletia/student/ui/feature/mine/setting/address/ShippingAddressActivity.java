@@ -115,7 +115,7 @@ public class ShippingAddressActivity extends BaseActivity<AddressListPresenter, 
 
     @OnClick({R.id.btn_add_address, R.id.ll_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view))
+        if (StringUtils.isRepeatClick(view))
             return;
 
         switch (view.getId()) {

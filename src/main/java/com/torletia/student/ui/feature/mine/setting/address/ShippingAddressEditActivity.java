@@ -199,7 +199,7 @@ public class ShippingAddressEditActivity extends BaseActivity<ModifyAddressPrese
 
     @OnClick({R.id.btn_save, R.id.ll_back})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
 

@@ -220,8 +220,8 @@ public class NewAlbumActivity extends BaseActivity<AlbumPresenter, AlbumModel> i
 
     @OnClick({R.id.iv_back, R.id.tv_introduce, R.id.tv_show})
     public void onViewClicked(View view) {
-        // Clicks are dropped when StringUtils.isValidId returns true for the view.
-        if (StringUtils.isValidId(view)) {
+        // Clicks are dropped when StringUtils.isRepeatClick returns true for the view.
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {

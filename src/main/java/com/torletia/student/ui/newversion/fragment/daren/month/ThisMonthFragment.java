@@ -86,9 +86,9 @@ public class ThisMonthFragment extends BaseMvpFragment<ThisMonthPresenter, ThisM
 
     @OnClick({R.id.tv_beyond, R.id.tv_stick, R.id.tv_register, R.id.tv_action})
     public void onViewClicked(View view) {
-        // Clicks for which StringUtils.isValidId returns true are dropped before any dialog opens
+        // Clicks for which StringUtils.isRepeatClick returns true are dropped before any dialog opens
         // or any navigation starts.
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
 

@@ -90,8 +90,8 @@ public class ThisWeekFragment extends BaseMvpFragment<ThisWeekPresenter, ThisWee
      */
     @OnClick({R.id.tv_beyond, R.id.tv_stick,R.id.tv_register,R.id.tv_action})
     public void onViewClicked(View view) {
-        // Clicks are ignored whenever StringUtils.isValidId returns true for the clicked view.
-        if (StringUtils.isValidId(view))
+        // Clicks are ignored whenever StringUtils.isRepeatClick returns true for the clicked view.
+        if (StringUtils.isRepeatClick(view))
             return;
         Dialog dialog = null;
         switch (view.getId()) {

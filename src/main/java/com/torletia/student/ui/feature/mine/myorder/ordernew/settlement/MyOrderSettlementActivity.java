@@ -169,7 +169,7 @@ public class MyOrderSettlementActivity extends BaseActivity<MyOrderSettlementPre
      */
     @OnClick({R.id.ll_aliPay, R.id.ll_wechat_pay, R.id.bt_pay, R.id.iv_back, R.id.rl_msg, R.id.rl_address_no})
     public void onViewClicked(View view) {
-        if (StringUtils.isValidId(view)) {
+        if (StringUtils.isRepeatClick(view)) {
             return;
         }
         switch (view.getId()) {
