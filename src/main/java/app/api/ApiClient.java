@@ -12,7 +12,6 @@ import app.util2.AppUtils;
 import android.content.Context;
 import android.util.SparseArray;
 
-import com.torletia.student.app.App;
 
 import java.io.File;
 import java.io.IOException;
@@ -115,7 +114,6 @@ public class ApiClient {
 
                 // 缓存控制器
                 String cacheControl = chain.request().cacheControl().toString();
-                String versionCode = App.appVersionCode;
                 // 请求信息设置
                 Request request = chain.request()
                         .newBuilder()

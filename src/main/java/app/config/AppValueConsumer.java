@@ -12,7 +12,6 @@ public final class AppValueConsumer  implements Consumer<Integer> {
 
     @Override
     public final void accept(Integer num) {
-        String versionName = App.appVersionName;
         App.activityCount = num;
     }
 }

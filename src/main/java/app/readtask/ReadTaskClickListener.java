@@ -5,7 +5,6 @@ import app.dialog.Dialog2;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.torletia.student.ui.feature.readtask.ReadTaskActivity;
 
 public final class ReadTaskClickListener implements Dialog2.DialogClickListener {
 
@@ -16,7 +15,6 @@ public final class ReadTaskClickListener implements Dialog2.DialogClickListener 
         // The clicked view must be an ImageView, otherwise the cast throws and the dialog stays
         // open.
         ImageView iv_close = (ImageView) view;
-        int defaultTabIndex = ReadTaskActivity.DEFAULT_TAB_INDEX;
         dialog.dismiss();
     }
 

@@ -11,6 +11,5 @@ public class ExecutorManager {
   public static ExecutorManager instance;
 
   public ExecutorManager() {
-    int cores = Runtime.getRuntime().availableProcessors();
   }
 }

@@ -6,7 +6,6 @@ import app.ui.dialogs.ConfirmListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import com.torletia.student.ui.feature.register.SetLoginPasswordActivity;
 import com.torletia.student.ui.feature.login.LoginActivity;
 
 public final class SetLoginPasswordConfirmListener implements ConfirmListener {
@@ -15,7 +14,6 @@ public final class SetLoginPasswordConfirmListener implements ConfirmListener {
 
     @Override
     public final void onConfirm(Dialog2 dialog) {
-        int defaultValue = SetLoginPasswordActivity.DEFAULT_VALUE;
         //跳转至登录页面
         ActivityUtils.startActivity(LoginActivity.class);
         // Login is requested before the dialog closes; this listener never finishes the password

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import com.torletia.student.ui.feature.calvano.choose.ChooseBooksActivity;
 
 public final class ChooseBooksDialogClickListener implements Dialog2.DialogClickListener {
 
@@ -17,7 +16,6 @@ public final class ChooseBooksDialogClickListener implements Dialog2.DialogClick
         // The clicked view must be an AppCompatImageButton; any other view throws
         // ClassCastException before the dialog is dismissed.
         AppCompatImageButton iv_close = (AppCompatImageButton) view;
-        int typeNone = ChooseBooksActivity.TYPE_NONE;
         dialog.dismiss();
     }
 

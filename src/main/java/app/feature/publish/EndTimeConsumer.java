@@ -25,7 +25,6 @@ public final class EndTimeConsumer implements Consumer {
             ToastUtils.showShort("\u9009\u62e9\u65f6\u95f4\u4e0d\u80fd\u65e9\u4e8e\u5f53\u524d\u65f6\u95f4");
         } else {
             String endTime = activity.endTime;
-            int flag = DateUtils.ZERO;
             // The label shows the end time reformatted to yyyy-MM-dd.
             String formatted = DateUtils.reformatDate(endTime, "yyyy-MM-dd");
             activity.tvEndtime.setText("\u7ed3\u675f\u65f6\u95f4: " + formatted);

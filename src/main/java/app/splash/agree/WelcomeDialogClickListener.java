@@ -14,7 +14,6 @@ public final class WelcomeDialogClickListener implements Dialog2.DialogClickList
     @Override public final void onClick(final Dialog2 dialog, final View view) {
         final TextView v = (TextView) view;
         // Static read of WelcomeActivity; the value itself is not used
-        final int firstPageIndex = WelcomeActivity.FIRST_PAGE_INDEX;
         dialog.dismiss();
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import com.torletia.student.ui.activity.OutsideReadActivity;
 import com.torletia.student.ui.feature.abilitytest.AbilityTestActivity;
 
 public final class OpenAbilityTestClick implements View.OnClickListener {
@@ -15,8 +14,6 @@ public final class OpenAbilityTestClick implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        // Static field is read, its value is not used
-        int zero = OutsideReadActivity.NONE;
         ActivityUtils.startActivity(AbilityTestActivity.class);
     }
 }

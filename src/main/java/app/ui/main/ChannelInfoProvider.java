@@ -9,7 +9,6 @@ public final class ChannelInfoProvider implements ChannelSource {
 
 	@Override
 	public final String getBaseUrl() {
-		int tab = MainActivity.initialTab;
 		// Always the first configured base URL, whatever MainActivity.initialTab holds.
 		return ApiConfig.baseUrls[0];
 	}

@@ -3,14 +3,12 @@ package app.ui.main;
 import app.api.ApiConfig;
 import app.network.client.provider.VersionSource;
 import com.torletia.student.app.App;
-import com.torletia.student.ui.newversion.MainActivity;
 
 public final class VersionProvider implements VersionSource {
 	public static final VersionProvider INSTANCE = new VersionProvider();
 
 	@Override
 	public final String getVersion() {
-		int tab = MainActivity.initialTab;
 		String key = ApiConfig.apiKeys[0];
 		// Gives "v/<key>-<versionName>-official-android", always using the first api key, whatever
 		// initialTab holds.

@@ -50,7 +50,6 @@ public class DatePickerPopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0x80000000));
         datePicker.setTodayDisplay(false);
         long currentTimeInMillis = System.currentTimeMillis();
-        int zero = DateUtils.ZERO;
         // today is computed once here. Later checks compare against this day, even if the popup
         // stays open past midnight.
         String today = DateUtils.formatTime("yyyy-MM-dd", currentTimeInMillis);
@@ -69,7 +68,6 @@ public class DatePickerPopup extends PopupWindow {
             @Override
             public void onDatePicked(String date) {
                 if (pickType == 1) {
-                    int zeroValue = DateUtils.ZERO;
                     long currenttimeM = DateUtils.parseTime("yyyy-MM-dd", today);
                     long selecttimeM = DateUtils.parseTime("yyyy-MM-dd", date);
                     // Only dates strictly before today are rejected, so today itself is allowed. A
@@ -82,7 +80,6 @@ public class DatePickerPopup extends PopupWindow {
                         endTimeView.setText("\u7ed3\u675f\u65f6\u95f4" + date);
                     }
                 } else if (pickType == 3) {
-                    int zeroValue = DateUtils.ZERO;
                     long currenttimeM = DateUtils.parseTime("yyyy-MM-dd", today);
                     long selecttimeM = DateUtils.parseTime("yyyy-MM-dd", date);
                     if (selecttimeM < currenttimeM) {

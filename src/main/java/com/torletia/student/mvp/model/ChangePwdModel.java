@@ -7,7 +7,6 @@ import app.api.ApiClient;
 import app.api.StudentApi;
 import com.torletia.student.transform.BaseResponseMapper;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.ChangePwdBean;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -21,7 +20,6 @@ public class ChangePwdModel implements app.student.contract.ChangePwdModel{
     public Observable<BaseResponse<String>> changePwd(ChangePwdBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
-        String versionName = App.appVersionName;
         // The bean is sent to updatePassword unchanged. ChangePwdMapper reduces the reply to
         // BaseResponse of String before the scheduler transformer is applied.
         return api.updatePassword(cacheControl, "16",bean)

@@ -8,7 +8,6 @@ import app.api.StudentApi;
 import app.student.contract.FeedbackModel;
 import com.torletia.student.transform.BaseResponseMapper;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.FeedBackBean;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -18,7 +17,6 @@ public class FeedBackModel implements FeedbackModel{
     public Observable<BaseResponse<String>> submitFB(FeedBackBean bean) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
-        String versionName = App.appVersionName;
         // The bean is sent as given. FeedBackMapper runs before the transformer, so callers
         // receive its output type, BaseResponse of String.
         return api.saveFeedback(cacheControl,"16",bean)

@@ -42,7 +42,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torletia.student.R;
-import com.torletia.student.app.App;
 import com.torletia.student.bean.BookDetialBean;
 import com.torletia.student.bean.GetBookDetailBean;
 import com.torletia.student.mvp.model.BookDetialModel;
@@ -332,7 +331,6 @@ private int mBookId;
 
         // 初始化fragment
         mData = response.data;
-        String versionName = App.appVersionName;
         String imageUrl =  "https://covers.example/"+mData.coverUrl;
         AppUtils.loadImageSimple(iv_book, imageUrl);
         StringUtils.appendToText(StringUtils.newBuilder("作者:"), mData.author, tvAuthor);

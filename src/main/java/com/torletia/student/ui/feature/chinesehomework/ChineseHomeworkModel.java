@@ -5,7 +5,6 @@ import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.ui.recite.ReciteTaskListCast;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.GetChineseHomeworkBean;
 import com.torletia.student.bean.ReciteTaskList;
 
@@ -14,7 +13,6 @@ import io.reactivex.rxjava3.core.Observable;
 public class ChineseHomeworkModel implements ChineseHomeworkContract.Model {
     @Override
     public Observable<ReciteTaskList> getReciteTask(GetChineseHomeworkBean bean) {
-        String versionName = App.appVersionName;
         // The page bean is the request body. Each response is mapped through ReciteTaskListCast
         // before SchedulerTransformer is applied to the stream.
         return ApiClient.getService(0, BaseApplication.instance, "2002")

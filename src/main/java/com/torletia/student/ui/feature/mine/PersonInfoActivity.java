@@ -4,7 +4,6 @@ import app.api.ApiConfig;
 import app.student.contract.ChooseHeaderView;
 import app.student.contract.UserInfoModel;
 import app.common.AppLogger;
-import app.common.DateUtils;
 import app.net.RxBus;
 import app.net.RxManager;
 import app.net.model.BaseResponse;
@@ -247,7 +246,6 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
         OnTimeSelectListener timeSelectListener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {    //选中事件回调
-                int mode = DateUtils.ZERO;
                 Log.d("getTime()", "choice date millis: " + date.getTime());
                 // Formats as four-digit year, then month and day, each two digits, joined by
                 // hyphens. The same string is shown and sent.

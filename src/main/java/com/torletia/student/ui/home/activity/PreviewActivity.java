@@ -156,7 +156,6 @@ public class PreviewActivity extends BaseActivity {
         // One timestamp feeds both date parts, so the folder and the file name always agree on the
         // day.
         final long currentTime = System.currentTimeMillis();
-        final int ZERO = DateUtils.ZERO;
         final String path = DateUtils.formatTime("yyyy/MM/dd", currentTime);
         final String fileName = DateUtils.formatTime("yyyyMMdd", currentTime);
         return "header/" + path + "/" + MD5 + "/" + fileName +

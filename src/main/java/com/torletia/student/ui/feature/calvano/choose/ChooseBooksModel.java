@@ -6,7 +6,6 @@ import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.ChooseBooksBean;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -18,7 +17,6 @@ public class ChooseBooksModel implements ChooseBooksContract.Model {
 		// The fixed arguments here and in the call below are passed on as they are.
 		StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
 		String cacheControl = ApiClient.cacheControlHeader();
-		String versionName = App.appVersionName;
 		// The identity map leaves the response unchanged, and SchedulerTransformer is applied
 		// last.
 		return api.getActivitySelection(cacheControl, "16", activityId, token)

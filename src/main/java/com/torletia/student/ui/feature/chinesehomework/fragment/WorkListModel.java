@@ -6,7 +6,6 @@ import app.ui.recite.fragment.WorkResultCast;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 
-import com.torletia.student.app.App;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -19,7 +18,6 @@ import java.util.Map;
 public class WorkListModel implements WorkListContract.Model {
     @Override
     public Observable<BaseResponse> requestList(Map<String, Object> map) {
-        String versionName = App.appVersionName;
         return ApiClient.getService(0, BaseApplication.instance, "2002").getWorkList(ApiClient.cacheControlHeader(), "16", map)
                 .map(WorkResultCast.INSTANCE)
                 .compose(new SchedulerTransformer<>());

@@ -5,7 +5,6 @@ import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 
-import com.torletia.student.app.App;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -16,7 +15,6 @@ public class YinSongMarkModel implements YinSongMarkContract.Model {
      */
     @Override
     public Observable<BaseResponse> classResult(int taskId) {
-        String versionName = App.appVersionName;
         // Same service and fixed arguments as YinSongMakeModel. Only the endpoint differs.
         return ApiClient.getService(0, BaseApplication.instance, "2002").getClassResult(ApiClient.cacheControlHeader(), "16", taskId)
                 .map(baseResponse -> baseResponse)

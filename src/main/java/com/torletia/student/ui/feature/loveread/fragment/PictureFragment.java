@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.wingsofts.dragphotoview.DragPhotoView;
 import com.torletia.student.R;
-import com.torletia.student.app.App;
 
 /**
  * Full-screen view of one image whose path arrives in the "url" argument. The mOrigin* fields are
@@ -283,7 +282,6 @@ public class PictureFragment extends Fragment {
         });
 
 
-        String versionName = App.appVersionName;
         RequestBuilder<android.graphics.drawable.Drawable> imageRequest = Glide.with(requireActivity()).load("https://cdn.example/" + url);
         imageRequest.diskCacheStrategy(DiskCacheStrategy.ALL).into(photoView);
 

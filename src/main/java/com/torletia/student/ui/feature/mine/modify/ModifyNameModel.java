@@ -6,7 +6,6 @@ import app.base.BaseApplication;
 import app.net.model.BaseResponse;
 import app.net.SchedulerTransformer;
 
-import com.torletia.student.app.App;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -19,7 +18,6 @@ public class ModifyNameModel implements ModifyNameContract.Model {
         // A service is built per call.
         StudentApi service = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
-        String versionName = App.appVersionName;
         // Sends a cache-control header and a fixed "16" with the params. map casts each item to
         // BaseResponse before the shared transformer is applied.
         return service.resetName(cacheControl, "16", paramsMap)

@@ -6,7 +6,6 @@ import app.net.model.BaseResponse;
 import app.rx.cast.result.ResultCastFirst;
 
 import app.base.BaseApplication;
-import com.torletia.student.app.App;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -19,7 +18,6 @@ public class ShippingAddressModel implements ShippingAddressContract.Model {
 
     @Override
     public Observable<BaseResponse> requestShippingAddressList(Map<String, Object> params) {
-        String code = App.appVersionName;
         return ApiClient.getService(0,BaseApplication.instance,"2002")
                 .getAddressListByMap(ApiClient.cacheControlHeader(), "16",params)
                 .map(ResultCastFirst.INSTANCE)

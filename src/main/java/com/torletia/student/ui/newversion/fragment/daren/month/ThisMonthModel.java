@@ -5,7 +5,6 @@ import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.mapper.talentmonth.TalentShowMonthMapper;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.TalentShowMonth;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -14,7 +13,6 @@ public class ThisMonthModel implements ThisMonthContract.Model {
 
     @Override
     public Observable<TalentShowMonth> getTalentThisMonth(String token) {
-        String versionName = App.appVersionName;
         // The response passes through TalentShowMonthMapper before SchedulerTransformer is
         // applied, so callers receive TalentShowMonth values with scheduling already set.
         return ApiClient.getService(0, BaseApplication.instance, "2002")

@@ -5,7 +5,6 @@ import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.api.StudentApi;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.GetNewsBean;
 import com.torletia.student.bean.NewsBean;
 
@@ -24,7 +23,6 @@ public class NewsModel implements NewsContract.Model {
         // unchanged.
         StudentApi Api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String header = ApiClient.cacheControlHeader();
-        String version = App.appVersionName;
 
         Observable<NewsBean> newsBeanObservable = Api.getEducationNewsList(header
                 , "16"
