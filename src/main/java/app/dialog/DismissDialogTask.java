@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 public final class DismissDialogTask implements Runnable {
     public final TaskDialog owner;
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Does nothing when no dialog was ever created, and any exception from dismiss is
         // swallowed.

@@ -6,7 +6,7 @@ package app.dialog;
 public final class ShowDialogTask implements Runnable {
     public final TaskDialog owner;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // The cancelable flag is applied only when the dialog is created, so later changes to
         // owner.cancelable are not picked up.

@@ -9,7 +9,7 @@ import com.torletia.student.ui.feature.mine.account.AddAccountActivity;
 public final class AddAccountDialogListener implements ConfirmListener {
     public final AddAccountActivity activity;
 
-    @Override // app.ui.dialogs.ConfirmListener
+    @Override
     public void onCancel(Dialog2 dialog) {
         // Cancel is handled by the shared ConfirmListenerHelper.
         ConfirmListenerHelper.dispatch(this, dialog);
@@ -19,7 +19,7 @@ public final class AddAccountDialogListener implements ConfirmListener {
         this.activity = addAccountActivity;
     }
 
-    @Override // app.ui.dialogs.ConfirmListener
+    @Override
     public final void onConfirm(Dialog2 dialog) {
         // Confirm finishes the activity first and then dismisses the dialog.
         this.activity.finish();

@@ -10,13 +10,13 @@ import app.dialog.Dialog2;
 public final class DismissOnConfirmListener implements ConfirmListener {
     public static final DismissOnConfirmListener INSTANCE = new DismissOnConfirmListener();
 
-    @Override // app.ui.dialogs.ConfirmListener
+    @Override
     public void onCancel(Dialog2 dialog) {
         // Cancel is handled by the shared ConfirmListenerHelper.
         ConfirmListenerHelper.dispatch(this, dialog);
     }
 
-    @Override // app.ui.dialogs.ConfirmListener
+    @Override
     public final void onConfirm(Dialog2 dialog) {
         // Confirm only dismisses the dialog and takes no other action.
         dialog.dismiss();

@@ -39,7 +39,7 @@ public final class GrandmaClickListener implements View.OnClickListener {
         this.account = account;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View it) {
         // INVISIBLE hides an icon but keeps its space.
         // Here only grandmaIcon ends up visible.

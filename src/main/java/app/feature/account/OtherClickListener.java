@@ -39,7 +39,7 @@ public final class OtherClickListener implements View.OnClickListener {
         this.account = account;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View it) {
         // INVISIBLE hides an icon but keeps its space.
         // Here only otherIcon ends up visible.

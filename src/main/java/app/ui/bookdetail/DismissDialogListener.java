@@ -12,13 +12,13 @@ import app.ui.dialogs.ConfirmListenerHelper;
 public final class DismissDialogListener implements ConfirmListener {
     public static final DismissDialogListener INSTANCE = new DismissDialogListener();
 
-    @Override // app.ui.dialogs.ConfirmListener
+    @Override
     public void onCancel(Dialog2 dialog2) {
         // Passes this listener along, so the helper can tell which listener is cancelling.
         ConfirmListenerHelper.dispatch(this, dialog2);
     }
 
-    @Override // app.ui.dialogs.ConfirmListener
+    @Override
     public final void onConfirm(Dialog2 dialog2) {
         dialog2.dismiss();
     }

@@ -35,7 +35,7 @@ public final class CheckWrongConfirmListener implements MessageXListener {
         this.checkWrongActivity = checkWrongActivity;
     }
 
-    @Override // app.ui.dialogs.MessageXListener
+    @Override
     public void onCancel(Dialog2 dialog2) {
         MessageXListenerHelper.dispatch(this, dialog2);
     }

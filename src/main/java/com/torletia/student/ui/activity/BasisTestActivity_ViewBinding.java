@@ -43,7 +43,7 @@ public class BasisTestActivity_ViewBinding implements Unbinder {
         // All four clickable views call the same onViewClicked, so that method has to branch on
         // the view id. The debouncing listener drops clicks that come in quick succession.
         backView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 basisTestActivity.onViewClicked(v);
             }
@@ -53,7 +53,7 @@ public class BasisTestActivity_ViewBinding implements Unbinder {
         basisTestActivity.bt_latest = Utils.castView(latestView, R.id.bt_latest, "field 'bt_latest'", Button.class);
         this.view7f090089 = latestView;
         latestView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 basisTestActivity.onViewClicked(v);
             }
@@ -62,7 +62,7 @@ public class BasisTestActivity_ViewBinding implements Unbinder {
         basisTestActivity.bt_next = Utils.castView(nextView, R.id.bt_next, "field 'bt_next'", Button.class);
         this.view7f09008d = nextView;
         nextView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 basisTestActivity.onViewClicked(v);
             }
@@ -71,7 +71,7 @@ public class BasisTestActivity_ViewBinding implements Unbinder {
         basisTestActivity.bt_submit = Utils.castView(submitView, R.id.bt_submit, "field 'bt_submit'", Button.class);
         this.view7f090097 = submitView;
         submitView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 basisTestActivity.onViewClicked(v);
             }
@@ -80,7 +80,7 @@ public class BasisTestActivity_ViewBinding implements Unbinder {
         basisTestActivity.pbProgress = Utils.castView(Utils.findRequiredView(view, R.id.pb_progress, "field 'pbProgress'"), R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         BasisTestActivity basisTestActivity = this.target;
         // A second unbind() fails fast here instead of calling setOnClickListener on fields

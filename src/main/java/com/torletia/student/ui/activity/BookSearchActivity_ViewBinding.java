@@ -38,7 +38,7 @@ public class BookSearchActivity_ViewBinding implements Unbinder {
         // Debouncing drops clicks that arrive in quick succession; the activity applies its own
         // ignore check as well.
         backView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 bookSearchActivity.onViewClicked(v);
             }
@@ -46,7 +46,7 @@ public class BookSearchActivity_ViewBinding implements Unbinder {
         View searchView = Utils.findRequiredView(view, R.id.tv_search, "method 'onViewClicked'");
         this.view7f0905aa = searchView;
         searchView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 bookSearchActivity.onViewClicked(v);
             }
@@ -54,14 +54,14 @@ public class BookSearchActivity_ViewBinding implements Unbinder {
         View deleteView = Utils.findRequiredView(view, R.id.img_delete, "method 'onViewClicked'");
         this.view7f0901c9 = deleteView;
         deleteView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 bookSearchActivity.onViewClicked(v);
             }
         });
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         BookSearchActivity bookSearchActivity = this.target;
         // Calling unbind() twice throws rather than touching fields already cleared.

@@ -33,7 +33,7 @@ public class CheckWrongQuestionsActivity_ViewBinding implements Unbinder {
         // DebouncingOnClickListener ignores a second click that arrives before the first has been
         // handled.
         confirmView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 target.onViewClicked(view2);
             }
@@ -41,7 +41,7 @@ public class CheckWrongQuestionsActivity_ViewBinding implements Unbinder {
         View backView = Utils.findRequiredView(view, R.id.ll_back, "method 'onViewClicked'");
         this.llBackView = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 target.onViewClicked(view2);
             }
@@ -53,7 +53,7 @@ public class CheckWrongQuestionsActivity_ViewBinding implements Unbinder {
         this(target, target.getWindow().getDecorView());
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         // Unbinding works once: it clears the fields and listeners. A second call throws
         // IllegalStateException.

@@ -30,7 +30,7 @@ public class MyActivitiesActivity_ViewBinding implements Unbinder {
         // DebouncingOnClickListener ignores a repeat click that arrives before the previous one is
         // handled.
         view2.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
@@ -42,7 +42,7 @@ public class MyActivitiesActivity_ViewBinding implements Unbinder {
         this(target, target.getWindow().getDecorView());
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         // Unbinding works once. A second call throws IllegalStateException.
         MyActivitiesActivity target = this.target;
