@@ -3,7 +3,6 @@ package app.readtask;
 import app.dialog.Dialog2;
 
 import android.view.View;
-import android.widget.ImageView;
 
 
 public final class ReadTaskClickListener implements Dialog2.DialogClickListener {
@@ -12,9 +11,6 @@ public final class ReadTaskClickListener implements Dialog2.DialogClickListener 
 
     @Override
     public final void onClick(Dialog2 dialog, View view) {
-        // The clicked view must be an ImageView, otherwise the cast throws and the dialog stays
-        // open.
-        ImageView iv_close = (ImageView) view;
         dialog.dismiss();
     }
 

@@ -6,7 +6,6 @@ import app.ui.dialogs.ConfirmListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import com.torletia.student.ui.feature.register.ImproveInfoActivity;
 import com.torletia.student.ui.feature.login.LoginActivity;
 
 public final class ImproveInfoConfirmListener implements ConfirmListener {
@@ -15,7 +14,6 @@ public final class ImproveInfoConfirmListener implements ConfirmListener {
 
     @Override
     public final void onConfirm(Dialog2 dialog) {
-        String data_type = ImproveInfoActivity.data_type;
         //跳转到登录页面
         ActivityUtils.startActivity(LoginActivity.class);
         // The dialog is dismissed only after login is requested; this activity itself is never

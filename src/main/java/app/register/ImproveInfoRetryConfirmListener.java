@@ -6,7 +6,6 @@ import app.ui.dialogs.ConfirmListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import com.torletia.student.ui.feature.register.ImproveInfoActivity;
 import com.torletia.student.ui.feature.login.LoginActivity;
 
 public final class ImproveInfoRetryConfirmListener implements ConfirmListener {
@@ -15,7 +14,6 @@ public final class ImproveInfoRetryConfirmListener implements ConfirmListener {
 
     @Override
     public final void onConfirm(Dialog2 dialog) {
-        String data_type = ImproveInfoActivity.data_type;
         //跳转至登录
         ActivityUtils.startActivity(LoginActivity.class);
         // Dismissal follows the login request; the current activity stays on the back stack, since

@@ -3,7 +3,6 @@ package app.register;
 import app.dialog.Dialog2;
 
 import android.view.View;
-import android.widget.TextView;
 
 import app.net.model.BaseResponse;
 import app.pref.util.SpUtils;
@@ -21,8 +20,6 @@ public final class RegisterLoginDialogClickListener implements Dialog2.DialogCli
 
     @Override
     public final void onClick(Dialog2 dialog, View view) {
-        // The clicked view must be a TextView.
-        TextView tv_login = (TextView) view;
         // Both values are saved before login starts; response.data must be a RegisterAccount or
         // the cast throws and nothing navigates.
         SpUtils.putStringSync(activity.mContext, "USERNAME", ((RegisterAccount) response.data).getAccount(), true);

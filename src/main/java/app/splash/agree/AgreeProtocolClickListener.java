@@ -5,7 +5,6 @@ import app.dialog.Dialog2;
 import app.pref.util.SpUtils;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -21,7 +20,6 @@ public final class AgreeProtocolClickListener implements Dialog2.DialogClickList
     }
 
     @Override public final void onClick(final Dialog2 dialog, final View view) {
-        final TextView v = (TextView) view;
         SpUtils.putBoolean(activity.mContext, "agree_protocol", true);
         SpUtils.putBoolean(BaseApplication.instance, "FIRST_ENTER", true);
         ActivityUtils.startActivity(LoginActivity.class);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.dialog.Dialog2;
 
-import com.torletia.student.ui.activity.PublishedActivity;
 
 /**
  * Shared stateless instance; the click only closes the dialog that raised it.
@@ -14,8 +13,6 @@ public final class PublishedTypeDismissClick implements Dialog2.DialogClickListe
 
     @Override
     public final void onClick(Dialog2 dialog, View view) {
-        // Static field is read, its value is not used
-        String type = PublishedActivity.type;
         dialog.dismiss();
     }
 }

@@ -4,7 +4,6 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.DeleteMultipleObjectRequest;
-import com.alibaba.sdk.android.oss.model.DeleteMultipleObjectResult;
 import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.OSSResult;
 
@@ -23,7 +22,6 @@ public class DeleteMultipleObjectCallback implements OSSCompletedCallback {
     @Override
     public void onSuccess(OSSRequest request, OSSResult result) {
         DeleteMultipleObjectRequest deleteMultipleObjectRequest = (DeleteMultipleObjectRequest) request;
-        DeleteMultipleObjectResult deleteResult = (DeleteMultipleObjectResult) result;
         // Success is logged only when debug logging is on.
         if (AppLogger.DEBUG) {
             LogUtils.d("Delete-批量删除文件 success");

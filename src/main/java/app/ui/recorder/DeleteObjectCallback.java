@@ -4,7 +4,6 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.DeleteObjectRequest;
-import com.alibaba.sdk.android.oss.model.DeleteObjectResult;
 import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.OSSResult;
 
@@ -25,7 +24,6 @@ public class DeleteObjectCallback implements OSSCompletedCallback {
     @Override
     public void onSuccess(OSSRequest request, OSSResult result) {
         DeleteObjectRequest deleteObjectRequest = (DeleteObjectRequest) request;
-        DeleteObjectResult deleteObjectResult = (DeleteObjectResult) result;
         AppLogger.info("Delete-单个删除文件 success!");
     }
 

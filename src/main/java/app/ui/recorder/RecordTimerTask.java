@@ -13,16 +13,15 @@ public class RecordTimerTask extends TimerTask {
     @Override
     public void run() {
         // Runs on the Timer thread. 59 s at 59 min rolls to the next hour with both reset to 0.
-        AudioRecorder r=recorder;
-        r.seconds++;
-        if (r.seconds >= 60) {
-            r.seconds = 0;
-            r.minutes++;
-            if (r.minutes >= 60) {
-                r.minutes = 0;
-                r.hours++;
+        recorder.seconds++;
+        if (recorder.seconds >= 60) {
+            recorder.seconds = 0;
+            recorder.minutes++;
+            if (recorder.minutes >= 60) {
+                recorder.minutes = 0;
+                recorder.hours++;
             }
         }
-        r.handler.sendEmptyMessage(1);
+        recorder.handler.sendEmptyMessage(1);
     }
 }

@@ -1,7 +1,6 @@
 package app.user.login.handler;
 
 import com.torletia.student.bean.PhoneLoginBean;
-import com.torletia.student.ui.feature.login.LoginActivity;
 
 import java.util.Comparator;
 
@@ -13,8 +12,6 @@ public final class PhoneLoginNameComparator implements Comparator {
         final Object o2) {
         final PhoneLoginBean b1 = (PhoneLoginBean) o1;
         final PhoneLoginBean b2 = (PhoneLoginBean) o2;
-        // Static read of LoginActivity; the value itself is not used
-        final int initMarker = LoginActivity.INIT_MARKER;
         return b1.getName().compareTo(b2.getName());
     }
 

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import app.api.ApiConfig;
 
-import com.torletia.student.ui.feature.login.LoginActivity;
 
 public final class ServerSwitchListener implements DialogInterface.OnClickListener {
 
@@ -20,8 +19,6 @@ public final class ServerSwitchListener implements DialogInterface.OnClickListen
         final DialogInterface dialog,
         final int which
     ) {
-        // Static read of LoginActivity; the value itself is not used
-        final int initMarker = LoginActivity.INIT_MARKER;
         // Picks the remote server when the flag is set, the local one otherwise
         if (flags[0]) {
             ApiConfig.baseUrls[0] = "http://server.example/rest/";

@@ -1,6 +1,5 @@
 package com.torletia.student.ui.feature.abilitytest;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.AbilityTestScoreBean;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -18,7 +17,6 @@ public class AbilityTestModel implements AbilityTestContract.Model{
 
     @Override
     public Observable<AbilityTestScoreBean> getAbilityTestList(String customerId,int current, String limit) {
-        String appVersionName = App.appVersionName;
         return ApiClient.getService(0, BaseApplication.instance, "2002")
                 .getAbilityScore(ApiClient.cacheControlHeader(), "16",
                         customerId,current, limit)

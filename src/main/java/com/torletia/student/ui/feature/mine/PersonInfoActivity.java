@@ -2,7 +2,6 @@ package com.torletia.student.ui.feature.mine;
 
 import app.api.ApiConfig;
 import app.student.contract.ChooseHeaderView;
-import app.student.contract.UserInfoModel;
 import app.common.AppLogger;
 import app.net.RxBus;
 import app.net.RxManager;
@@ -374,7 +373,6 @@ public class PersonInfoActivity extends BaseActivity<UserPresenter, PersonInfoMo
         // rspCode is compared as text. Any code other than "200" shows rspMsg and leaves the
         // fields unchanged, and userInfo is only read on success.
         if ("200".equals(userInfoBean.rspCode)) {
-            String appVersionName = App.appVersionName;
             String headerKey = ApiConfig.ossFileUrl(userInfo.imageUrl);
             AppUtils.loadImage(profile_image, headerKey);
             AppLogger.error("头像==>" + headerKey);

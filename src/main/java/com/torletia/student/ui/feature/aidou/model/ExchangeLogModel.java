@@ -7,7 +7,6 @@ import app.net.SchedulerTransformer;
 import app.net.model.BaseResponse;
 import app.net.model.PageResult;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.ExchangeBean;
 import com.torletia.student.ui.feature.aidou.contract.ExchangeLogContract;
 
@@ -20,7 +19,6 @@ public class ExchangeLogModel implements ExchangeLogContract.Model {
         // package.
         StudentApi instance = ApiClient.getService(0, BaseApplication.instance, "2002");
         String header = ApiClient.cacheControlHeader();
-        String appVersionName = App.appVersionName;
         // Returned unmapped. SchedulerTransformer is applied last, so it wraps the whole request
         // chain.
         return instance.getIntegralRecord(header, "16", currentPage, eventType)

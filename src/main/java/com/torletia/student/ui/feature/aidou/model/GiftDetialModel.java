@@ -6,7 +6,6 @@ import app.base.BaseApplication;
 import app.mapper.bean.GiftDetailCast;
 import app.net.SchedulerTransformer;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.GetGiftDetialBean;
 import com.torletia.student.bean.GiftDetialBean;
 import com.torletia.student.ui.feature.aidou.contract.GiftDetialContract;
@@ -18,7 +17,6 @@ public class GiftDetialModel implements GiftDetialContract.Model {
     public Observable<GiftDetialBean> getGiftDetial(GetGiftDetialBean bean) {
         StudentApi instance = ApiClient.getService(0, BaseApplication.instance, "2002");
         String header = ApiClient.cacheControlHeader();
-        String appVersionName = App.appVersionName;
         // Maps through GiftDetailCast before scheduling, so subscribers of this method only ever
         // see GiftDetialBean.
         return instance.getGiftDetail(header, "16", bean)

@@ -6,7 +6,6 @@ import app.base.BaseApplication;
 import app.mapper.bean.AidouCast;
 import app.net.SchedulerTransformer;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.GetReadTaskBean;
 import com.torletia.student.bean.MyAidouBean;
 import com.torletia.student.ui.feature.aidou.contract.MyAidouContract;
@@ -18,7 +17,6 @@ public class MyAidouModel implements MyAidouContract.Model {
     public Observable<MyAidouBean> getMyaidou(GetReadTaskBean getReadTaskBean) {
         StudentApi instance = ApiClient.getService(0, BaseApplication.instance, "2002");
         String header = ApiClient.cacheControlHeader();
-        String appVersionName = App.appVersionName;
         // Maps through AidouCast before scheduling, so subscribers of this method only ever see
         // MyAidouBean.
         return instance.getIntegralList(header, "16", getReadTaskBean)

@@ -9,7 +9,6 @@ import app.api.StudentApi;
 import app.recorder.AudioPlayer;
 import app.base2.BaseActivity;
 import app.pref.util.SpUtils;
-import app.student.contract.ShareDetialModel;
 import app.student.contract.ShareDetailView;
 import app.student.presenter.CommentReplySubscriber;
 import app.student.presenter.RemoveSubscriber;
@@ -43,7 +42,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torletia.student.R;
-import com.torletia.student.app.App;
 import com.torletia.student.bean.CommentBean;
 import com.torletia.student.bean.RemoveDetialBean;
 import com.torletia.student.bean.ShareDetialBean;
@@ -262,7 +260,6 @@ public class ShareDetailActivity extends BaseActivity<ShareDetialPresenter, Shar
     private void clickZan(int shareContentId) {
         StudentApi service = ApiClient.getService(0, mContext, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
-        String appVersionName = App.appVersionName;
         // Results are observed on the main thread, so the reload in accept touches views safely.
         service.submitSupport(cacheControl,"16",new SupportBean(SpUtils.getString(mContext,"TOKEN"), shareContentId + "")).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Consumer<BaseResponse>() {

@@ -7,7 +7,6 @@ import app.mine.activities.clicks.ListItemMapper;
 import app.net.SchedulerTransformer;
 import app.net.model.BaseResponse;
 
-import com.torletia.student.app.App;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -19,7 +18,6 @@ public class CheckWrongQuestionsModel implements CheckWrongQuestionsContract.Mod
     public Observable<BaseResponse> wrongBook(Map<String, Object> map) {
         StudentApi service = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
-        String appVersionName = App.appVersionName;
         // Every reply passes through ListItemMapper.INSTANCE, then SchedulerTransformer, before
         // the presenter sees it.
         return service.getWrongBook(cacheControl, "16", map)

@@ -8,7 +8,6 @@ import app.api.StudentApi;
 import app.base.BaseApplication;
 import app.mine.coupon.CouponResultMapper;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.CouponPackBean;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -23,7 +22,6 @@ public class MyCouponPackModel implements MyCouponPackContract.Model {
         // calls.
         StudentApi studentApi = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
-        String appVersionName = App.appVersionName;
         // The mapper runs before the transformer, so whatever the transformer applies also covers
         // the mapping step.
         return studentApi

@@ -7,7 +7,6 @@ import app.mine.service.ServiceMapper;
 import app.net.SchedulerTransformer;
 import app.net.model.PageResponse;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.LotteryRecordListBean;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -22,7 +21,6 @@ public class LotteryRecordModel implements LotteryRecordContract.Model {
 	@Override
 	public Observable<PageResponse<List<LotteryRecordListBean>>> getLotteryRecord(int pageSize,int currentPage) {
 		StudentApi mApi = ApiClient.getService(0, BaseApplication.instance,"2002");
-		String appVersionName = App.appVersionName;
 		// The response goes through ServiceMapper and then SchedulerTransformer, so observers
 		// receive the mapped result on the schedulers that transformer chooses.
 		return  mApi.getLotteryRecord(ApiClient.cacheControlHeader(),"16",pageSize,currentPage)

@@ -24,7 +24,6 @@ import com.torletia.student.ui.feature.login.LoginActivity;
 import com.torletia.student.ui.html5.WebActivity;
 
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -173,7 +172,6 @@ public class SettingActivity extends BaseActivity<LoginOutPresenter, SettingMode
                     @Override
                     public void onConfirm(Dialog2 normalDialog) {
                         Context context = mContext;
-                        Map<String, DataCache> cacheInstances = DataCache.INSTANCES;
                         // The internal cache is always removed. The external cache is only removed
                         // when storage is in the "mounted" state, because getExternalCacheDir can
                         // return null otherwise.

@@ -6,7 +6,6 @@ import app.base.BaseApplication;
 import app.mapper.classlist.ClassListMapper;
 import app.net.SchedulerTransformer;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.ClassList;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -16,7 +15,6 @@ public class ClassListModel implements ClassListContract.Model {
     public Observable<ClassList> getClassList(String type) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
-        String appVersionName = App.appVersionName;
         // Fixed arguments "16" and "2002" go out on every call; mapping runs before compose, so
         // subscribers only ever see ClassList values.
         return api.getClassList(cacheControl, "16", type)

@@ -6,7 +6,6 @@ import app.base.BaseApplication;
 import app.mapper.classlist.NewClassListMapper;
 import app.net.SchedulerTransformer;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.NewClassList;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -18,7 +17,6 @@ public class NewClassListModel implements NewClassListContract.Model {
     public Observable<NewClassList> getClassList(Map<String, String> map) {
         StudentApi api = ApiClient.getService(0, BaseApplication.instance, "2002");
         String cacheControl = ApiClient.cacheControlHeader();
-        String appVersionName = App.appVersionName;
         // Same service setup as ClassListModel, but getClassRank receives the whole map;
         // NewClassListMapper runs before compose.
         return api.getClassRank(cacheControl, "16", map)

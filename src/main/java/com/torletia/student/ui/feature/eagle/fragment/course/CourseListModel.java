@@ -5,7 +5,6 @@ import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.feature.eagle.fragment.mapper.TabCourseListMapper;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.CourseList;
 import com.torletia.student.bean.CourseListBean;
 
@@ -14,7 +13,6 @@ import io.reactivex.rxjava3.core.Observable;
 public class CourseListModel implements CourseListContract.Model {
     @Override
     public Observable<CourseList> getCourseList(CourseListBean courseListData) {
-        String appVersionName = App.appVersionName;
         // Raw responses go through TabCourseListMapper before the scheduler transformer, so
         // subscribers only ever receive a CourseList and never the service's own response type.
         return ApiClient.getService(0, BaseApplication.instance, "2002").getEagleCourseList(ApiClient.cacheControlHeader(), "16", courseListData).map(TabCourseListMapper.instance).compose(new SchedulerTransformer<CourseList>());

@@ -5,7 +5,6 @@ import app.net.SchedulerTransformer;
 import app.api.ApiClient;
 import app.mapper.talentweek.TalentShowWeekMapper;
 
-import com.torletia.student.app.App;
 import com.torletia.student.bean.TalentShowWeek;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -14,7 +13,6 @@ public class ThisWeekModel implements ThisWeekContract.Model {
 
     @Override
     public Observable<TalentShowWeek> getTalentThisWeek(String token) {
-        String appVersionName = App.appVersionName;
         // The raw response is mapped to TalentShowWeek before the scheduler transform is applied.
         // Callers always receive the mapped type, and the token is passed through unchanged.
         return ApiClient.getService(0, BaseApplication.instance, "2002")
