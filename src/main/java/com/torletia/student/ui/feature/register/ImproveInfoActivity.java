@@ -599,8 +599,8 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
     }
 
     /**
-     * On any denial, a system settings dialog opens with request code 0x3EBD. That code is checked
-     * again in onActivityResult.
+     * On any denial, a system settings dialog opens with request code DEFAULT_SETTINGS_REQ_CODE.
+     * That code is checked again in onActivityResult.
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
@@ -626,7 +626,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
                 .setTitle(title_settings_dialog)
                 .setPositiveButton(positive_button)
                 .setNegativeButton(negative_button)
-                .setRequestCode(0x3EBD)
+                .setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE)
                 .build()
                 .show();
     }
@@ -635,9 +635,9 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter, Impr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0x3EBD must match setRequestCode in onPermissionsDenied. Coming back from settings
+        // The request code must match setRequestCode in onPermissionsDenied. Coming back from settings
         // re-checks the permission instead of trusting the result code.
-        if (requestCode == 0x3EBD) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             if (hasPermission()) {
                 downLoadImage();
             } else {
