@@ -4,6 +4,7 @@ import app.api.AppHost;
 import static app.api.AppHost.app;
 import static app.api.AppHost.confirmDialog;
 import static app.api.AppHost.dialogMessage;
+import static app.api.AppHost.elapse;
 import static app.api.AppHost.nextStarted;
 import static app.api.AppHost.open;
 import static app.api.AppHost.server;
@@ -13,7 +14,12 @@ import static app.api.AppHost.toast;
 import static app.api.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -21,13 +27,16 @@ import com.torletia.student.R;
 import com.torletia.student.ui.feature.login.LoginActivity;
 import com.torletia.student.ui.feature.mine.setting.SettingActivity;
 import com.torletia.student.ui.feature.register.SetLoginPasswordActivity;
+import com.torletia.student.ui.feature.register_new.searchaccount.StudentInfoActivity;
 import com.torletia.student.ui.feature.user.forget.ForgetPwdActivity;
 import com.torletia.student.ui.feature.user.forget.SetPwdActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -124,5 +133,30 @@ public class AccountRulesTest {
         tap(register, R.id.btn_next);
         assertEquals("请输入6~16之间的密码", toast());
         assertEquals(calls, server().calls.size());
+    }
+
+    @Test
+    public void theAccountScreenshotWaitsForStorageIsSavedOnceAndADenialOffersTheSettingsOfTheScreenThatAsked() {
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+        StudentInfoActivity first = open(StudentInfoActivity.class);
+        tap(first, R.id.bt_screenShots);
+        assertEquals(0, shadowOf(app().getContentResolver()).getInsertStatements().size());
+        first.onRequestPermissionsResult(100, storage, denied);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        first.finish();
+
+        StudentInfoActivity second = open(StudentInfoActivity.class);
+        elapse(Duration.ofSeconds(1));
+        tap(second, R.id.bt_screenShots);
+        second.onRequestPermissionsResult(100, storage, denied);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(second.isFinishing());
+
+        shadowOf(app()).grantPermissions(storage);
+        StudentInfoActivity allowed = open(StudentInfoActivity.class);
+        elapse(Duration.ofSeconds(1));
+        tap(allowed, R.id.bt_screenShots);
+        assertEquals(1, shadowOf(app().getContentResolver()).getInsertStatements().size());
     }
 }

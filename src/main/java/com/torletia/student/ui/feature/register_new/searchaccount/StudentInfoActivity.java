@@ -119,7 +119,6 @@ public class StudentInfoActivity extends BaseActivity {
                 } else {
                     permissionsResult.passPermission();
                 }
-                AppUtils.saveScreenshot(this);
                 break;
             //返回登录
             case R.id.bt_back_login:
@@ -165,14 +164,12 @@ public class StudentInfoActivity extends BaseActivity {
             if (hasDenied) {
                 // 有权限被拒绝时，提示用户去设置中手动授予
                 String packageName = getPackageName();
-                // The settings dialog is built once and kept on the shared instance. Later denials
-                // reuse the package name and activity captured the first time.
-                if (permissionDialog.dialog == null) {
-                    permissionDialog.dialog = new AlertDialog.Builder(this)
-                            .setMessage("已禁用权限，请手动授予")
-                            .setPositiveButton("设置", new GoSettingsListener(permissionDialog, packageName, this))
-                            .setNegativeButton("取消", new ForbidClickListener(permissionDialog)).create();
-                }
+                // The settings dialog is built on each denial for this screen and kept on the shared
+                // instance, where its buttons find it.
+                permissionDialog.dialog = new AlertDialog.Builder(this)
+                        .setMessage("已禁用权限，请手动授予")
+                        .setPositiveButton("设置", new GoSettingsListener(permissionDialog, packageName, this))
+                        .setNegativeButton("取消", new ForbidClickListener(permissionDialog)).create();
                 permissionDialog.dialog.show();
             } else {
                 // Calls the callback stored on the shared instance, which the screenshot click set
