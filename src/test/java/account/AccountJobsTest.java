@@ -22,9 +22,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torletia.student.R;
@@ -271,6 +275,8 @@ public class AccountJobsTest {
         type(forget, R.id.et_loginAccount, "xiaoming");
         tap(forget, R.id.bt_next);
         assertEquals("客服电话：400-800-2001", AppHost.contactsShown().get(2).showValue);
+        tap(((RecyclerView) dialog().findViewById(R.id.rv_item)).getChildAt(2).findViewById(R.id.tv_copy));
+        assertEquals("4008002001", ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("账号与手机号不匹配，请联系客服", ((TextView) dialog().findViewById(R.id.tv_title)).getText().toString());
         tap(dialog().findViewById(R.id.tv_cancel));
         type(forget, R.id.et_loginAccount, "xiaogang");

@@ -19,8 +19,8 @@ public class ContactDetailsAdapter extends BaseQuickAdapter<ContactDetailsBean, 
     @Override
     public void convert(BaseViewHolder helper, final ContactDetailsBean item) {
         helper.setText(R.id.tv_item, item.getShowValue());
-        // The copy action is shown only for entries marked clickable. The toast names the item's
-        // value, not the copied text.
+        // The copy action is shown only for entries marked clickable. It copies the item's value,
+        // which the toast names.
         if (item.isClickable()) {
             final TextView tvCopy = helper.getView(R.id.tv_copy);
             tvCopy.setVisibility(View.VISIBLE);
@@ -28,7 +28,7 @@ public class ContactDetailsAdapter extends BaseQuickAdapter<ContactDetailsBean, 
                 @Override
                 public void onClick(View v) {
                     // 复制到剪贴板
-                    AppUtils.copyToClipboard(tvCopy.getText().toString());
+                    AppUtils.copyToClipboard(item.getValue());
                     ToastUtils.showShort(item.getValue() + "复制成功");
                 }
             });
