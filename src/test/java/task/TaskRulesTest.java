@@ -52,6 +52,7 @@ import java.time.Duration;
 import app.api.AppHost;
 import app.api.ServerRunner;
 import app.mvp.ObjectCache;
+import app.pref.util.SpUtils;
 
 /** The rules the task jobs rest on: empty lists, what a task allows, the test's answer check, the contest's rules. */
 @RunWith(ServerRunner.class)
@@ -150,6 +151,8 @@ public class TaskRulesTest {
         BasisTestActivity test = (BasisTestActivity) open(new Intent(app(), BasisTestActivity.class).putExtra("BOOKID", 1022)
                 .putExtra("READID", task.get("readId").getAsInt()).putExtra("READ_TYPE", 1).putExtra("HARD", 1));
         until(() -> "1/5".contentEquals(test.tvTopicIndex.getText()));
+        // the first question, a one-choice one, keeps its options to be read aloud
+        assertTrue(SpUtils.getString(app(), "options102211").startsWith("A"));
         for (int page = 1; page < 5; page++) {
             tap(test.bt_next);
         }

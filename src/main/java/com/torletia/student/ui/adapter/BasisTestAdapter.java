@@ -322,10 +322,10 @@ public class BasisTestAdapter extends StaticPagerAdapter {
 
         final MultipleRadioGroup multipleRadioGroup = view.findViewById(R.id.rg_choose);
 
-            addView(position, multipleRadioGroup, answer);
             if (!AppUtils.isEmptyString(options)) {
                 options = "";
             }
+            addView(position, multipleRadioGroup, answer);
 
         SpUtils.putString(mContext, "options" + testBean.question.get(position).question.examId, options);
         Log.e("保存的选项为 = ", SpUtils.getString(mContext, "options" + testBean.question.get(position).question.examId));

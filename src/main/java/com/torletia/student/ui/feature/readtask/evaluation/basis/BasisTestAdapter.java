@@ -220,10 +220,10 @@ public class BasisTestAdapter extends StaticPagerAdapter {
         LinearLayout ll_choice = view.findViewById(R.id.ll_choice);
         ll_choice.setOrientation(LinearLayout.HORIZONTAL);
         RadioGroup mRadioGroup = view.findViewById(R.id.rg_choose);
-        addView(position, mRadioGroup, answer);
         if (!TextUtils.isEmpty(options)){
             options = "";
         }
+        addView(position, mRadioGroup, answer);
         SpUtils.putString(mContext , "options" + data.question.get(position).question.examId , options);
         Log.e("保存的选项为 = ", SpUtils.getSharedStringData(mContext , "options" + data.question.get(position).question.examId));
         options = "";
