@@ -18,11 +18,8 @@ import java.io.IOException;
 import java.net.ConnectException;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
-import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * 描述：检测 Session 过期拦截器
@@ -74,20 +71,9 @@ public class SessionInterceptor implements Interceptor {
             // The original response is always returned, including after a re-login is started.
             return response;
         }catch (ConnectException e){
-            // Only ConnectException is caught; other IOExceptions still propagate. Callers receive
-            // a 200 response whose body is the text ConnectException instead of an exception.
-            Response response = new Response.Builder()
-                    .code(200)
-                    .message("ConnectException")
-                    .request(chain.request())
-                    .protocol(Protocol.HTTP_1_0)
-                    .body(ResponseBody.create(MediaType.parse("application/json"), "ConnectException".getBytes()))
-                    .addHeader("content-type", "application/json")
-                    .build();
+            // Logged and passed on, so the caller's error handler reports the unreachable server.
             AppLogger.error(e.getMessage(),e);
-            ActivityUtils.startActivity(LoginActivity.class);
-            ActivityStack.getInstance().finishActivity(LoginActivity.class);
-            return response;
+            throw e;
         }
     }
 }
