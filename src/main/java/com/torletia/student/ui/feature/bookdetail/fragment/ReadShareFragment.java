@@ -457,6 +457,11 @@ public class ReadShareFragment extends BaseMvpFragment<CommentPresenter, ReadSha
         // This is shared by every request, so both the refresh and the load-more states are reset
         // here.
         AppUtils.showConfirmDialog(mContext, msg);
+        // A failed load-more puts the page counter back, so the next load-more asks for the
+        // failed page again.
+        if (refreshLayout.isLoading()) {
+            currentPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
 
