@@ -8,8 +8,7 @@ import com.torletia.student.bean.SubmitReadShareBean;
 import com.torletia.student.mvp.contract.HomeShareContract;
 
 /**
- * Neither request stops loading, and both error handlers are empty. A failure leaves the view with
- * no callback and no message.
+ * Neither request stops loading. A failure reaches the view as an error tip.
  */
 public class HomeSharePresenter extends HomeShareContract.Presenter {
         @Override
@@ -21,10 +20,9 @@ public class HomeSharePresenter extends HomeShareContract.Presenter {
                                         mView.returnBookHis(bookHisBean);
                                 }
 
-                                // The error is swallowed here: not logged, not shown.
                                 @Override
                                 public void _onError(String s) {
-
+                                        mView.showErrorTip(s);
                                 }
                         }));
         }
@@ -44,7 +42,7 @@ public class HomeSharePresenter extends HomeShareContract.Presenter {
 
                                 @Override
                                 public void _onError(String s) {
-
+                                        mView.showErrorTip(s);
                                 }
                         }));
         }

@@ -11,8 +11,7 @@ public class AddAddressPresenter extends AddAddressContract.Presenter {
      * 添加新的收货地址
      */
     public void addNewAddress(AddNewAddressBean addNewAddressBean) {
-        // A result reaches the view only through returnAddNewAddress. The error callback does not
-        // call the view.
+        // A result reaches the view through returnAddNewAddress, an error as an error tip.
         mRxManage.add(mModel.addNewAddress(addNewAddressBean).subscribeWith(new BaseObserver<BaseResponse>(mContext, false) {
             @Override
             public void _onNext(BaseResponse basebean) {
@@ -21,6 +20,7 @@ public class AddAddressPresenter extends AddAddressContract.Presenter {
 
             @Override
             public void _onError(String msg) {
+                mView.showErrorTip(msg);
             }
         }));
     }

@@ -9,7 +9,7 @@ public class CourseListPresenter extends CourseListContract.Presenter {
 
     public void getCourseList(CourseListBean courseListData) {
         // The subscription is held in the shared composite so it can be cleared together with the
-        // others kept there. Only successful results reach the view.
+        // others kept there. An error reaches the view as an error tip.
         mRxManage.compositeDisposable.add(mModel.getCourseList(courseListData).subscribeWith(new BaseObserver<CourseList>(mContext, false) {
             @Override
             public void _onNext(CourseList o) {
@@ -18,6 +18,7 @@ public class CourseListPresenter extends CourseListContract.Presenter {
 
             @Override
             public void _onError(String msg) {
+                mView.showErrorTip(msg);
             }
         }));
     }
