@@ -1,6 +1,7 @@
 package app.feature.publish;
 
 import com.blankj.utilcode.util.ToastUtils;
+import app.common.DateUtils;
 
 import com.torletia.student.ui.feature.hotpush.publishbook.PublishBookActivity;
 
@@ -19,7 +20,8 @@ public final class StartTimeConsumer implements Consumer {
         String selected = (String) obj;
         // startTime is stored before the check, so a rejected pick still stays on the activity.
         activity.startTime = selected;
-        if (PublishBookActivity.getCompareDateNum(selected.split(" ")[0], selected) < 0L) {
+        // A day before today is rejected.
+        if (PublishBookActivity.getCompareDateNum(DateUtils.formatTime("yyyy-MM-dd", System.currentTimeMillis()), selected) < 0L) {
             ToastUtils.showShort("\u9009\u62e9\u65f6\u95f4\u4e0d\u80fd\u65e9\u4e8e\u5f53\u524d\u65f6\u95f4");
         } else {
             // The label shows the selected string exactly as given, without reformatting.

@@ -14,8 +14,8 @@ public class MyCouponPackPresenter extends MyCouponPackContract.Presenter {
      * Requests one page of coupon packs. Both paths call stopLoading first, so the view leaves its
      * loading state whether the call succeeds or fails.
      */
-    public void getCouponPack(int current, int pageSize, int couponStatus, int type) {
-        DisposableObserver<?> disposable = mModel.getCouponPack(current, pageSize, couponStatus, type)
+    public void getCouponPack(int pageSize, int currentPage, int couponStatus, int type) {
+        DisposableObserver<?> disposable = mModel.getCouponPack(pageSize, currentPage, couponStatus, type)
             .subscribeWith(new BaseObserver<BaseResponse<PageResult<CouponPackBean>>>(mContext, false) {
                 @Override
                 public void _onNext(BaseResponse<PageResult<CouponPackBean>> result) {

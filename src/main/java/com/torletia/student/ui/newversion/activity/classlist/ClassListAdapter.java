@@ -57,7 +57,7 @@ public class ClassListAdapter extends MultiItemRecycleViewAdapter<ClassList.Clas
         helper.setText(R.id.tv_name, classList.studentName);
         helper.setText(R.id.tv_aidou, String.valueOf(classList.beanCount));
         helper.setText(R.id.tv_login, String.valueOf(classList.loginCount));
-        helper.setText(R.id.tv_read, String.valueOf(classList.loginCount));
+        helper.setText(R.id.tv_read, String.valueOf(classList.publishCount));
         helper.setText(R.id.tv_zan, String.valueOf(classList.praiseCount));
     }
 }
