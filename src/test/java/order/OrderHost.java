@@ -265,11 +265,17 @@ final class OrderHost {
     }
 
     /** In the region picker shown, taps the province, the city and the district as they load. */
-    static void pickRegion(String... names) {
+    /** The region picker shown last. */
+    static Dialog regionPicker() {
         Dialog picker = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             picker = shown.findViewById(R.id.vp_address_pager) != null ? shown : picker;
         }
+        return picker;
+    }
+
+    static void pickRegion(String... names) {
+        Dialog picker = regionPicker();
         View window = picker.getWindow().getDecorView();
         for (String name : names) {
             // the picker slides to the next level's page as it loads

@@ -11,6 +11,8 @@ import static app.api.AppHost.tap;
 import static app.api.AppHost.toast;
 import static app.api.AppHost.type;
 import static app.api.AppHost.until;
+import static app.api.AppHost.withText;
+import static app.api.AppHost.elapse;
 import static order.OrderHost.calls;
 import static order.OrderHost.comeBack;
 import static order.OrderHost.follow;
@@ -23,6 +25,7 @@ import static order.OrderHost.open;
 import static order.OrderHost.order;
 import static order.OrderHost.pay;
 import static order.OrderHost.pickRegion;
+import static order.OrderHost.regionPicker;
 import static order.OrderHost.rows;
 import static order.OrderHost.scrollToEnd;
 import static order.OrderHost.startAs;
@@ -35,9 +38,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -59,6 +68,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -172,6 +182,20 @@ public class OrderRulesTest {
         assertFalse(add.btn_save.isEnabled());
         type(add, R.id.et_phone, "1380002");
         tap(add.tv_area);
+        // offline, the cities of the province picked can't load: the picker adds no tab for them
+        View picker = regionPicker().getWindow().getDecorView();
+        until(() -> {
+            elapse(Duration.ofMillis(100));
+            return withText(picker, "浙江省") != null;
+        });
+        ConnectivityManager network = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        tap(withText(picker, "浙江省"));
+        until(() -> "网络不可用，请检查网络连接".equals(toast()));
+        assertEquals(1, ((RecyclerView) picker.findViewById(R.id.rv_address_tab)).getAdapter().getItemCount());
+        shadowOf(network).setActiveNetworkInfo(online);
+        elapse(Duration.ofSeconds(1));
         pickRegion("江苏省", "南京市", "秦淮区");
         assertTrue(add.btn_save.isEnabled());
 

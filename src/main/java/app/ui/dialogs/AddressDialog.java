@@ -102,9 +102,6 @@ public final class AddressDialog
             case 0:
                 provinceName = ((AreaBean) ((List) pagerAdapter.getItem(position)).get(area)).getName();
                 tabAdapter.setItem(position, provinceName);
-                // The new placeholder tab stands for the level now being loaded.
-                tabAdapter.addItem("请选择");
-                tabAdapter.setSelectedPosition(position + 1);
 
                 api = ApiClient.getService(0, BaseApplication.instance, "2002");
                 header = ApiClient.cacheControlHeader();
@@ -114,10 +111,13 @@ public final class AddressDialog
                     @Override
                     public void _onNext(Object o) {
                         BaseResponse<List<AreaBean>> response = (BaseResponse<List<AreaBean>>) o;
-                        // Both callbacks close the loading dialog. On a failed response no page is
-                        // added and the pager stays on the current level.
+                        // Both callbacks close the loading dialog. On a failed response no tab or
+                        // page is added and the pager stays on the current level.
                         AppUtils.dismissLoadingDialog();
                         if (response.success()) {
+                            // The new placeholder tab stands for the level just loaded.
+                            tabAdapter.addItem("请选择");
+                            tabAdapter.setSelectedPosition(position + 1);
                             pagerAdapter.addItem(response.data);
                             pager.setCurrentItem(position+1,isSmooth);
                             // When the fetched city list has exactly one entry, it is picked at
@@ -139,8 +139,6 @@ public final class AddressDialog
             case 1:
                 cityName = ((AreaBean) ((List) pagerAdapter.getItem(position)).get(area)).getName();
                 tabAdapter.setItem(position, cityName);
-                tabAdapter.addItem("请选择");
-                tabAdapter.setSelectedPosition(position + 1);
 
                 api = ApiClient.getService(0, BaseApplication.instance, "2002");
                 header = ApiClient.cacheControlHeader();
@@ -152,6 +150,8 @@ public final class AddressDialog
                         BaseResponse<List<AreaBean>> response = (BaseResponse<List<AreaBean>>) o;
                         AppUtils.dismissLoadingDialog();
                         if (response.success()) {
+                            tabAdapter.addItem("请选择");
+                            tabAdapter.setSelectedPosition(position + 1);
                             pagerAdapter.addItem(response.data);
                             pager.setCurrentItem(position+1,isSmooth);
                         }
