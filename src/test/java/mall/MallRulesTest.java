@@ -55,6 +55,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import app.api.ServerRunner;
@@ -135,6 +137,15 @@ public class MallRulesTest {
         tap(all.rg_order_type.findViewById(R.id.rb_des));
         until(() -> all.adapter.getData().size() == 10 && "JE18900011".equals(all.adapter.getData().get(0).getCouponCode()));
         assertEquals("JE18900002", all.adapter.getData().get(9).getCouponCode());
+
+        // recreated by the system, as when the phone turns, the tab comes back with its coupons
+        ActivityController<MyCouponPackActivity> turned = Robolectric.buildActivity(MyCouponPackActivity.class).setup();
+        awaitRows(couponTab(turned.get(), 0).adapter, 10);
+        turned.recreate();
+        MyCouponPackFragment restored = (MyCouponPackFragment) turned.get().getSupportFragmentManager().getFragments().stream()
+                .filter(MyCouponPackFragment.class::isInstance).findFirst().get();
+        awaitRows(restored.adapter, 10);
+        assertEquals("JE18900000", restored.adapter.getData().get(0).getCouponCode());
     }
 
     @Test

@@ -5,6 +5,8 @@ import app.net.model.PageResult;
 import app.base2.BaseMvpFragment;
 import com.blankj.utilcode.util.LogUtils;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +19,8 @@ import com.torletia.student.bean.CouponPackBean;
 import java.util.List;
 
 /**
- * One tab of invalid coupons. type is fixed at construction and sent with every page request.
+ * One tab of invalid coupons. type is given at construction, kept in the arguments, and sent with every
+ * page request.
  */
 public class InvalidCouponFragment extends BaseMvpFragment<InvalidCouponPresenter, InvalidCouponModel> implements InvalidCouponContract.View {
 
@@ -30,10 +33,16 @@ public class InvalidCouponFragment extends BaseMvpFragment<InvalidCouponPresente
      * Pages start at 1. Refresh resets to 1, and load-more increments this before requesting.
      */
     public int currentPage = 1;
-    private final int type;
+    private int type;
+
+    /** The system recreates the fragment through this one; type then comes back from its arguments. */
+    public InvalidCouponFragment() {
+    }
 
     public InvalidCouponFragment(int type) {
-        this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
 
@@ -78,6 +87,7 @@ public class InvalidCouponFragment extends BaseMvpFragment<InvalidCouponPresente
 
     @Override
     public void initView() {
+        type = requireArguments().getInt("type");
         initAdapter();
         initSmartRefresh();
         // The first page is requested as soon as the view is set up.

@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
+import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,10 +61,16 @@ public class MyCouponPackFragment extends BaseMvpFragment<MyCouponPackPresenter,
      */
     public int currentPage = 1;
     private int orderType = 0;
-    private final int type;
+    private int type;
+
+    /** The system recreates the fragment through this one; type then comes back from its arguments. */
+    public MyCouponPackFragment() {
+    }
 
     public MyCouponPackFragment(int type) {
-        this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -78,6 +85,7 @@ public class MyCouponPackFragment extends BaseMvpFragment<MyCouponPackPresenter,
 
     @Override
     public void initView() {
+        type = requireArguments().getInt("type");
         // The refresh event resets to page 1 so that the response replaces the list instead of
         // appending to it.
         mRxManager.on("refresh_coupon_pack",event -> {
