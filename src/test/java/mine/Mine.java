@@ -49,7 +49,7 @@ import app.api.AppHost;
 import app.pref.util.SpUtils;
 
 /** The mine jobs' shared steps: a pupil of this area logs in and opens the mine tab. */
-final class Mine {
+public final class Mine {
 
     private Mine() {
     }
@@ -110,7 +110,7 @@ final class Mine {
     }
 
     /** The address that Glide was asked to show in the image view (its request's model). */
-    static String shownImage(ImageView view) {
+    public static String shownImage(ImageView view) {
         Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         try {
             Field model = request.getClass().getDeclaredField("model");

@@ -21,6 +21,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static task.TaskHost.count;
+
+import mine.Mine;
 import static task.TaskHost.fromHome;
 import static task.TaskHost.rows;
 import static task.TaskHost.scrollToEnd;
@@ -104,6 +106,7 @@ public class TaskJobsTest {
         type(search, R.id.et_search, "草房子");
         tap(search, R.id.tv_search);
         until(() -> row(search.findViewById(R.id.rv_book_search), "草房子") != null);
+        assertEquals("https://covers.example/covers/1012.jpg", Mine.shownImage(row(search.findViewById(R.id.rv_book_search), "草房子").findViewById(R.id.iv_book)));
         tap(row(search.findViewById(R.id.rv_book_search), "草房子").findViewById(R.id.iv_publish));
 
         ReadTaskActivity tasks = follow(ReadTaskActivity.class);

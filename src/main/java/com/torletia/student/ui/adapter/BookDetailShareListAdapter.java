@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.student.R;
-import com.torletia.student.app.App;
 import com.torletia.student.bean.ShareListBean;
 import com.torletia.student.ui.feature.showphoto.ImageShowActivity;
 
@@ -240,13 +239,12 @@ public class BookDetailShareListAdapter extends BaseQuickAdapter<ShareListBean.S
                         .voiceTimeLength));
             }
         }
-        // The play path is App.appVersionName followed by the share's voiceUrl. A tap is acted on
+        // The play path is the media host followed by the share's voiceUrl. A tap is acted on
         // only when StringUtils.isRepeatClick(v) returns false.
         RelativeLayout rl_voice_layout = helper.getView(R.id.rl_voice_layout);
         rl_voice_layout.setOnClickListener(v -> {
             if (!StringUtils.isRepeatClick(v)) {
-                playVoice(helper, App
-                        .appVersionName + share.shareContent.voiceUrl);
+                playVoice(helper, "https://media.example/" + share.shareContent.voiceUrl);
             }
         });
         //-------分享回复初始化--------
@@ -321,8 +319,8 @@ public class BookDetailShareListAdapter extends BaseQuickAdapter<ShareListBean.S
                 return;
             }
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            // Image paths are relative and get App.appVersionName prepended.
-            AppUtils.loadImageSimple(imageView, App.appVersionName + imageUrl);
+            // Image paths are relative and get the media host prepended.
+            AppUtils.loadImageSimple(imageView, "https://media.example/" + imageUrl);
         }
     }
 }

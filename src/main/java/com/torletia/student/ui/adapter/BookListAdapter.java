@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.student.R;
-import com.torletia.student.app.App;
 import com.torletia.student.bean.BookListBean;
 
 import java.util.List;
@@ -26,8 +25,8 @@ public class BookListAdapter extends BaseQuickAdapter<BookListBean.Book, BaseVie
     @Override
     public void convert(BaseViewHolder helper, BookListBean.Book item) {
         ImageView iv_book = helper.getView(R.id.iv_book);
-        // The cover path is relative, so App.appVersionName is prepended.
-        AppUtils.loadImageSimple(iv_book, App.appVersionName + item.coverUrl);
+        // The cover path is relative, so the covers host is prepended, as on the book's detail page.
+        AppUtils.loadImageSimple(iv_book, "https://covers.example/" + item.coverUrl);
 
         ImageView iv_publish = helper.getView(R.id.iv_publish);
         helper.setText(R.id.tv_name, item.bookName);
