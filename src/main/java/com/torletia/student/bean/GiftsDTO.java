@@ -1,12 +1,14 @@
 package com.torletia.student.bean;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 /**
  * 会员礼包
  */
 @Data
-public class GiftsDTO {
+public class GiftsDTO implements Serializable {
     /**
      * Lombok names the accessors isSelect() and setSelect(), dropping the is prefix.
      */
