@@ -202,8 +202,8 @@ public class TaskJobsTest {
         View first = TaskHost.page(test.roll_test.getViewPager(), "孙悟空的师父是谁？");
         tap(first.findViewById(R.id.iv_sound));
         assertEquals("开始播放", toast());
-        elapse(Duration.ofSeconds(3));
-        assertEquals("孙悟空的师父是谁？", ((TextView) test.findViewById(R.id.tts_text)).getText().toString());
+        elapse(Duration.ofSeconds(6));
+        assertEquals("孙悟空的师父是谁？A唐僧B如来佛祖C观音菩萨D太白金星", ((TextView) test.findViewById(R.id.tts_text)).getText().toString());
         assertEquals("缓冲进度为100%，播放进度为100%", toast());
 
         answer(test, "孙悟空的师父是谁？", "唐僧");
