@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import app.api.LocalServer;
 
@@ -50,7 +51,7 @@ public class ReadShareFragmentTest {
 
     @Test
     public void aPageThatFailedToLoadIsAskedForAgain() throws Exception {
-        LocalServer.answer(200, "{\"rspCode\":\"200\",\"currentPage\":1,\"data\":[" + String.join(",", java.util.Collections.nCopies(10, SHARE)) + "]}");
+        LocalServer.answer(200, "{\"rspCode\":\"200\",\"currentPage\":1,\"data\":[" + String.join(",", Collections.nCopies(10, SHARE)) + "]}");
         ReadShareFragment fragment = open();
         LocalServer.await(() -> fragment.rvList.getAdapter().getItemCount() == 10);
         for (int status : new int[] {500, 200}) {
