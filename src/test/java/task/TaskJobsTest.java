@@ -2,6 +2,7 @@ package task;
 
 import static app.api.AppHost.confirmDialog;
 import static app.api.AppHost.dialog;
+import static app.api.AppHost.dialogMessage;
 import static app.api.AppHost.elapse;
 import static app.api.AppHost.follow;
 import static app.api.AppHost.fragments;
@@ -27,7 +28,10 @@ import static task.TaskHost.fromHome;
 import static task.TaskHost.rows;
 import static task.TaskHost.scrollToEnd;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -300,6 +304,14 @@ public class TaskJobsTest {
         tap(read.chart);
         AbilityTestActivity ability = follow(AbilityTestActivity.class);
         until(() -> count(ability.rvList) == 10);
+        // offline, the second page fails: the pupil is told, and the next load-more asks for it again
+        ConnectivityManager network = (ConnectivityManager) AppHost.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        loadMore(ability.refreshLayout);
+        until(() -> "网络不可用，请检查网络连接".equals(dialogMessage()));
+        confirmDialog();
+        shadowOf(network).setActiveNetworkInfo(online);
         loadMore(ability.refreshLayout);
         until(() -> count(ability.rvList) == 12);
         assertEquals(12, count(ability.rvList));

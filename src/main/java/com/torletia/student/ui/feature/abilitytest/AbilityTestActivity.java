@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import app.base2.BaseActivity;
 import app.pref.util.SpUtils;
+import app.util2.AppUtils;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
@@ -152,7 +153,14 @@ public class AbilityTestActivity extends BaseActivity<AbilityTestPresenter, Abil
 
     @Override
     public void showErrorTip(String msg) {
-
+        AppUtils.showConfirmDialog(mContext, msg);
+        // A failed load-more puts the page counter back, so the next load-more asks for the
+        // failed page again.
+        if (isLoadMore) {
+            currentPage--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.net.BaseObserver;
 
 /**
  * Both callbacks call stopLoading. Only a successful reply reaches returnAbilityTestList, so after
- * an error the view's list keeps its items.
+ * an error the view's list keeps its items and showErrorTip gets the message.
  */
 public class AbilityTestPresenter extends AbilityTestContract.Presenter {
 
@@ -25,6 +25,7 @@ public class AbilityTestPresenter extends AbilityTestContract.Presenter {
                     @Override
                     public void _onError(String message) {
                         mView.stopLoading();
+                        mView.showErrorTip(message);
                     }
                 }));
     }
