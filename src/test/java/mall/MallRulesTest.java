@@ -34,8 +34,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.torletia.student.R;
 import com.torletia.student.app.App;
+import com.torletia.student.bean.CouponPackBean;
 import com.torletia.student.ui.feature.aidou.activity.ExchangeAddressActivity;
 import com.torletia.student.ui.feature.aidou.activity.ExchangeLogActivity;
 import com.torletia.student.ui.feature.aidou.activity.GiftDetailActivity;
@@ -60,6 +62,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import app.api.ServerRunner;
+import app.net.model.BaseResponse;
+import app.net.model.PageResult;
 
 /** The rules the mall jobs rest on: the lottery check, empty lists, coupon paging and order, the exchange and redeem checks. */
 @RunWith(ServerRunner.class)
@@ -146,6 +150,18 @@ public class MallRulesTest {
                 .filter(MyCouponPackFragment.class::isInstance).findFirst().get();
         awaitRows(restored.adapter, 10);
         assertEquals("JE18900000", restored.adapter.getData().get(0).getCouponCode());
+
+        // a page that the server refuses fails for a retry, which asks for the same page again
+        BaseResponse<PageResult<CouponPackBean>> refused = new BaseResponse<>();
+        refused.rspCode = "500";
+        restored.currentPage = 2;
+        restored.returnCouponPack(refused);
+        assertEquals(1, restored.currentPage);
+        assertEquals(LoadMoreStatus.Fail, restored.adapter.getLoadMoreModule().getLoadMoreStatus());
+        InvalidCouponFragment used = (InvalidCouponFragment) ((FragmentPagerAdapter) open(InvalidCouponActivity.class).viewpager.getAdapter()).getItem(0);
+        used.currentPage = 2;
+        used.returnCouponExpired(refused);
+        assertEquals(1, used.currentPage);
     }
 
     @Test

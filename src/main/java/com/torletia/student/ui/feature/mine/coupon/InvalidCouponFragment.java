@@ -132,6 +132,8 @@ public class InvalidCouponFragment extends BaseMvpFragment<InvalidCouponPresente
             } catch (Exception e) {
                 LogUtils.e(e.getMessage());
             }
+        } else {
+            showErrorTip(response.rspMsg);
         }
     }
 

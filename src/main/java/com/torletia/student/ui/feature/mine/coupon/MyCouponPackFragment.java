@@ -314,6 +314,10 @@ public class MyCouponPackFragment extends BaseMvpFragment<MyCouponPackPresenter,
                 LogUtils.e(e.getMessage());
             }
 
+        } else {
+            // A refused page fails like a failed request, which also posts refresh_finish.
+            showErrorTip(bean.rspMsg);
+            return;
         }
         // This is posted whether or not the request succeeded, so whatever listens can stop its
         // refresh indicator.
