@@ -34,7 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -191,6 +193,10 @@ public class HomeworkJobsTest {
         elapse(Duration.ofSeconds(1));
         assertTrue(MusicPlayer.Holder.INSTANCE.isPlaying());
         assertEquals(DataSource.toDataSource(classmate), shadowOf(MusicPlayer.Holder.INSTANCE.mediaPlayer).getDataSource());
+        // another app takes the audio focus for good: the player that had it stops
+        AudioManager audio = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(MusicPlayer.Holder.INSTANCE.isPlaying());
 
         // the older detail screen (nothing starts it now): one page for each kind of submission
         ChineseHomeworkDetailActivity pages = (ChineseHomeworkDetailActivity) AppHost.open(

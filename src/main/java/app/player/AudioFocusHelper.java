@@ -8,6 +8,9 @@ import android.media.AudioManager;
 public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener {
 
     public AudioManager mAudioManager;
+    // What a permanent loss stops: the recorder's player, unless the player that holds this helper
+    // sets its own stop here.
+    public Runnable onLoss = () -> AudioPlayer.getInstance().stop();
     public AudioFocusHelper(Context ctx) {
         mAudioManager = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
     }
@@ -35,7 +38,7 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
         // Only a permanent loss stops playback. Transient loss and ducking leave it running.
         if(focusChange==AudioManager.AUDIOFOCUS_LOSS){
             //Stop playback when focus is lost
-            AudioPlayer.getInstance().stop();
+            onLoss.run();
         }
     }
 }

@@ -77,6 +77,7 @@ public class MusicPlayer {
     public void init(Context context){
         appContext = context.getApplicationContext();
         audioFocus = new AudioFocusHelper(context);
+        audioFocus.onLoss = this::stop;
 
         mediaPlayer = new MediaPlayer();
 

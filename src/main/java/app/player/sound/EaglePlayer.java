@@ -66,6 +66,7 @@ public class EaglePlayer {
     public void init(Context context){
         context.getApplicationContext();
         audioFocus = new AudioFocusHelper(context);
+        audioFocus.onLoss = this::stop;
 
         mediaPlayer = new MediaPlayer();
 

@@ -67,6 +67,7 @@ public class EagleAudioPlayer {
     public void init(Context context) {
         this.context = context.getApplicationContext();
         audioFocusManager = new AudioFocusHelper(context);
+        audioFocusManager.onLoss = this::stopPlayer;
         mediaPlayer = new MediaPlayer();
         handler = new Handler(Looper.getMainLooper());
 
