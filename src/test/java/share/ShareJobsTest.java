@@ -78,8 +78,10 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.api.AppHost;
 import app.api.ServerRunner;
@@ -198,6 +200,8 @@ public class ShareJobsTest {
                 .putExtra("urls", toList(share.getAsJsonArray("images"))).putExtra("position", 2));
         assertEquals("3/3", drag.tv_page.getText().toString());
         assertEquals(3, drag.mViewPager.getAdapter().getCount());
+        DragPhotoActivity none = (DragPhotoActivity) AppHost.open(new Intent(app(), DragPhotoActivity.class).putExtra("urls", new ArrayList<String>()));
+        assertNull("no picture to show, and no crash", none.mViewPager.getAdapter());
         OutsideReadActivity hub = AppHost.open(OutsideReadActivity.class);
         awaitTrue(() -> row(hub.rvList, "蜘蛛夏洛用网上的字救了威尔伯。") != null);
         RecyclerView strip = row(hub.rvList, "蜘蛛夏洛用网上的字救了威尔伯。").findViewById(R.id.ll_photo);
@@ -217,6 +221,9 @@ public class ShareJobsTest {
         AppHost.logIn(148);
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        // the draft is made on one day and sent on the next (the clock's day, here as two time zones a day apart)
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"));
         ReadShareActivity compose = AppHost.open(ReadShareActivity.class);
         type(compose, R.id.et_title, "我读《草房子》");
         type(compose, R.id.et_read, "桑桑的成长让我明白了很多。\n纸月也很勇敢。");
@@ -226,6 +233,7 @@ public class ShareJobsTest {
         confirmDialog();
         assertTrue(compose.isFinishing());
 
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT-14"));
         ReadShareActivity again = AppHost.open(ReadShareActivity.class);
         assertEquals("我读《草房子》", again.et_title.getText().toString());
         assertEquals("桑桑的成长让我明白了很多。\n纸月也很勇敢。", again.et_read.getText().toString());
@@ -241,6 +249,7 @@ public class ShareJobsTest {
             assertTrue(key.getAsString(), key.getAsString().startsWith("readshare/" + AccountRoutes.md5("share148") + "/image/2002/"));
             assertTrue(server().files.objects.containsKey("student-files/" + key.getAsString()));
         }
+        TimeZone.setDefault(zone);
 
         ReadShareActivity voice = AppHost.open(ReadShareActivity.class);
         assertEquals("", voice.et_title.getText().toString());
@@ -252,8 +261,12 @@ public class ShareJobsTest {
         awaitTrue(() -> recorder.elapsedSeconds >= 1);
         tap(recorder.getContentView().findViewById(R.id.img_stop));
         assertEquals(View.VISIBLE, voice.voice_layout.getVisibility());
-        tap(voice.tvCommit);
-        awaitTrue(voice::isFinishing);
+        tap(voice.llBack);
+        confirmDialog();
+        ReadShareActivity kept = AppHost.open(ReadShareActivity.class);
+        assertEquals(View.VISIBLE, kept.voice_layout.getVisibility());
+        tap(kept.tvCommit);
+        awaitTrue(kept::isFinishing);
         JsonObject spoken = server().store.find("readShares", "title", "听我读《草房子》");
         assertTrue(spoken.get("voiceLength").getAsInt() >= 1);
         assertTrue(server().files.objects.containsKey("student-files/" + spoken.get("voiceUrl").getAsString()));

@@ -244,8 +244,8 @@ public class DragPhotoActivity extends BaseActivity {
     }
 
     /**
-     * Reads the "urls" list and start "position" from the intent; a null list returns early and
-     * leaves the pager empty.
+     * Reads the "urls" list and start "position" from the intent; a null or empty list returns
+     * early and leaves the pager empty.
      */
     @Override
     public void initView() {
@@ -255,7 +255,7 @@ public class DragPhotoActivity extends BaseActivity {
         //获得链接
         mList= getIntent().getStringArrayListExtra("urls");
         position= getIntent().getIntExtra("position", 0);
-        if (mList==null) return;
+        if (mList==null || mList.isEmpty()) return;
         // Label is 1-based: position 0 of 5 shows "1/5".
         tv_page.setText((position+1)+"/"+mList.size());
         // One view per URL is built up front, and the adapter serves these same instances.

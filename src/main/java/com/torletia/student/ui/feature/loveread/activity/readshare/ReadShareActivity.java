@@ -226,10 +226,17 @@ public class ReadShareActivity extends BaseActivity<BookHisPresenter, HomeShareM
             voice_layout.setVisibility(View.VISIBLE);
             chat_tv_voice_len.setText("" + voiceData.getTime());
             voicePath = AppUtils.saveBase64Sound(voiceData.getVoice());
+            // The kept voice is written to a new file, so it is uploaded under that file's key.
+            App.themeConfig.upload(getVoiceFolderName(voicePath), voicePath);
         }
         ArrayList<String> picList = (ArrayList<String>) ACache.getInstance(mContext).getObject("sharePic");
         if (picList != null) {
             imgUrls = picList;
+            // A key holds the day of its upload, which may be past: the kept pictures are uploaded
+            // again under the keys that submit sends.
+            for (String url : imgUrls) {
+                App.themeConfig.upload(getImageFolderName(url), url);
+            }
             AppLogger.error(StringUtils.newBuilder("图片路径").append(picList.toString()).toString());
         }
 
